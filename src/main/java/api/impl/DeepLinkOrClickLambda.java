@@ -1,0 +1,136 @@
+package api.impl;
+
+import android.net.Uri;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.work.api.model.Sport;
+import com.work.app.model.TalleNixParameters;
+import com.work.app.model.OpeningFormat;
+import com.work.app.model.UITheme;
+import com.work.app.model.navCmd.TalleNixNavCmd;
+import com.work.app.model.navCmd.LineNavCmd;
+import com.work.app.model.navCmd.MainNavCmd;
+import com.work.app.ui.appearanceFlow.AppearanceFragment;
+import com.work.app.ui.matchFlow.MatchFragment;
+import com.work.app.uiCore.widget.errorView.ErrorView;
+
+import api.client.ClientSetup;
+import api.lambda.ClientConfigLambda;
+import app.databinding.MatchBinding;
+import app.deeplink2.DeepLinkHandler;
+import app.request.EventsRequest;
+import app.ui.error.ErrorAction;
+import app.ui.error.ErrorViewListener;
+import app.ui.info.InfoBottomSheet;
+import app.ui.items.SportHeaderItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
+/**
+ * $kind picks the branch and fixes target's type. Branches return a request, a Boolean, a nav
+ * command or Unit.
+ */
+public final class DeepLinkOrClickLambda implements Function1 {
+    public final int $kind;
+    public final Object target;
+
+    public DeepLinkOrClickLambda(int kind, Object target) {
+        this.$kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.$kind) {
+            case 0: {
+                EventsApiImpl eventsApiImpl = (EventsApiImpl) this.target;
+                String locale = eventsApiImpl.locale;
+                // EventsRequest takes timeout before platform, so these two ints must not be
+                // swapped.
+                int platform = eventsApiImpl.tracker.provider.get();
+                int timeout = eventsApiImpl.timeout;
+                return new EventsRequest(locale, timeout, platform);
+            }
+            // This branch returns a Boolean, not Unit. A null obj or any non-header item yields
+            // false.
+            case 1:
+                // Matches the header item of the captured sport.
+                return obj instanceof SportHeaderItem
+                        && ((SportHeaderItem) obj).getSport().getId() == ((Sport) this.target).getId();
+            case 2: {
+                Uri uri = (Uri) obj;
+                OpeningFormat format = DeepLinkHandler.parseOpeningFormat(uri);
+                String champId = DeepLinkHandler.getQueryParam(uri, "champID");
+                // A missing, non-numeric or out-of-range champID becomes null; for example "12a"
+                // gives null.
+                Long champIdValue = champId != null ? StringsKt.toLongOrNull(champId) : null;
+                String sportId = DeepLinkHandler.getQueryParam(uri, "sportID");
+                Integer sportIdValue = sportId != null ? StringsKt.toIntOrNull(sportId) : null;
+                MainNavCmd cmd;
+                // Only when both ids parse does the link open a championship's matches. Otherwise
+                // it opens the sport line.
+                if (champIdValue != null && sportIdValue != null) {
+                    TalleNixParameters parameters = TalleNixParameters.Companion.forLine(
+                            new Sport(sportIdValue.intValue(), "", null), G0.a_2.n(champIdValue));
+                    boolean forceOther = format.getForceOther();
+                    boolean fromBackStack = format.getFromBackStack();
+                    cmd = new TalleNixNavCmd(parameters, false, forceOther, null, false, fromBackStack, null,
+                            false, null, null, 730, null);
+                } else {
+                    // -1 is passed when sportID is missing or not an int; for example "sportID=x"
+                    // gives -1.
+                    int sport = sportIdValue != null ? sportIdValue.intValue() : -1;
+                    boolean forceOther = format.getForceOther();
+                    boolean fromBackStack = format.getFromBackStack();
+                    cmd = new LineNavCmd(sport, false, forceOther, null, false, fromBackStack, null, false, null,
+                            null, 986, null);
+                }
+                return cmd;
+            }
+            case 3: {
+                // The passed config is changed in place and Unit is returned.
+                za.h_2.b_2 config = (za.h_2.b_2) obj;
+                ClientSetup clientSetup = (ClientSetup) this.target;
+                config.c = new ClientConfigLambda(1, clientSetup);
+                config.d = 1;
+                return Unit.INSTANCE;
+            }
+            case 4:
+                ((InfoBottomSheet) this.target).dismissAllowingStateLoss();
+                return Unit.INSTANCE;
+            case 5:
+                ((AppearanceFragment) this.target).applyTheme(UITheme.SYSTEM);
+                return Unit.INSTANCE;
+            case 6: {
+                ErrorView errorView = (ErrorView) this.target;
+                ErrorAction errorAction = errorView.errorAction;
+                // With no error action bound, the click does nothing. A missing listener is
+                // skipped.
+                if (errorAction == null) {
+                    return Unit.INSTANCE;
+                }
+                ErrorViewListener listener = errorView.listener;
+                if (listener != null) {
+                    listener.onAction(errorAction);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                // Null emissions are ignored. A non-null value acts on the app bar only when the
+                // fragment's binding is present.
+                if (obj == null) {
+                    return Unit.INSTANCE;
+                }
+                MatchBinding binding = (MatchBinding) ((MatchFragment) this.target).binding;
+                if (binding != null) {
+                    AppBarLayout appBar = binding.appBar;
+                    if (appBar != null) {
+                        appBar.f(true, true, true);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

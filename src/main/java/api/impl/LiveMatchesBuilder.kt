@@ -1,0 +1,27 @@
+package api.impl
+
+import app.match.toLiveMatches
+import app.request.LiveTimeShiftRequest
+import app.util.unwrapOr
+
+class LiveMatchesBuilder(
+    private val api: MatchApiImpl
+) {
+
+    suspend operator fun invoke(
+        receiver: LiveTimeShiftRequest,
+        query: String
+    ): List<LiveMatch> {
+        // A failed fetch becomes an empty slice, so callers get an empty list instead of an
+        // exception.
+        val slice = api.repository
+            .fetchSlice(receiver, query)
+            .unwrapOr(emptyList())
+
+        return slice.toLiveMatches(
+            sportId = null,
+            shift = receiver.timeShift,
+            useLiveName = api.config.useLiveName
+        )
+    }
+}

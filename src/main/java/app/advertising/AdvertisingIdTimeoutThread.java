@@ -1,0 +1,41 @@
+package app.advertising;
+
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.android.gms.common.util.VisibleForTesting;
+
+import java.lang.ref.WeakReference;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+@VisibleForTesting
+public final class AdvertisingIdTimeoutThread extends Thread {
+    public final WeakReference<AdvertisingIdClient> clientRef;
+    public final long timeoutMillis;
+    public final CountDownLatch latch = new CountDownLatch(1);
+    public boolean finished = false;
+
+    public AdvertisingIdTimeoutThread(AdvertisingIdClient awsc, long timeoutMillis) {
+        this.clientRef = new WeakReference<>(awsc);
+        this.timeoutMillis = timeoutMillis;
+        start();
+    }
+
+    @Override
+    public final void run() {
+        try {
+            if (!this.latch.await(this.timeoutMillis, TimeUnit.MILLISECONDS)) {
+                AdvertisingIdClient advIdClient = this.clientRef.get();
+                if (advIdClient != null) {
+                    advIdClient.a();
+                    this.finished = true;
+                }
+            }
+        } catch (InterruptedException e) {
+            AdvertisingIdClient advIdClient = this.clientRef.get();
+            if (advIdClient != null) {
+                advIdClient.a();
+                this.finished = true;
+            }
+        }
+    }
+}

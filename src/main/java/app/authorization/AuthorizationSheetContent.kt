@@ -1,0 +1,33 @@
+package app.authorization
+
+import W.n1_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import app.ui.actions.AuthorizationFlowView
+import app.subscribe.SubscriptionsDialogBundle
+import app.subscribe.SubscriptionsDialog
+import kotlinx.coroutines.CoroutineScope
+
+class AuthorizationSheetContent(
+    private val scope: CoroutineScope,
+    private val state: n1_2,
+    private val viewModel: AuthorizationFlowView,
+    private val sheetContent: SubscriptionsDialogBundle?
+) {
+
+    @Composable
+    operator fun invoke() {
+        // Rebuilt only when scope, state or viewModel changes. A new sheetContent alone reuses the
+        // old callback.
+        val callback = remember(scope, state, viewModel) {
+            AuthorizationSheetAction(
+                scope,
+                state,
+                viewModel
+            )
+        }
+        SubscriptionsDialog(callback, sheetContent, Modifier.fillMaxSize())
+    }
+}

@@ -1,0 +1,25 @@
+package app.authorization
+
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import app.ui.actions.AuthorizationFlowView
+import transitions.ButtonTransitionSpec
+
+class EnabledButtonContent(private val viewModel: AuthorizationFlowView) {
+
+    @Composable
+    operator fun invoke() {
+        // Animates whenever isVerified changes. While it is true, AnimatedLoadingContent shows a
+        // spinner in place of the label.
+        AnimatedContent(
+            targetState = viewModel.isVerified,
+            transitionSpec = remember { ButtonTransitionSpec(1) },
+            contentAlignment = Alignment.Center,
+            label = "button animation"
+        ) { isLoading ->
+            AnimatedLoadingContent(isLoading)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.authorization;
+
+import app.ui.actions.AuthorizationFlowView;
+
+import state.MutableFlag;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ResetAndClose implements Function0 {
+    public final AuthorizationFlowView viewModel;
+
+    public ResetAndClose(MutableFlag state, AuthorizationFlowView viewModel) {
+        this.state = state;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.state.set(false);
+        this.viewModel.hideProgress();
+        return Unit.INSTANCE;
+    }
+
+    public final MutableFlag state;
+}

@@ -1,0 +1,17 @@
+package app.bottomappbar;
+
+import com.google.android.material.bottomappbar.BottomAppBar;
+
+public final class BottomAppBarSlideRunnable implements Runnable {
+    public final BottomBarHolder owner;
+
+    public BottomAppBarSlideRunnable(BottomBarHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        BottomAppBar appBar = this.owner.appBar;
+        appBar.getBehavior().x(appBar);
+    }
+}

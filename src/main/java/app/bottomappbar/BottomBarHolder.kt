@@ -1,0 +1,11 @@
+package app.bottomappbar
+
+import com.google.android.material.bottomappbar.BottomAppBar
+
+/**
+ * Holds the tab list together with its BottomAppBar; both references are read-only.
+ */
+class BottomBarHolder(
+    val fragments: List<NavTab>,
+    val bottomAppBar: BottomAppBar
+)

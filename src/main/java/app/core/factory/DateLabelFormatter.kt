@@ -1,0 +1,39 @@
+package app.core.factory
+
+import app.resources.StringResources
+import app.ui.common2.DateHelper
+import com.google.android.gms.internal.measurement.g0_2
+import java.text.SimpleDateFormat
+
+class DateLabelFormatter {
+
+    private val timeFormat: SimpleDateFormat = g0_2.l("HH:mm")
+    private val dateFormat: SimpleDateFormat = g0_2.l("dd.MM.yyyy")
+    private val dateTimeFormat: SimpleDateFormat = g0_2.l("dd.MM.yyyy HH:mm")
+
+    /**
+     * date is epoch milliseconds, as SimpleDateFormat.format interprets a Long.
+     */
+    fun formatRelativeDate(date: Long): String {
+        val baseDate = when {
+            // The day before yesterday is detected but, like OTHER, still gets the full date and
+            // time.
+            DateHelper.getBaseDate(date, -2L, dateFormat) -> DateHelper.RelativeDay.DAY_BEFORE_YESTERDAY
+            DateHelper.getBaseDate(date, -1L, dateFormat) -> DateHelper.RelativeDay.YESTERDAY
+            DateHelper.getBaseDate(date, 0L, dateFormat) -> DateHelper.RelativeDay.TODAY
+            DateHelper.getBaseDate(date, 1L, dateFormat) -> DateHelper.RelativeDay.TOMORROW
+            else -> DateHelper.RelativeDay.OTHER
+        }
+
+        // Only yesterday, today and tomorrow get a relative label, other days show the full date
+        val localizedDay = when (baseDate) {
+            DateHelper.RelativeDay.YESTERDAY -> StringResources.getText(R.string.text_yesterday)
+            DateHelper.RelativeDay.TODAY -> StringResources.getText(R.string.text_today)
+            DateHelper.RelativeDay.TOMORROW -> StringResources.getText(R.string.title_tomorrow)
+            else -> return dateTimeFormat.format(date)
+        }
+        // The localized label carries a [TIME] token that receives the time formatted with
+        // timeFormat.
+        return localizedDay.replace("[TIME]", g0_2.o(date, timeFormat))
+    }
+}

@@ -1,0 +1,35 @@
+package app.core.factory
+
+import app.ui.common2.parseUri
+import com.work.adminapi.model.media.Link
+import com.work.adminapi.model.media.LinkType
+import com.work.app.model.navCmd.AbstractNavCmd
+import com.work.app.model.navCmd.ExternalLinkNavCmd
+import com.work.app.model.navCmd.WebViewNavCmd
+import com.work.app.model.textWrapper.toTextWrapper
+
+object LinkNavCmdMapper {
+
+    /**
+     * A null link yields null. A deep link yields whatever parseUri returns.
+     */
+    fun toNavCmd(link: Link?, title: String): AbstractNavCmd? {
+        return link?.let {
+            when (link.type) {
+                LinkType.DEEP_LINK -> link.value.parseUri()
+                LinkType.WEB_VIEW -> toWebViewNavCmd(link.value, title)
+                LinkType.EXTERNAL -> ExternalLinkNavCmd(link.value)
+            }
+        }
+    }
+
+    private fun toWebViewNavCmd(url: String, title: String): WebViewNavCmd {
+        // Blank titles, including whitespace-only ones, fall back to the default webview title
+        // string.
+        return if (title.isNotBlank()) {
+            WebViewNavCmd(url, title = title.toTextWrapper())
+        } else {
+            WebViewNavCmd(url, title = R.string.text_default_webview_title.toTextWrapper())
+        }
+    }
+}

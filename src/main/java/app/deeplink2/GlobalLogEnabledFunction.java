@@ -1,0 +1,12 @@
+package app.deeplink2;
+
+import com.work.app.model.navCmd.IsEnabledGlobalLogNavCmd;
+
+import functions.Function1;
+
+public final class GlobalLogEnabledFunction implements Function1 {
+    @Override
+    public final Object invoke(Object o) {
+      return new IsEnabledGlobalLogNavCmd(1000L, true);
+    }
+  }

@@ -1,0 +1,88 @@
+package app.deeplink2;
+
+import android.net.Uri;
+
+import androidx.work.impl.model.WorkSpecDao_Impl;
+
+import champs.ChampionshipFactory;
+
+import com.work.api.model.Sport;
+import com.work.app.model.TalleNixParameters;
+import com.work.app.model.TimeFilter;
+import com.work.app.model.navCmd.TalleNixNavCmd;
+import com.work.app.model.navCmd.LineNavCmd;
+import com.work.app.ui.lineFlow.LineFragment;
+
+import core.Unit;
+
+import filters.FilterItem;
+
+import functions.Function1;
+
+import app.home.items.FilterHolder;
+
+import java.util.HashMap;
+import java.util.Optional;
+
+import listeners.FilterClickListener;
+
+import storage.StorageState;
+
+import text.NumberParser;
+
+public final class LineLinkFunction implements Function1 {
+  public final int kind;
+  public final Object target;
+
+  public LineLinkFunction(int kind, Object target) {
+    this.kind = kind;
+    this.target = target;
+  }
+
+  @Override
+  public final Object invoke(Object o) {
+    switch (kind) {
+      case 0:
+        {
+          Uri deepLink = (Uri) o;
+          var format = LinkParser.getOpeningFormat(deepLink);
+          var champId = Optional.ofNullable(LinkParser.getQueryParam(deepLink, "champID"))
+                  .map(NumberParser::parseLongOrNull)
+                  .orElse(null);
+          var sportId = Optional.ofNullable(LinkParser.getQueryParam(deepLink, "sportID"))
+                  .map(NumberParser::parseIntOrNull)
+                  .orElse(null);
+
+          if ((champId != null) && (sportId != null)) {
+            var parameters = TalleNixParameters.Companion.forLine(new Sport(sportId, "", null), ChampionshipFactory.fromId(champId));
+            return new TalleNixNavCmd(parameters, false, format.getForceOther(), null, false, format.getFromBackStack(),
+                    null, false, null, null, 730, null);
+          } else {
+            return new LineNavCmd(sportId != null ? sportId : -1, false, format.getForceOther(), null, false, format.getFromBackStack(),
+                    null, false, null, null, 986, null);
+          }
+        }
+      case 1:
+        // An I/O failure is only recorded on the target
+        ((StorageState) target).hasIoErrors = true;
+        return Unit.INSTANCE;
+      case 2:
+        return WorkSpecDao_Impl.b((WorkSpecDao_Impl) target, (HashMap) o);
+      case 3:
+        ((LineFragment) target).getViewModel().applyTimeFilter(TimeFilter.TODAY);
+        return Unit.INSTANCE;
+      default:
+        {
+          FilterHolder holder = (FilterHolder) target;
+          FilterClickListener listener = holder.listener;
+          if (listener != null) {
+            FilterItem filter = holder.filter;
+            if (filter != null) {
+              listener.onFilterIconClick(filter);
+            }
+          }
+          return Unit.INSTANCE;
+        }
+    }
+  }
+}

@@ -1,0 +1,100 @@
+package app.deeplink2;
+
+import android.net.Uri;
+
+import app.lormeRa.TalleNixViewModel;
+
+import com.work.app.model.FilterResetType;
+import com.work.app.model.TimeFilter;
+import com.work.app.model.navCmd.LiveMatchesNavCmd;
+import com.work.app.ui.champMatchesFlow.ChampMatchesFragment;
+import com.work.app.ui.lineFlow.LineFragment;
+
+import core.Unit;
+
+import filters.FilterItem;
+
+import functions.Function1;
+
+import app.home.items.FilterHolder;
+
+import java.util.Locale;
+import java.util.Optional;
+
+import listeners.FilterClickListener;
+
+import text.NumberParser;
+
+public final class LiveMatchesLinkFunction implements Function1 {
+  public final int kind;
+  public final Object target;
+
+  public LiveMatchesLinkFunction(int kind, Object target) {
+    this.kind = kind;
+    this.target = target;
+  }
+
+  @Override
+  public final Object invoke(Object o) {
+    switch (kind) {
+      case 0:
+        {
+          Uri deepLink = (Uri) o;
+          var format = LinkParser.getOpeningFormat(deepLink);
+
+          var tabParam = Optional.ofNullable(LinkParser.getQueryParam(deepLink, "tab"))
+                  .map(tab -> tab.toLowerCase(Locale.ROOT))
+                  .orElse(null);
+
+          var sportId = (tabParam != null && tabParam.equals("sport"))
+                  ? Optional.ofNullable(LinkParser.getQueryParam(deepLink, "id"))
+                  .map(NumberParser::parseIntOrNull)
+                  .orElseGet(() -> Optional.ofNullable(LinkParser.getQueryParam(deepLink, "sportID"))
+                          .map(NumberParser::parseIntOrNull)
+                          .orElse(-1))
+                  : Optional.ofNullable(LinkParser.getQueryParam(deepLink, "sportID"))
+                  .map(NumberParser::parseIntOrNull)
+                  .orElseGet(() -> Optional.ofNullable(LinkParser.getQueryParam(deepLink, "id"))
+                          .map(NumberParser::parseIntOrNull)
+                          .orElse(-1));
+
+          return new LiveMatchesNavCmd(
+                  sportId,
+                  false,
+                  format.getForceOther(),
+                  null,
+                  false,
+                  format.getFromBackStack(),
+                  null,
+                  false,
+                  null,
+                  null,
+                  986,
+                  null
+          );
+        }
+      case 1:
+        ((LineFragment) target).getViewModel().applyTimeFilter(TimeFilter.FOR_WEEK);
+        return Unit.INSTANCE;
+      case 2:
+        {
+          TalleNixViewModel viewModel = ((ChampMatchesFragment) target).getViewModel();
+          FilterResetType type = FilterResetType.CLICK_BY_CHIPS;
+          viewModel.filterResets.post(type);
+          return Unit.INSTANCE;
+        }
+      default:
+        {
+          FilterHolder holder = (FilterHolder) target;
+          FilterClickListener listener = holder.listener;
+          if (listener != null) {
+            FilterItem filter = holder.filter;
+            if (filter != null) {
+              listener.onFilterClick(filter);
+            }
+          }
+          return Unit.INSTANCE;
+        }
+    }
+  }
+}

@@ -1,0 +1,73 @@
+package app.deeplink2;
+
+import app.ui.actions2.TimeFilterDialog;
+import app.ui.actions2.TimeFilterSource;
+
+import android.net.Uri;
+
+import androidx.work.impl.model.RawWorkInfoDao_Impl;
+
+import com.work.api.model.Match;
+import com.work.app.model.Screen;
+import com.work.app.model.TimeFilter;
+import com.work.app.model.navCmd.TimeFilterDialogNavCmd;
+import com.work.app.ui.champMatchesFlow.ChampMatchesFragment;
+
+import core.Unit;
+
+import functions.Function1;
+
+import app.home.items.MatchViewHolder;
+
+import java.util.HashMap;
+
+import listeners.MatchClickListener;
+
+import app.ui.base.BaseViewModel;
+
+import com.work.app.model.navCmd.SearchMatchesNavCmd;
+
+public final class SearchMatchesLinkFunction implements Function1 {
+  public final int kind;
+  public final Object target;
+
+  public SearchMatchesLinkFunction(int kind, Object target) {
+    this.kind = kind;
+    this.target = target;
+  }
+
+  @Override
+  public final Object invoke(Object o) {
+    switch (kind) {
+      case 0:
+        {
+          Uri deepLink = (Uri) o;
+          var format = LinkParser.getOpeningFormat(deepLink);
+          return new SearchMatchesNavCmd(Screen.Companion.getDEEPLINK(), false, false, format.getForceOther(), null, format.getFromBackStack(), null, false, null, null, 980, null);
+        }
+      case 1:
+        return RawWorkInfoDao_Impl.b((RawWorkInfoDao_Impl) target, (HashMap) o);
+      case 2:
+        ((TimeFilterDialog) target).selectTimeFilter(TimeFilter.FOR_24H);
+        return Unit.INSTANCE;
+      case 3:
+        {
+          BaseViewModel viewModel = ((ChampMatchesFragment) target).getViewModel();
+          viewModel.navigate(new TimeFilterDialogNavCmd(TimeFilterSource.CHAMP_MATCHES));
+          return Unit.INSTANCE;
+        }
+      default:
+        {
+          MatchViewHolder holder = (MatchViewHolder) target;
+          Match match = holder.match;
+          if (match != null) {
+            MatchClickListener listener = holder.listener;
+            if (listener != null) {
+              listener.onMatchClick(match);
+            }
+          }
+          return Unit.INSTANCE;
+        }
+    }
+  }
+}

@@ -1,0 +1,61 @@
+package app.di2;
+
+import com.work.app.model.DeviceUUIDHolder;
+import com.work.app.other.AccountParamsProvider;
+
+import app.filter2.UserSession;
+import app.repository.impl.DefaultChampFilterState;
+import repository.SettingsSource;
+import app.sports.SportsItemsBuilder;
+import app.storage.InstallIdProvider;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+/**
+ * Definition lambdas for Koin singletons. Kinds 0 and 1 have their own branch, and every other
+ * kind builds DefaultChampFilterState.
+ */
+public final class AccountProviderFactory implements Function2 {
+    // Selects which definition this factory builds
+    public final int kind;
+
+    public AccountProviderFactory(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object argument) {
+        switch (this.kind) {
+            case 0:
+                Scope single = (Scope) receiver;
+                ParametersHolder params = (ParametersHolder) argument;
+                Intrinsics.f(single, "$this$single");
+                Intrinsics.f(params, "it");
+                return new SportsItemsBuilder();
+            case 1:
+                Scope single2 = (Scope) receiver;
+                ParametersHolder params2 = (ParametersHolder) argument;
+                Intrinsics.f(single2, "$this$single");
+                Intrinsics.f(params2, "it");
+                // Dependencies are fetched in one order and passed in another. InstallIdProvider
+                // comes first in the AccountParamsProvider constructor although it is fetched
+                // last.
+                UserSession userSession = (UserSession) single2.a(Reflection.factory.b(UserSession.class), null, null);
+                DeviceUUIDHolder deviceUUIDHolder = (DeviceUUIDHolder) single2.a(Reflection.factory.b(DeviceUUIDHolder.class), null, null);
+                SettingsSource settingsSource = (SettingsSource) single2.a(Reflection.factory.b(SettingsSource.class), null, null);
+                InstallIdProvider installIdProvider = (InstallIdProvider) single2.a(Reflection.factory.b(InstallIdProvider.class), null, null);
+                return new AccountParamsProvider(installIdProvider, userSession, deviceUUIDHolder, settingsSource);
+            default:
+                Scope single3 = (Scope) receiver;
+                ParametersHolder params3 = (ParametersHolder) argument;
+                Intrinsics.f(single3, "$this$single");
+                Intrinsics.f(params3, "it");
+                // ServiceFactory kind 0 reads getFilter() from this state and casts it to
+                // TalleNixFilter. The filter held here must be of that type.
+                return new DefaultChampFilterState();
+        }
+    }
+}

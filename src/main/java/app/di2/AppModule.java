@@ -1,0 +1,193 @@
+package app.di2;
+
+import app.appstate.AppStateHolder;
+import app.favourites.FavouritesView;
+import app.mapper2.PromoMediaMapper;
+import app.matches.MatchListBuilder;
+import app.menu3.MenuBuilder;
+import app.menu.MenuSettings;
+import app.menu4.MenuBundle;
+import app.menu3.MenuBuilderImpl;
+import app.modelholder.ModelHolderFactory;
+import app.nav.actions.NavActionsFactory;
+import app.parser.NetworkErrorParser;
+import app.registry.DefinitionRegistry;
+import app.search2.SearchViewModel;
+import app.settings.state.SettingsScreenState;
+import app.holder.SourceHolder;
+import app.sports.SportsItemsBuilder;
+import app.stories.model.ModelHolder;
+import app.stories.model.StoriesListener;
+import app.stories.model.StoriesViewModel;
+import app.theme.ThemeSource;
+import app.ui.language.DefaultLanguageSource;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+
+/**
+ * Module-building lambda. Kind 0 fills a Koin module with eighteen singleton definitions in the
+ * root scope. Every other kind takes the default branch, which expects a g3.f_2 argument instead
+ * of a Module.
+ */
+public final class AppModule implements Function1 {
+    // Selects which lambda body this instance runs
+    public final int kind;
+
+    public AppModule(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object argument) {
+        switch (this.kind) {
+            case 0:
+                Module module = (Module) argument;
+                Intrinsics.f(module, "$this$module");
+                // Each registration pairs a type key with a factory object and its kind number.
+                // The key must name the type that the chosen branch returns. Otherwise later
+                // lookups by that key get an object of another class, and the caller's cast fails.
+                ProfileServiceFactory profileServiceFactory = new ProfileServiceFactory(1);
+                // All eighteen definitions share this kind and qualifier, so each type has one
+                // instance for the whole application. That instance is created on first request
+                // unless the module is marked as created at start.
+                Kind definitionKind = Kind.Singleton;
+                Qualifier qualifier = ScopeRegistry.rootScopeQualifier;
+                BeanDefinition<MenuBuilder> beanDefinition = new BeanDefinition<>(qualifier, Reflection.factory.b(MenuBuilder.class), profileServiceFactory, definitionKind);
+                // Modules created at start also collect their singletons for eager creation
+                boolean createdAtStart = module._createdAtStart;
+                SingleInstanceFactory beanFactoryRegister = DefinitionRegistry.register(beanDefinition, module);
+                if (createdAtStart) {
+                    module.eagerInstances.add(beanFactoryRegister);
+                }
+                ViewModelFactory2 viewModelFactory2 = new ViewModelFactory2(1);
+                BeanDefinition<MenuBundle> beanDefinition2 = new BeanDefinition<>(qualifier, Reflection.factory.b(MenuBundle.class), viewModelFactory2, definitionKind);
+                SingleInstanceFactory beanFactoryRegister2 = DefinitionRegistry.register(beanDefinition2, module);
+                if (createdAtStart) {
+                    module.eagerInstances.add(beanFactoryRegister2);
+                }
+                CoreDefinitions coreDefinitions = new CoreDefinitions(1);
+                BeanDefinition<MenuBuilderImpl> beanDefinition3 = new BeanDefinition<>(qualifier, Reflection.factory.b(MenuBuilderImpl.class), coreDefinitions, definitionKind);
+                SingleInstanceFactory beanFactoryRegister3 = DefinitionRegistry.register(beanDefinition3, module);
+                if (createdAtStart) {
+                    module.eagerInstances.add(beanFactoryRegister3);
+                }
+                DatabaseDefinitions databaseDefinitions = new DatabaseDefinitions(1);
+                BeanDefinition<PromoMediaMapper> beanDefinition4 = new BeanDefinition<>(qualifier, Reflection.factory.b(PromoMediaMapper.class), databaseDefinitions, definitionKind);
+                SingleInstanceFactory beanFactoryRegister4 = DefinitionRegistry.register(beanDefinition4, module);
+                if (createdAtStart) {
+                    module.eagerInstances.add(beanFactoryRegister4);
+                }
+                ExecutorDefinitions executorDefinitions = new ExecutorDefinitions(1);
+                BeanDefinition<AppStateHolder> beanDefinition5 = new BeanDefinition<>(qualifier, Reflection.factory.b(AppStateHolder.class), executorDefinitions, definitionKind);
+                SingleInstanceFactory beanFactoryRegister5 = DefinitionRegistry.register(beanDefinition5, module);
+                if (createdAtStart) {
+                    module.eagerInstances.add(beanFactoryRegister5);
+                }
+                DaoDefinitions daoDefinitions = new DaoDefinitions(1);
+                BeanDefinition<SearchViewModel> beanDefinition6 = new BeanDefinition<>(qualifier, Reflection.factory.b(SearchViewModel.class), daoDefinitions, definitionKind);
+                SingleInstanceFactory beanFactoryRegister6 = DefinitionRegistry.register(beanDefinition6, module);
+                if (createdAtStart) {
+                    module.eagerInstances.add(beanFactoryRegister6);
+                }
+                NavActionsFactory navActionsFactory = new NavActionsFactory(1);
+                BeanDefinition<MenuSettings> beanDefinition7 = new BeanDefinition<>(qualifier, Reflection.factory.b(MenuSettings.class), navActionsFactory, definitionKind);
+                SingleInstanceFactory beanFactoryRegister7 = DefinitionRegistry.register(beanDefinition7, module);
+                if (createdAtStart) {
+                    module.eagerInstances.add(beanFactoryRegister7);
+                }
+                // ModelHolderFactory is used with kind 2 here. The number must match the branch of
+                // that class that returns ModelHolder.
+                ModelHolderFactory modelHolderFactory = new ModelHolderFactory(2);
+                BeanDefinition<ModelHolder> beanDefinition8 = new BeanDefinition<>(qualifier, Reflection.factory.b(ModelHolder.class), modelHolderFactory, definitionKind);
+                SingleInstanceFactory beanFactoryRegister8 = DefinitionRegistry.register(beanDefinition8, module);
+                if (createdAtStart) {
+                    module.eagerInstances.add(beanFactoryRegister8);
+                }
+                ServiceDefinitions2 serviceDefinitions = new ServiceDefinitions2(1);
+                BeanDefinition<StoriesListener> beanDefinition9 = new BeanDefinition<>(qualifier, Reflection.factory.b(StoriesListener.class), serviceDefinitions, definitionKind);
+                SingleInstanceFactory beanFactoryRegister9 = DefinitionRegistry.register(beanDefinition9, module);
+                if (createdAtStart) {
+                    module.eagerInstances.add(beanFactoryRegister9);
+                }
+                PreferenceDefinitions2 preferenceDefinitions = new PreferenceDefinitions2(1);
+                BeanDefinition<StoriesViewModel> beanDefinition10 = new BeanDefinition<>(qualifier, Reflection.factory.b(StoriesViewModel.class), preferenceDefinitions, definitionKind);
+                SingleInstanceFactory beanFactoryRegister10 = DefinitionRegistry.register(beanDefinition10, module);
+                if (createdAtStart) {
+                    module.eagerInstances.add(beanFactoryRegister10);
+                }
+                // ViewModelFactory kind 0 builds SourceHolder from the EndpointConfig instance. An
+                // EndpointConfig definition must be reachable from the root scope when
+                // SourceHolder is first requested.
+                ViewModelFactory viewModelFactory = new ViewModelFactory(0);
+                BeanDefinition<SourceHolder> beanDefinition11 = new BeanDefinition<>(qualifier, Reflection.factory.b(SourceHolder.class), viewModelFactory, definitionKind);
+                SingleInstanceFactory beanFactoryRegister11 = DefinitionRegistry.register(beanDefinition11, module);
+                if (createdAtStart) {
+                    module.eagerInstances.add(beanFactoryRegister11);
+                }
+                ServiceDefinitions serviceDefinitions2 = new ServiceDefinitions(1);
+                BeanDefinition<FavouritesView> beanDefinition12 = new BeanDefinition<>(qualifier, Reflection.factory.b(FavouritesView.class), serviceDefinitions2, definitionKind);
+                SingleInstanceFactory beanFactoryRegister12 = DefinitionRegistry.register(beanDefinition12, module);
+                if (createdAtStart) {
+                    module.eagerInstances.add(beanFactoryRegister12);
+                }
+                // ProviderFactory kind 0 builds MatchListBuilder. It needs SourceHolder,
+                // registered just above, plus RepositoryHolder, ApplicationErrorMapper,
+                // ConfigStore, AccountParamsProvider and ContextProvider.
+                ProviderFactory providerFactory = new ProviderFactory(0);
+                BeanDefinition<MatchListBuilder> beanDefinition13 = new BeanDefinition<>(qualifier, Reflection.factory.b(MatchListBuilder.class), providerFactory, definitionKind);
+                SingleInstanceFactory beanFactoryRegister13 = DefinitionRegistry.register(beanDefinition13, module);
+                if (createdAtStart) {
+                    module.eagerInstances.add(beanFactoryRegister13);
+                }
+                // BasicProviderFactory kind 0 gives NetworkErrorParser the ApplicationErrorMapper
+                // instance, typed as ErrorMapper.
+                BasicProviderFactory basicProviderFactory = new BasicProviderFactory(0);
+                BeanDefinition<NetworkErrorParser> beanDefinition14 = new BeanDefinition<>(qualifier, Reflection.factory.b(NetworkErrorParser.class), basicProviderFactory, definitionKind);
+                SingleInstanceFactory beanFactoryRegister14 = DefinitionRegistry.register(beanDefinition14, module);
+                if (createdAtStart) {
+                    module.eagerInstances.add(beanFactoryRegister14);
+                }
+                // AccountProviderFactory kind 0 creates SportsItemsBuilder without asking the
+                // scope for any other definition.
+                AccountProviderFactory accountProviderFactory = new AccountProviderFactory(0);
+                BeanDefinition<SportsItemsBuilder> beanDefinition15 = new BeanDefinition<>(qualifier, Reflection.factory.b(SportsItemsBuilder.class), accountProviderFactory, definitionKind);
+                SingleInstanceFactory beanFactoryRegister15 = DefinitionRegistry.register(beanDefinition15, module);
+                if (createdAtStart) {
+                    module.eagerInstances.add(beanFactoryRegister15);
+                }
+                TalleNixParentHost talleNixParentHost = new TalleNixParentHost(1);
+                BeanDefinition<SettingsScreenState> beanDefinition16 = new BeanDefinition<>(qualifier, Reflection.factory.b(SettingsScreenState.class), talleNixParentHost, definitionKind);
+                SingleInstanceFactory beanFactoryRegister16 = DefinitionRegistry.register(beanDefinition16, module);
+                if (createdAtStart) {
+                    module.eagerInstances.add(beanFactoryRegister16);
+                }
+                ServiceDefinitions3 serviceDefinitions3 = new ServiceDefinitions3(1);
+                BeanDefinition<DefaultLanguageSource> beanDefinition17 = new BeanDefinition<>(qualifier, Reflection.factory.b(DefaultLanguageSource.class), serviceDefinitions3, definitionKind);
+                SingleInstanceFactory beanFactoryRegister17 = DefinitionRegistry.register(beanDefinition17, module);
+                if (createdAtStart) {
+                    module.eagerInstances.add(beanFactoryRegister17);
+                }
+                ComponentFactory componentFactory = new ComponentFactory(1);
+                BeanDefinition<ThemeSource> beanDefinition18 = new BeanDefinition<>(qualifier, Reflection.factory.b(ThemeSource.class), componentFactory, definitionKind);
+                SingleInstanceFactory beanFactoryRegister18 = DefinitionRegistry.register(beanDefinition18, module);
+                if (createdAtStart) {
+                    module.eagerInstances.add(beanFactoryRegister18);
+                }
+                // Kind 0 returns Unit, matching a Kotlin lambda with no result. The module is
+                // changed in place.
+                return Unit.INSTANCE;
+            // Reached for every kind other than 0. The argument is cast to g3.f_2, so passing a
+            // Module with such a kind throws ClassCastException.
+            default:
+                return S2.q_2.b(n3.d_2.a(((g3.f_2) argument).a_5, 2131231108));
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.di2;
+
+import com.work.app.other.StoriesVideoCache;
+
+import app.errors.ApplicationErrorMapper;
+import error.mapping.ErrorMapper;
+import app.parser.NetworkErrorParser;
+import app.repository.impl.LiveMatchesDefaults;
+import app.ui.base.NavigationSource;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+/**
+ * Definition lambdas for Koin. Kinds 0 to 2 are singletons, and any other kind builds
+ * NavigationSource for a view-model scope.
+ */
+public final class BasicProviderFactory implements Function2 {
+    // Selects which definition this factory builds
+    public final int kind;
+
+    public BasicProviderFactory(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object argument) {
+        switch (this.kind) {
+            case 0:
+                Scope single = (Scope) receiver;
+                ParametersHolder params = (ParametersHolder) argument;
+                Intrinsics.f(single, "$this$single");
+                Intrinsics.f(params, "it");
+                // The ApplicationErrorMapper instance is passed as an ErrorMapper and must
+                // implement that type.
+                return new NetworkErrorParser((ErrorMapper) single.a(Reflection.factory.b(ApplicationErrorMapper.class), null, null));
+            case 1:
+                Scope single2 = (Scope) receiver;
+                ParametersHolder params2 = (ParametersHolder) argument;
+                Intrinsics.f(single2, "$this$single");
+                Intrinsics.f(params2, "it");
+                // ServiceFactory kind 1 passes this instance into NetworkClient, so this
+                // definition must be registered wherever that one is used.
+                return new StoriesVideoCache(ModuleExtKt.e(single2));
+            case 2:
+                Scope single3 = (Scope) receiver;
+                ParametersHolder params3 = (ParametersHolder) argument;
+                Intrinsics.f(single3, "$this$single");
+                Intrinsics.f(params3, "it");
+                return new LiveMatchesDefaults();
+            default:
+                Scope viewModel = (Scope) receiver;
+                ParametersHolder it = (ParametersHolder) argument;
+                Intrinsics.f(viewModel, "$this$viewModel");
+                Intrinsics.f(it, "it");
+                return new NavigationSource();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.dialog2
+
+import androidx.appcompat.app.g_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import app.database.dao.FavoritesAction
+import com.work.app.model.navCmd.NavCmd
+
+class NavCmdLiveData {
+    /**
+     * Holds at most one pending command. Null means nothing is pending.
+     */
+    val liveData = MutableLiveData<NavCmd?>()
+
+    fun observe(owner: g_2) {
+        liveData.observe(owner, Observer(FavoritesAction(this, 1, owner)))
+    }
+}

@@ -1,0 +1,53 @@
+package app.factories;
+
+import H0.Z_2;
+
+import android.view.View;
+
+import app.match.listener.FilterResetListener;
+
+import com.work.app.model.FilterResetType;
+import com.work.app.model.uiMessage.DialogUIMessage;
+import com.work.app.model.uiMessage.UIMessage;
+import com.work.app.ui.storiesFlow.StoriesFragmentView;
+
+/**
+ * kind 0 resets filters, 1 forwards to Z_2.a_2.d, 2 builds a titled dialog message, and any other
+ * value handles a stories click.
+ */
+public final class ActionFunction1 implements sb.l_2 {
+    // Selects which action invoke() performs.
+    public final int kind;
+    public final Object target;
+
+    public ActionFunction1(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        switch (kind) {
+            case 0:
+                return resetFilters((ListenerBinder) target);
+            case 1:
+                // Here p1 is the receiver and target is the Z_2 argument, the reverse of the other
+                // cases.
+                Z_2.a_2.d((Z_2.a_2) p1, (Z_2) target, 0, 0);
+                return eb.B_2.a;
+            case 2:
+                return ((UIMessage.Companion) null).withTitle((String) target, (DialogUIMessage.Builder) p1);
+            default:
+                return StoriesFragmentView.onViewClicked((StoriesFragmentView) target, (View) p1);
+        }
+    }
+
+    private static Object resetFilters(ListenerBinder binder) {
+        FilterResetListener filterResetListener = binder.listener;
+        // Without a listener the reset is skipped, but the result is still returned.
+        if (filterResetListener != null) {
+            filterResetListener.onFilterReset(FilterResetType.CLICK_BY_RESET_BUTTON);
+        }
+        return eb.B_2.a;
+    }
+}

@@ -1,0 +1,68 @@
+package app.factories;
+
+import android.view.View;
+
+import app.main3.MainHeaderItem;
+import app.home.items.HeaderHolder;
+import app.home.listener.HeaderListener;
+import app.match.listener.MatchListener;
+import app.list.BindingViewHolder;
+import com.work.adminapi.model.media.Link;
+import com.work.api.model.Match;
+
+/**
+ * View click callback. Kind 0 treats owner as a MatchCardHolder, and any other kind treats it as a
+ * HeaderHolder.
+ */
+public final class ClickAction implements sb.l_2 {
+    public final int kind;
+    public final BindingViewHolder owner;
+
+    public ClickAction(BindingViewHolder bindingviewholder, int i) {
+        this.kind = i;
+        this.owner = bindingviewholder;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        BindingViewHolder bindingviewholder = this.owner;
+        View view = (View) obj;
+        switch (i) {
+            case 0:
+                tb.l_2.f(view, "it");
+                MatchCardHolder matchCardHolder = (MatchCardHolder) bindingviewholder;
+                Match match = matchCardHolder.match;
+                // Clicks before a match is bound, or with no listener set, do nothing.
+                if (match == null) {
+                    return eb.B_2.a;
+                }
+                MatchListener clickListener = matchCardHolder.clickListener;
+                if (clickListener == null) {
+                    return eb.B_2.a;
+                }
+                clickListener.onMatchClick(match);
+                return eb.B_2.a;
+            default:
+                tb.l_2.f(view, "it");
+                HeaderHolder headerHolder = (HeaderHolder) bindingviewholder;
+                MainHeaderItem mainHeaderItem = headerHolder.state;
+                // State, listener and link must all be present; if any one is missing, the click
+                // is a no-op.
+                if (mainHeaderItem == null) {
+                    return eb.B_2.a;
+                }
+                HeaderListener listener = headerHolder.listener;
+                if (listener == null) {
+                    return eb.B_2.a;
+                }
+                Link link = mainHeaderItem.link;
+                if (link == null) {
+                    return eb.B_2.a;
+                }
+                // The link is passed together with the unwrapped header content.
+                listener.onLinkClick(link, mainHeaderItem.content.unwrap());
+                return eb.B_2.a;
+        }
+    }
+}

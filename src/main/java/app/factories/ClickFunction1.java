@@ -1,0 +1,69 @@
+package app.factories;
+
+import app.bottomappbar.NavCommandListener;
+import app.filter.FilterCallbacks;
+
+import com.work.app.model.FilterResetType;
+import com.work.app.model.navCmd.AuthNavCmd;
+import com.work.app.model.navCmd.ShowCommentDialogNavCmd;
+import com.work.app.ui.matchFlow.MatchFragment;
+import com.work.app.ui.matchFlow.MatchHeaderState;
+import com.work.app.ui.matchFlow.MatchViewModel;
+
+public final class ClickFunction1 implements sb.l_2 {
+    // Selects which action invoke() performs.
+    public final int kind;
+    public final Object target;
+
+    public ClickFunction1(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * kind 0 opens auth, 1 resets filters by chips, and any other value shows the comment dialog.
+     */
+    @Override
+    public final Object invoke(Object p1) {
+        switch (kind) {
+            case 0:
+                return openAuth((SwitchItemHolder) target);
+            case 1:
+                return resetFilters((SwitchItemHolder) target);
+            default:
+                return showComment((MatchFragment) target);
+        }
+    }
+
+    private static Object openAuth(SwitchItemHolder holder) {
+        // The same listener field is cast per kind. Kind 0 needs a NavCommandListener and kind 1
+        // needs FilterCallbacks, and a mismatch throws ClassCastException.
+        NavCommandListener navCommandListener = (NavCommandListener) holder.listener;
+        if (navCommandListener != null) {
+            navCommandListener.onNavCommand(null, new AuthNavCmd());
+        }
+        return eb.B_2.a;
+    }
+
+    private static Object resetFilters(SwitchItemHolder holder) {
+        FilterCallbacks filterCallbacks = (FilterCallbacks) holder.listener;
+        if (filterCallbacks != null) {
+            filterCallbacks.onFilterReset(FilterResetType.CLICK_BY_CHIPS);
+        }
+        return eb.B_2.a;
+    }
+
+    private static Object showComment(MatchFragment fragment) {
+        MatchViewModel viewModel6 = fragment.getViewModel6();
+        MatchHeaderState matchHeaderState = (MatchHeaderState) viewModel6.tabsFlow.getValue();
+        // A missing state or comment becomes empty, and only a non-empty comment opens the dialog.
+        String clearComment = matchHeaderState == null ? null : matchHeaderState.clearComment;
+        if (clearComment == null) {
+            clearComment = "";
+        }
+        if (clearComment.length() != 0) {
+            viewModel6.navigate(new ShowCommentDialogNavCmd(clearComment));
+        }
+        return eb.B_2.a;
+    }
+}

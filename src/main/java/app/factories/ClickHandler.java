@@ -1,0 +1,74 @@
+package app.factories;
+
+import android.view.View;
+
+import androidx.work.impl.model.RawWorkInfoDao_Impl;
+
+import app.lormeRa.TalleNixViewModel;
+import app.filter.BaseFilterViewModel;
+import app.match.listener.ItemClickListener;
+import app.ui.actions2.TimeFilterDialog;
+import app.ui.actions2.TimeFilterSource;
+import com.work.app.model.TalleNixFilter;
+import com.work.app.model.TimeFilter;
+import com.work.app.model.navCmd.TimeFilterDialogNavCmd;
+import com.work.app.ui.champMatchesFlow.ChampMatchesFragment;
+
+import java.util.HashMap;
+
+/**
+ * Single-argument callback chosen by kind. source is a ListItemHolder, RawWorkInfoDao_Impl,
+ * TimeFilterDialog or ChampMatchesFragment, according to the kind.
+ */
+public final class ClickHandler implements sb.l_2 {
+    public final int kind;
+    public final Object source;
+
+    public ClickHandler(int i, Object obj) {
+        this.kind = i;
+        this.source = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Object obj2 = this.source;
+        int i = this.kind;
+        switch (i) {
+            case 0:
+                tb.l_2.f((View) obj, "it");
+                ListItemHolder holder = (ListItemHolder) obj2;
+                ItemClickListener listener = holder.listener;
+                // A click with no listener attached is ignored rather than failing.
+                if (listener == null) {
+                    return eb.B_2.a;
+                }
+                listener.onItemClick(holder.payload);
+                return eb.B_2.a;
+            case 1:
+                // For this kind the argument is a HashMap, not a View.
+                return RawWorkInfoDao_Impl.a((RawWorkInfoDao_Impl) obj2, (HashMap) obj);
+            case 2:
+                tb.l_2.f((View) obj, "it");
+                ((TimeFilterDialog) obj2).applyTimeFilter(TimeFilter.FOR_WEEK);
+                return eb.B_2.a;
+            default:
+                tb.l_2.f((View) obj, "it");
+                TalleNixViewModel champViewModel = ((ChampMatchesFragment) obj2).getChampViewModel();
+                BaseFilterViewModel baseFilterViewModel = champViewModel.preferencesStore;
+                TalleNixFilter talleNixFilter = (TalleNixFilter) baseFilterViewModel.getFilter();
+                TimeFilter withTimeFilter = talleNixFilter.getWithTimeFilter();
+                TimeFilter all = TimeFilter.ALL;
+                // Acts as a toggle. With the ALL time filter it opens the picker dialog. With any
+                // other filter it resets to ALL and shows no dialog.
+                if (withTimeFilter == all) {
+                    champViewModel.navigate(new TimeFilterDialogNavCmd(TimeFilterSource.CHAMP_MATCHES));
+                } else {
+                    // The filter is replaced by a copy rather than changed in place, so setFilter
+                    // receives a new object.
+                    TalleNixFilter copy = talleNixFilter.copy(all);
+                    baseFilterViewModel.setFilter(copy);
+                }
+                return eb.B_2.a;
+        }
+    }
+}

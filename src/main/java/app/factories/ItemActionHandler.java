@@ -1,0 +1,64 @@
+package app.factories;
+
+import android.view.View;
+
+import app.list.FragmentItem;
+import app.ui.items.SportProvider;
+import app.ui.lineflow.SearchSource;
+import app.ui.screens.FragmentUpdates;
+import app.ui.lineflow.LineViewModel;
+import app.web.ResultFlags;
+import com.work.api.model.Match;
+import com.work.api.model.Sport;
+import com.work.app.model.navCmd.SearchMatchesNavCmd;
+import com.work.app.ui.lineFlow.LineFragment;
+import com.work.app.ui.liveFlow.LiveFragment;
+
+/**
+ * Single-argument callback chosen by kind. Both the argument type and the source type vary per
+ * kind.
+ */
+public final class ItemActionHandler implements sb.l_2 {
+    public final int kind;
+    public final Object source;
+
+    public ItemActionHandler(int i, Object obj) {
+        this.kind = i;
+        this.source = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        final Object obj2 = this.source;
+        int i = this.kind;
+        switch (i) {
+            case 0:
+                tb.l_2.f((View) obj, "it");
+                MatchCardHolder matchCardHolder = (MatchCardHolder) obj2;
+                Match match = matchCardHolder.match;
+                // Returns ResultNothing when no match is bound or no callback is set. Otherwise
+                // returns the callback's mapped result.
+                return match == null
+                        ? ResultFlags.ResultNothing.instance
+                        : matchCardHolder.matchCallback == null
+                                ? ResultFlags.ResultNothing.instance
+                                : matchCardHolder.matchCallback.mapMatch(match);
+            case 1:
+                FragmentItem item = (FragmentItem) obj;
+                // Predicate: true only for items that provide a sport whose id equals the source
+                // Sport's id. Items that are not SportProvider never match.
+                return item instanceof SportProvider
+                        && ((SportProvider) item).getSport().getId() == ((Sport) obj2).getId();
+            case 2:
+                tb.l_2.f((View) obj, "it");
+                LineViewModel lineViewModel = ((LineFragment) obj2).getViewModel4();
+                lineViewModel.navigate(new SearchMatchesNavCmd(SearchSource.LINE, true, true, false, null, false, null, false, null, null,
+                        1016, null));
+                return eb.B_2.a;
+            default:
+                Sport sport2 = (Sport) obj;
+                FragmentUpdates.update((LiveFragment) obj2, 3);
+                return eb.B_2.a;
+        }
+    }
+}

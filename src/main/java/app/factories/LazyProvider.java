@@ -1,0 +1,70 @@
+package app.factories;
+
+import app.core.factory.MatchViewHolder;
+import app.ui.binding.MatchBinding;
+import app.ui.lineflow.LineBundle;
+import com.work.app.ui.lineFlow.LineFragment;
+import app.talleNix.impl.TalleNixPageFragment;
+
+import android.os.Bundle;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import java.util.ArrayList;
+
+/**
+ * Zero-argument supplier chosen by kind. source is a MatchBinding, LineFragment or
+ * TalleNixPageFragment accordingly.
+ */
+public final class LazyProvider implements sb.a_2 {
+    public final int kind;
+    public final Object source;
+
+    public LazyProvider(int i, Object obj) {
+        this.kind = i;
+        this.source = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object obj = this.source;
+        int i = this.kind;
+        switch (i) {
+            case 0:
+                MatchBinding matchBinding = (MatchBinding) obj;
+                AppCompatTextView appCompatTextView = matchBinding.topTextView;
+                tb.l_2.e(appCompatTextView, "topTextView");
+                AppCompatImageView appCompatImageView = matchBinding.liveIcon;
+                tb.l_2.e(appCompatImageView, "liveIcon");
+                AppCompatTextView appCompatTextView2 = matchBinding.liveTextView;
+                tb.l_2.e(appCompatTextView2, "liveTextView");
+                AppCompatImageView appCompatImageView2 = matchBinding.linkedImageView;
+                tb.l_2.e(appCompatImageView2, "linkedImageView");
+                AppCompatImageView appCompatImageView3 = matchBinding.statusImageView;
+                tb.l_2.e(appCompatImageView3, "statusImageView");
+                AppCompatImageView appCompatImageView4 = matchBinding.timelineImageView;
+                tb.l_2.e(appCompatImageView4, "timelineImageView");
+                AppCompatImageView appCompatImageView5 = matchBinding.favouriteImageView;
+                tb.l_2.e(appCompatImageView5, "favouriteImageView");
+                AppCompatImageView appCompatImageView6 = matchBinding.statisticsImageView;
+                tb.l_2.e(appCompatImageView6, "statisticsImageView");
+                // Constructor order differs from binding field order: textView goes seventh, ahead
+                // of favouriteImageView and statisticsImageView.
+                AppCompatTextView appCompatTextView3 = matchBinding.textView;
+                return new MatchViewHolder(appCompatTextView, appCompatImageView, appCompatTextView2, appCompatImageView2, appCompatImageView3, appCompatImageView4, appCompatTextView3, appCompatImageView5, appCompatImageView6);
+            case 1:
+                LineBundle lineBundle = (LineBundle) ((LineFragment) obj).bundle.getValue();
+                // Wraps a one-element list holding lineBundle.getBundle().
+                ArrayList list = fb.n_2.T(new Object[]{lineBundle.getBundle()});
+                return new Nd.a_2(2, list);
+            default:
+                Bundle bundle = ((TalleNixPageFragment) obj).getArguments();
+                // getInt returns 0 when sport_id_key is absent, so a missing key gives 0, not
+                // null. num is null only when the fragment has no arguments.
+                Integer num = bundle != null ? Integer.valueOf(bundle.getInt("sport_id_key")) : null;
+                tb.l_2.c(num);
+                return Nd.b_2.f(num);
+        }
+    }
+}

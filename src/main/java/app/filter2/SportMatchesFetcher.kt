@@ -1,0 +1,10 @@
+package app.filter2
+
+import com.work.api.model.Sport
+
+/**
+ * Takes the current time in seconds, not milliseconds, along with the sport.
+ */
+interface SportMatchesFetcher {
+    suspend fun fetchSportMatches(currentTimeSeconds: Long, sport: Sport)
+}

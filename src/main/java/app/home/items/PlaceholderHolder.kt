@@ -1,0 +1,10 @@
+package app.home.items
+
+import app.list.BindingViewHolder
+import app.main3.MainShimmerItem
+import app.ui.binding.PlaceholderBinding
+
+/**
+ * Shimmer placeholder row. It binds nothing beyond the base holder.
+ */
+class PlaceholderHolder(b: C2.a_2) : BindingViewHolder<MainShimmerItem, PlaceholderBinding>(b)

@@ -1,0 +1,37 @@
+package app.match2
+
+import com.work.app.model.CurrentMatchMetaData
+import com.work.app.model.getBaseMatch
+import com.work.app.model.getNameOrChampName
+import com.work.app.model.isOutright
+import com.work.app.ui.matchFlow.MatchViewModel
+import com.work.app.ui.matchFlow.other.HeaderTab
+
+class ToolbarStateFunction(val viewModel: MatchViewModel) {
+    suspend operator fun invoke(
+        headerTab: HeaderTab,
+        currentMatchMetaData: CurrentMatchMetaData,
+    ): MatchToolbarViewState {
+        // A missing selection always gives MatchToolbarViewState.DEFAULT.
+        return currentMatchMetaData.match?.let { selection ->
+            val match = when (selection) {
+                is CurrentMatchMetaData.MatchSelection.Base -> selection.match
+                is CurrentMatchMetaData.MatchSelection.Linked -> selection.baseMatch
+            }
+            // Any tab other than INFO counts as a timeline tab.
+            val containsTimelineTab = headerTab != HeaderTab.INFO
+            // Outright matches put their single name in the first slot and leave the second name
+            // empty.
+            val namesAndScore = if (match.isOutright()) {
+                MatchToolbarViewState.NamesAndScoreViewState(match.matchInfo.score, match.getNameOrChampName(), "")
+            } else {
+                MatchToolbarViewState.NamesAndScoreViewState(match.matchInfo.score, match.team1Name, match.team2Name)
+            }
+            MatchToolbarViewState(
+                selection.getBaseMatch().sport.name,
+                containsTimelineTab,
+                namesAndScore
+            )
+        } ?: MatchToolbarViewState.DEFAULT
+    }
+}

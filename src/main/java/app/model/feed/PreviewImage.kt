@@ -1,0 +1,22 @@
+package app.model.feed
+
+import json.JsonField
+
+/**
+ * Preview image path and its blurHash. Both are null when absent.
+ */
+class PreviewImage {
+    @JsonField("path")
+    private var path: String? = null
+
+    @JsonField("blurHash")
+    private var blurHash: String? = null
+
+    fun getBlurHash(): String? {
+        return blurHash
+    }
+
+    fun getPath(): String? {
+        return path
+    }
+}

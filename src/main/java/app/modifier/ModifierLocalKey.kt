@@ -1,0 +1,7 @@
+package app.modifier
+
+/**
+ * Sealed, so TypedLocalKey is the only kind of key. kotlinType produces the fallback value when no
+ * provider is found.
+ */
+sealed class ModifierLocalKey<T>(val kotlinType: () -> T)

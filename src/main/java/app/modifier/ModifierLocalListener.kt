@@ -1,0 +1,10 @@
+package app.modifier
+
+import ui.Modifier
+
+/**
+ * visitSubtree collects a node for notification only when that node's listener is of this type.
+ */
+interface ModifierLocalListener: Modifier.Element {
+    fun onLocalChanged(readable: LocalReadable)
+}

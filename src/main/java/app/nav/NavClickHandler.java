@@ -1,0 +1,85 @@
+package app.nav;
+
+import android.view.View;
+
+import app.bottomappbar.NavCommandListener;
+import app.factories.MarketHolder;
+import app.filter.FilterCallbacks;
+import app.list.FlexibleItem;
+import app.toolbar.ToolbarPresenter;
+import app.ui.languagestate.LanguageStateHolder;
+import app.ui.selectorItems.SportItem;
+import ui.matches.FavouriteMatchesAction;
+
+import com.work.app.model.navCmd.AuthNavCmd;
+
+import eb.B_2;
+
+public final class NavClickHandler implements sb.l_2 {
+  public final int kind;
+  public final Object target;
+
+  public NavClickHandler(int kind, Object target) {
+    this.kind = kind;
+    this.target = target;
+  }
+
+  @Override
+  public final Object invoke(Object it) {
+    switch (kind) {
+      case 0: return onLeftButtonClick((TextToolbar) target, (View) it);
+      case 1: return onAuthClick((MarketHolder) target, (View) it);
+      case 2: return onFilterRemoveClick((LanguageStateHolder) target, (View) it);
+      // Kinds above 2 all use the sport predicate, with target as a possibly null Integer and the
+      // argument as a list item.
+      default: return isSelectedSport((Integer) target, (FlexibleItem) it);
+    }
+  }
+
+  private static Object onLeftButtonClick(TextToolbar toolbar, View view) {
+    tb.l_2.f(view, "it");
+    ((ToolbarPresenter) toolbar.presenter).onLeftButtonClick();
+    return B_2.a;
+  }
+
+  private static Object onAuthClick(MarketHolder marketHolder, View view) {
+    tb.l_2.f(view, "it");
+    NavCommandListener listener = (NavCommandListener) marketHolder.listener;
+    if (listener != null) {
+      // Without a listener the click is dropped; the command is always sent with a null first
+      // argument.
+      listener.onNavCommand(null, new AuthNavCmd());
+    }
+    return B_2.a;
+  }
+
+  private static Object onFilterRemoveClick(LanguageStateHolder stateHolder, View view) {
+    tb.l_2.f(view, "it");
+    FavouriteMatchesAction state = stateHolder.state;
+    // Removal needs both a state and a selection callback; either one missing makes the click a
+    // no-op.
+    if (state == null) {
+      return B_2.a;
+    }
+    FilterCallbacks selection = stateHolder.selection;
+    if (selection == null) {
+      return B_2.a;
+    }
+    selection.onFilterRemoved(state);
+    return B_2.a;
+  }
+
+  private static Object isSelectedSport(Integer sportId, FlexibleItem flexibleItem) {
+    tb.l_2.f(flexibleItem, "it");
+    boolean selected;
+    if (flexibleItem instanceof SportItem) {
+      int id = ((SportItem) flexibleItem).sport.getId();
+      // A null sportId matches no item, and the null check keeps unboxing from throwing.
+      selected = sportId != null && id == sportId.intValue();
+    } else {
+      selected = false;
+    }
+    // Result is returned boxed, since invoke returns Object.
+    return selected;
+  }
+}

@@ -1,0 +1,115 @@
+package app.nav.actions;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import com.work.app.R;
+import com.work.app.model.MainNavCmdBundle;
+
+import navigation.NavDirection;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+/**
+ * Same optional arguments as ActionGlobalLiveFragment, targeting
+ * R.id.action_global_liveFragmentNoAnim. The two classes never compare equal.
+ */
+public final class ActionGlobalLiveFragmentNoAnim implements NavDirection {
+    /**
+     * Raw map keyed by argument name. Stored values must match the casts used by the getters and
+     * toBundle.
+     */
+    public final HashMap arguments = new HashMap();
+
+    /**
+     * The map starts empty, and both keys come from the defaults in toBundle unless a caller puts
+     * them in the map.
+     */
+    public ActionGlobalLiveFragmentNoAnim() {
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Bundle toBundle() {
+        Bundle __result = new Bundle();
+        if (this.arguments.containsKey("sportId")) {
+            __result.putInt("sportId", ((Integer) this.arguments.get("sportId")).intValue());
+        } else {
+            // A missing "sportId" becomes -1 in the bundle.
+            __result.putInt("sportId", -1);
+        }
+        if (this.arguments.containsKey("mainNavCmdBundle")) {
+            MainNavCmdBundle mainNavCmdBundle = (MainNavCmdBundle) this.arguments.get("mainNavCmdBundle");
+            // The declared class decides the branch, not the runtime value. A null value always
+            // takes putParcelable.
+            if (Parcelable.class.isAssignableFrom(MainNavCmdBundle.class) || mainNavCmdBundle == null) {
+                __result.putParcelable("mainNavCmdBundle", (Parcelable) Parcelable.class.cast(mainNavCmdBundle));
+            } else if (Serializable.class.isAssignableFrom(MainNavCmdBundle.class)) {
+                __result.putSerializable("mainNavCmdBundle", (Serializable) Serializable.class.cast(mainNavCmdBundle));
+            } else {
+                throw new UnsupportedOperationException(MainNavCmdBundle.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+            }
+        } else {
+            // The key is written with a null value when nothing was stored, so it is never missing
+            // from the bundle.
+            __result.putSerializable("mainNavCmdBundle", null);
+        }
+        return __result;
+    }
+
+    @Override
+    public int getActionId() {
+        return R.id.action_global_liveFragmentNoAnim;
+    }
+
+    public int getSportId() {
+        return ((Integer) this.arguments.get("sportId")).intValue();
+    }
+
+    public MainNavCmdBundle getMainNavCmdBundle() {
+        return (MainNavCmdBundle) this.arguments.get("mainNavCmdBundle");
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        boolean equal = true;
+        if (this == object) {
+            return true;
+        }
+        if (object == null || getClass() != object.getClass()) {
+            return false;
+        }
+        ActionGlobalLiveFragmentNoAnim that = (ActionGlobalLiveFragmentNoAnim) object;
+        // Comparing key presence first means an empty map and a map holding a null bundle are not
+        // equal.
+        if (this.arguments.containsKey("sportId") != that.arguments.containsKey("sportId") || getSportId() != that.getSportId() || this.arguments.containsKey("mainNavCmdBundle") != that.arguments.containsKey("mainNavCmdBundle")) {
+            return false;
+        }
+        if (getMainNavCmdBundle() != null) {
+            if (!getMainNavCmdBundle().equals(that.getMainNavCmdBundle())) {
+                equal = false;
+            }
+        } else if (that.getMainNavCmdBundle() != null) {
+            equal = false;
+        }
+        return equal;
+    }
+
+    @Override
+    public int hashCode() {
+        int actionIdPart = 0;
+        // Example with sportId 3, bundle hash 10 and action id A: ((3+31)*31+10)*31+A = 32984+A.
+        // Overflow wraps silently.
+        int result = ((getSportId() + 31) * 31) + (getMainNavCmdBundle() != null ? getMainNavCmdBundle().hashCode() : 0);
+        if (getActionId() != 0) {
+            actionIdPart = getActionId();
+        }
+        return (result * 31) + actionIdPart;
+    }
+
+    @Override
+    public String toString() {
+        return "ActionGlobalLiveFragmentNoAnim(actionId=" + getActionId() + "){sportId=" + getSportId() + ", mainNavCmdBundle=" + getMainNavCmdBundle() + "}";
+    }
+}

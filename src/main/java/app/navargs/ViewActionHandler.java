@@ -1,0 +1,87 @@
+package app.navargs;
+
+import android.net.Uri;
+import android.view.View;
+
+import app.bottomappbar.NavCommandListener;
+import app.settings2.ConfigHolder;
+import app.deeplink2.DeepLinkHandler;
+import app.nav.spec.DeepLinkParser;
+import app.ui.actions2.TimeFilterDialog;
+import app.ui.menu.BtmMenuItem;
+
+import com.work.app.model.MenuItem;
+import com.work.app.model.OpeningFormat;
+import com.work.app.model.TimeFilter;
+import com.work.app.model.UINavigationStyle;
+import com.work.app.model.navCmd.NavCmd;
+import com.work.app.model.navCmd.SettingsNavCmd;
+import com.work.app.ui.appearanceFlow.AppearanceFragment;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import ui.main.ChoiceArray;
+
+public final class ViewActionHandler implements Function1 {
+    public final int variant;
+    public final Object target;
+
+    public ViewActionHandler(int i, Object obj) {
+        this.variant = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The target's type depends on the variant: 0 expects a MenuItemViewHolder, 1 a
+        // DeepLinkHandler, 2 a ChoiceArray, 3 a TimeFilterDialog, and any other value an
+        // AppearanceFragment.
+        switch (this.variant) {
+            case 0:
+                Intrinsics.checkNotNullParameter((View) obj, "it");
+                MenuItemViewHolder menuItemViewHolder = (MenuItemViewHolder) this.target;
+                BtmMenuItem btmMenuItem = menuItemViewHolder.menuItem;
+                // A click that arrives before the item or listener is bound is ignored.
+                if (btmMenuItem == null) {
+                    return Unit.INSTANCE;
+                }
+                NavCommandListener navCommandListener = menuItemViewHolder.listener;
+                if (navCommandListener == null) {
+                    return Unit.INSTANCE;
+                }
+                MenuItem menuItem = btmMenuItem.menuItem;
+                String key = menuItem.getKey();
+                // Both Lazy values are resolved on the first click if not already.
+                NavCmd navCmd = menuItem.createNavCmd(((ConfigHolder) ((Lazy) menuItemViewHolder.languageProvider).getValue()).language(), (DeepLinkParser) ((Lazy) menuItemViewHolder.analyticsTracker).getValue());
+                // A menu item may yield no command, in which case the click dispatches nothing.
+                if (navCmd != null) {
+                    navCommandListener.onNavCommand(key, navCmd);
+                }
+                return Unit.INSTANCE;
+            case 1:
+                Uri uri = (Uri) obj;
+                Intrinsics.checkNotNullParameter(uri, "deepLink");
+                ((DeepLinkHandler) this.target).getClass();
+                OpeningFormat openingFormat = DeepLinkHandler.getOpeningFormat(uri);
+                return new SettingsNavCmd(false, openingFormat.getForceOther(), null, openingFormat.getFromBackStack(), null, false, null, null, 245, null);
+            case 2:
+                // The index must be valid for both names and values, or
+                // ArrayIndexOutOfBoundsException is thrown. For example, names[1] "Sport" with a
+                // value labelled "Football" gives "Sport: Football".
+                int index = (Integer) obj;
+                ChoiceArray choiceArray = (ChoiceArray) this.target;
+                return choiceArray.names[index] + ": " + choiceArray.values[index].label();
+            case 3:
+                Intrinsics.checkNotNullParameter((View) obj, "it");
+                ((TimeFilterDialog) this.target).applyTimeFilter(TimeFilter.FOR_2H);
+                return Unit.INSTANCE;
+            default:
+                Intrinsics.checkNotNullParameter((View) obj, "it");
+                ((AppearanceFragment) this.target).applyNavigationStyle(UINavigationStyle.BOTTOM_MENU);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.network.config
+
+import kb.c_2
+
+import telmevo.remote.TelmevoRemoteDataSource
+
+class CheckCodeContinuation(
+    val repository: TelmevoRemoteDataSource,
+    completion: c_2?
+) : c_2(completion) {
+    var result: Any? = null
+    var label: Int = 0
+
+    /**
+     * Stores the resumed value, sets the sign bit of label, then re-enters checkCode with this
+     * object.
+     */
+    override fun invokeSuspend(value: Any?): Any? {
+        result = value
+        label = label or Integer.MIN_VALUE
+        return repository.checkCode(null, null, this)
+    }
+}

@@ -1,0 +1,54 @@
+package app.registry
+
+import app.uuid.SecureRandomHolder
+import app.uuid.Uuid
+
+class ServiceRegistry(val useSecureRandom: Boolean = false) {
+    val uuid: String
+    val handlers: LinkedHashSet<Kd.e_2<*>> = LinkedHashSet()
+    val callbacks: LinkedHashMap<String, Kd.b_2<*>> = LinkedHashMap()
+    val observers: LinkedHashSet<Od.a_2> = LinkedHashSet()
+    val items: ArrayList<Any?> = ArrayList()
+
+    /**
+     * Each instance gets a random version-4 UUID string, fixed for its lifetime.
+     */
+    init {
+        val bytes = ByteArray(16)
+        SecureRandomHolder.RANDOM.nextBytes(bytes)
+
+        // Version 4 and RFC 4122 variant bits
+        bytes[6] = (bytes[6].toInt() and 0xF).toByte()
+        // Byte 6 becomes 0x4X, so the third group starts with '4'.
+        bytes[6] = (bytes[6].toInt() or 0x40).toByte()
+        bytes[8] = (bytes[8].toInt() and 0x3F).toByte()
+        // Byte 8 becomes binary 10xxxxxx, so the fourth group starts with 8, 9, a or b.
+        bytes[8] = (bytes[8].toInt() or 0x80).toByte()
+
+        val lng = Aa.b_2.e(bytes, 0)
+        val hng = Aa.b_2.e(bytes, 8)
+        uuid = (if (lng == 0L && hng == 0L) Uuid.NIL else Uuid(lng, hng)).toString()
+    }
+
+    fun registerCallback(callback: Kd.b_2<*>) {
+        val definition = callback.a
+        // A later callback with the same key replaces the earlier one.
+        callbacks["${Rd.a_2.a(definition.b)}::${definition.a}"] = callback
+    }
+
+    fun addListener(handler: Kd.e_2<*>) {
+        // A set keeps insertion order and ignores a handler added twice.
+        handlers.add(handler)
+    }
+
+    /**
+     * Registries compare by UUID string only, not by their handlers or callbacks.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ServiceRegistry) return false
+        return uuid == other.uuid
+    }
+
+    override fun hashCode(): Int = uuid.hashCode()
+}

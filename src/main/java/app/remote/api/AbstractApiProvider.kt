@@ -1,0 +1,46 @@
+package app.remote.api
+
+import app.settings2.CustomApiUrlsStorage
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlin.coroutines.CoroutineContext
+
+abstract class AbstractApiProvider<T : ApiInstance>(
+    protected val config: CustomApiUrlsStorage
+) : Repository<T>, CoroutineScope {
+
+    private var instance: T? = null
+    private val context: CoroutineContext = Dispatchers.IO + Dispatchers.IO
+    private val mutex = Mutex()
+
+    override val coroutineContext: CoroutineContext
+        get() = context
+
+    override fun recreateInstance() {
+        instance = null
+        // Rebuilds in the background. A failed build is discarded and leaves the cache empty, so
+        // the next provide() tries again.
+        launch { runCatching { provide() } }
+    }
+
+    // Keeps the cached instance while another caller is creating one
+    override fun clear() {
+        if (mutex.isLocked) return
+        instance = null
+    }
+
+    override suspend fun provide(): T {
+        mutex.withLock {
+            // Checked under the lock, so concurrent first callers wait and then share the one
+            // instance that gets created.
+            instance?.let { return it }
+            return createInstance().also { instance = it }
+        }
+    }
+
+    protected abstract suspend fun createInstance(): T
+
+}

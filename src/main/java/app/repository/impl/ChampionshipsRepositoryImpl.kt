@@ -1,0 +1,32 @@
+package app.repository.impl
+
+import api.impl.ChampionshipsContinuation
+import app.ui.selectorModel.SelectorModel
+import com.work.app.model.TimeFilter
+
+class ChampionshipsRepositoryImpl(
+    private val api: SelectorModel
+) {
+    /**
+     * Always requests non-live championships for one sport. The time filter becomes an hour
+     * offset, computed once before the request is built.
+     */
+    suspend fun getChampionships(sportId: Int, filter: TimeFilter) =
+        api
+            .getState()
+            .load()
+            .getAuthApi()
+            .run {
+                val hourOfLast = filter.calculateOffsetHours()
+                makeRequestNotAuth(
+                    request = {
+                        getChampionshipsSportsApi(
+                            hourOfLast = hourOfLast,
+                            isLive = false,
+                            sportId = sportId
+                        )
+                    },
+                    transform = ChampionshipsContinuation(this)
+                )
+        }
+}

@@ -1,0 +1,63 @@
+package app.repository.impl
+
+import api.impl.ClickHandler
+import api.impl.LanguagesContinuation
+import app.filter2.StateProvider
+import app.mapper.LanguageMapper
+import app.ui.selectorModel.SelectorModel
+import com.work.app.model.Language
+import com.work.app.model.Resource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.CoroutineContext
+
+class LanguagesRepositoryImpl(
+    private val api: SelectorModel,
+    private val languageMapper: LanguageMapper
+) : StateProvider, CoroutineScope {
+
+    private var job: Job? = null
+    override val coroutineContext: CoroutineContext = Dispatchers.IO + Dispatchers.IO
+    private val state = MutableStateFlow<Resource<List<Language>>>(Resource.loading())
+    private val stateFlow = state
+
+    /**
+     * Loading starts on construction, so the state is never idle.
+     */
+    init {
+        reload()
+    }
+
+    override fun getState() = stateFlow
+
+    override fun reload() {
+        // Cancelling the previous job leaves only the latest reload writing to the state.
+        job?.cancel()
+        job = launch {
+            runCatching {
+                state.value = Resource.loading()
+                // A reload within these 300 ms cancels this job before any request is sent.
+                delay(300)
+
+                val configApi = api.getState().load().getConfigApi()
+                val model = configApi.requestNotAuth(ClickHandler(0, configApi), LanguagesContinuation(configApi))
+                languageMapper.mapLanguages(model)
+            }.onSuccess {
+                state.value = Resource.success(it)
+            }.onFailure {
+                // A cancellation without a cause leaves the state alone, so a superseded job
+                // cannot overwrite the newer one's result.
+                if (it is CancellationException) {
+                    it.cause?.let { cause -> state.value = Resource.error(cause) }
+                } else {
+                    state.value = Resource.error(it)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.repository.impl
+
+import api.impl.ChampSourceNavLambda
+import api.impl.GetLineSportsContinuation
+import app.ui.selectorModel.SelectorModel
+import com.work.app.model.Sport
+import com.work.app.model.TimeFilter
+import com.work.app.model.applyDisabled
+
+class LineSportsRepositoryImpl(
+    private val api: SelectorModel,
+    private val settings: SettingsRepository
+) {
+
+    /**
+     * Failures propagate to the caller. The offset is computed in hours, and disabled sports are
+     * marked from settings after loading.
+     */
+    suspend fun getSportsByTime(filter: TimeFilter): List<Sport> {
+        val profileApi = api.getState().load().getProfileApi()
+        val offset = filter.calculateOffsetHours()
+        val sports = profileApi.requestNotAuth(ChampSourceNavLambda(offset, profileApi), GetLineSportsContinuation(profileApi)).applyDisabled(settings)
+        return sports
+    }
+}

@@ -1,0 +1,8 @@
+package app.repository.impl
+
+import com.work.app.model.LiveMatchesFilter
+
+/**
+ * Filter view model whose initial filter is LiveMatchesFilter(false).
+ */
+class LiveMatchesDefaults : BaseFilterViewModel(LiveMatchesFilter(false))

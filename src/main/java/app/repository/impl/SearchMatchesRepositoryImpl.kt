@@ -1,0 +1,45 @@
+package app.repository.impl
+
+import app.config.SettingsRepository
+import app.filter2.SearchMatchesRepository
+import app.settings2.SearchResultsStorage
+import app.ui.selectorModel.SelectorModel
+import com.work.api.model.MatchWrapper
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class SearchMatchesRepositoryImpl(
+    private val searchRepository: SelectorModel,
+    private val matchesFlow: SearchResultsStorage,
+    private val settingsProvider: SettingsRepository,
+) : SearchMatchesRepository {
+
+    /**
+     * Seeded from stored results at construction.
+     */
+    private val _searchResults = MutableStateFlow(matchesFlow.load())
+    val searchResults: Flow<List<MatchWrapper>> = _searchResults
+
+    /**
+     * Clears both the in-memory flow and stored results.
+     */
+    override fun clearSearch() {
+        _searchResults.value = emptyList()
+        matchesFlow.clear()
+    }
+
+    /**
+     * Neither updates searchResults nor stores results; disabled sports are read at call time.
+     */
+    suspend fun searchMatches(query: String): List<MatchWrapper> {
+        val api = searchRepository.getState().load().getStoriesApi()
+
+        val results = api.searchMatches(query)
+
+        val settings = settingsProvider.infoSettings.value
+
+        val disabledSportsIds = settings.disabledSportIds
+
+        return results.filter { match -> match.match.sport.id !in disabledSportsIds }
+    }
+}

@@ -1,0 +1,45 @@
+package app.repository.impl
+
+import app.settings.ConfigStore
+import app.ui.selectorModel.SelectorModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.stateIn
+import kotlin.coroutines.CoroutineContext
+
+class TimeTicker(
+    main: MainRepositoryImpl,
+    private val api: SelectorModel,
+    private val settings: ConfigStore
+) : CoroutineScope {
+
+    private var started = false
+
+    override val coroutineContext: CoroutineContext = Dispatchers.IO
+
+    private val timeState = MutableStateFlow<Long?>(null)
+
+    private val selectedIds = MutableStateFlow(emptySet<Long>())
+
+    /**
+     * Each new time cancels the previous topIdsSwitch flow, and only ids also present in the
+     * latest matchesFlow value are kept. Collection starts at construction.
+     */
+    private val tickerFlow = timeState
+        .flatMapLatest { topIdsSwitch(it) }
+        .combine(main.matchesFlow) { ids, matches -> ids.filter { it in matches }.toSet() }
+        .stateIn(this, SharingStarted.Eagerly, emptySet())
+
+    init {
+        // Sets a time so topIdsSwitch runs without waiting for the first outside call.
+        emitCurrentTime()
+    }
+
+    fun emitCurrentTime() {
+        timeState.value = System.currentTimeMillis()
+    }
+}

@@ -1,0 +1,21 @@
+package app.request
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Event detail query; unlike EventFilterRequest it has no time field.
+ */
+class EventDetailRequest(
+    @field:SerializedName("live")
+    private val live: Int,
+    @field:SerializedName("sport_id")
+    private val sportId: Int,
+    @field:SerializedName("id")
+    private val id: Long,
+    @field:SerializedName("platforma")
+    private val platform: String,
+    @field:SerializedName("time_shift")
+    val timeShift: Int,
+    @field:SerializedName("lang_id")
+    private val langId: Int
+)

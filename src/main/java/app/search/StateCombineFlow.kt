@@ -1,0 +1,59 @@
+package app.search
+
+import app.list.FlexibleItem
+import app.listitems.SearchItemFactory
+import app.listitems.SportHeaderViewHolderFactory
+import com.work.app.model.UIMatchCardType
+import com.work.app.model.UISpace
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combineTransform
+
+class StateCombineFlow(
+    private val flows: Array<Flow<*>>,
+    private val viewModel: SearchMatchesViewModel
+) : Flow<List<FlexibleItem>> {
+
+    override suspend fun collect(collector: FlowCollector<List<FlexibleItem>>) {
+        // Casts below depend on the flow order built in the view model; keep both in step.
+        combineTransform<Any?, List<FlexibleItem>>(*flows) { array ->
+            val friendIds = array[0] as List<String>
+            val inPlayState = array[1] as SearchState
+            val matchCardType = array[2] as UIMatchCardType
+            val favourites = array[3] as Set<Long>
+            val outrights = array[4] as Set<Long>
+            val items = when (inPlayState) {
+                is SearchState.ErrorState -> viewModel.itemBuilder.errorItems(inPlayState.throwable)
+
+                SearchState.NoQueryState -> {
+                    if (friendIds.isEmpty()) {
+                        viewModel.itemBuilder.secondarySections
+                    } else buildList<FlexibleItem> {
+
+                        add(SportHeaderViewHolderFactory)
+                        // Indices run from last to first: with three ids, index 2 is flagged and
+                        // shown first, index 0 gets NONE spacing.
+                        addAll(friendIds.indices.reversed().map { i ->
+                            SearchItemFactory(
+                                friendIds[i],
+                                i == friendIds.size - 1, if (i == 0) UISpace.NONE else UISpace.NORMAL
+                            )
+                        })
+
+                    }
+                }
+
+                is SearchState.MatchesState -> {
+                    val matchesList = inPlayState.matches
+                    // An empty result shows the primary sections rather than an empty list.
+                    if (matchesList.isEmpty()) {
+                        viewModel.itemBuilder.primarySections
+                    } else viewModel.itemBuilder.buildItems("", matchesList, emptyMap(), favourites, matchCardType, true, emptyList(), outrights)
+                }
+            }
+            // Nothing is emitted until every source has produced a value; after that, any change
+            // re-emits.
+            emit(items)
+        }.collect(collector)
+    }
+}

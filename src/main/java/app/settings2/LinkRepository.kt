@@ -1,0 +1,11 @@
+package app.settings2
+
+import com.work.app.model.LinkModel
+
+interface LinkRepository {
+    /**
+     * Nullable result, so callers must handle a key with no saved link.
+     */
+    fun findLink(key: String): LinkModel?
+    fun saveLink(link: LinkModel)
+}

@@ -1,0 +1,11 @@
+package app.settings2
+
+import com.work.adminapi.model.Main
+
+interface MainStore {
+    /**
+     * Nullable result, so callers must handle load yielding no Main.
+     */
+    fun load(): Main?
+    fun save(main: Main)
+}

@@ -1,0 +1,10 @@
+package app.settings2
+
+import com.work.app.model.SeenStories
+
+interface SeenStoriesStorage {
+    /**
+     * Keyed by String, so each key maps to a single SeenStories entry.
+     */
+    fun seenStories(): Map<String, SeenStories>
+}

@@ -1,0 +1,20 @@
+package app.spi;
+
+import app.services.DefaultServiceProvider;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.ServiceConfigurationError;
+
+public final class ServiceLoaderSupplier implements sb.a_2 {
+    @Override
+    public final Object invoke() {
+        Iterator<ServiceProvider> internalServices;
+        try {
+            internalServices = Arrays.asList(new ServiceProvider[]{new DefaultServiceProvider()}).iterator();
+        } catch (Throwable e) {
+            throw new ServiceConfigurationError(e.getMessage(), e);
+        }
+        return ServiceRegistry.fromProviders(Jc.r_2.E(Jc.l_2.r(internalServices)));
+    }
+}

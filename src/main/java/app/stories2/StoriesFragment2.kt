@@ -1,0 +1,121 @@
+package app.stories2
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import app.list.FragmentPageAdapter
+import app.stories.StoriesProvider
+import app.ui.base.BaseBindingFragment
+import app.ui.binding.FragmentStoriesBinding
+import app.ui.common2.recyclerView
+import app.ui.common2.setOnClickAction
+import app.ui.common2.setTopMargin
+import com.work.app.R
+import com.work.app.model.AllStories
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class StoriesFragment2 : BaseBindingFragment() {
+
+    /**
+     * Read on first access; throws if the arguments lack a Stories entry stored under the class's
+     * fully qualified name.
+     */
+    private val stories: AllStories.Stories by lazy {
+        requireNotNull(requireArguments().getParcelable<AllStories.Stories>(AllStories.Stories::class.java.name))
+    }
+
+    /**
+     * The first access also reads the stories argument, so the arguments must already be set.
+     */
+    override val viewModel: StoriesViewModel by viewModel(parameters = { parametersOf(stories) })
+
+    private val storyProvider: StoriesProvider by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding =
+        FragmentStoriesBinding.inflate(inflater, parent, false).apply {
+            // A local copy resolves the injected lazy once, under its lock.
+            val storyProvider = storyProvider
+
+            val items = storyProvider.provide()
+            val adapter = FragmentPageAdapter(this@StoriesFragment2, items)
+            storiesView.apply {
+                fragment = this@StoriesFragment2
+                viewModel = this@StoriesFragment2.viewModel
+
+                binding.pager.run {
+                    recyclerView.overScrollMode = RecyclerView.OVER_SCROLL_NEVER
+                    setAdapter(adapter)
+                    // Keeps one neighbouring page alive on each side of the current one.
+                    offscreenPageLimit = 1
+                    setPageTransformer(null)
+                    // Swipes are off, so pages change only from code.
+                    isUserInputEnabled = false
+                    registerOnPageChangeCallback(gestureListener)
+                }
+
+                // Status bar height from the system dimension, 0 when it cannot be read
+                val statusBarHeight = activity?.let { hostActivity ->
+                    runCatching {
+                        val identifier = hostActivity.resources
+                            .getIdentifier("status_bar_height", "dimen", "android")
+                        if (identifier > 0) hostActivity.resources.getDimensionPixelSize(identifier) else 0
+                    }.getOrNull()
+                } ?: 0
+                // The close button sits below the status bar, e.g. a 48px margin plus a 72px
+                // status bar gives a 120px top margin.
+                val topPadding =
+                    this@StoriesFragment2.resources.getDimensionPixelSize(R.dimen.margin_16) + statusBarHeight
+                binding.closeButton.setTopMargin(topPadding)
+                binding.progresses.setTopMargin(statusBarHeight)
+                binding.closeButton.setOnClickAction {
+                    // Progress states are cleared before going back so no progress keeps running.
+                    binding.progresses.setStates(emptyList())
+                    fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
+                }
+                binding.progresses.setListener(StoryProgressListener(this))
+            }
+        }
+
+    /**
+     * The binding may be null if no view was created. The pager's adapter and callback are
+     * released before the base class drops the binding.
+     */
+    override fun onDestroyView() {
+        (binding as FragmentStoriesBinding?)?.run {
+            storiesView.run {
+                binding.pager.run {
+                    adapter = null
+                    unregisterOnPageChangeCallback(storiesView.gestureListener)
+                }
+                binding.progresses.run {
+                    setListener(null)
+                    setStates(emptyList())
+                }
+            }
+        }
+        super.onDestroyView()
+    }
+
+    /**
+     * Pauses story playback with the fragment. Skipped when there is no view.
+     */
+    override fun onPause() {
+        super.onPause()
+        (binding as FragmentStoriesBinding?)?.run {
+            storiesView.pauseByLifecycle()
+        }
+    }
+
+    /**
+     * Resumes story playback with the fragment. Skipped when there is no view.
+     */
+    override fun onResume() {
+        super.onResume()
+        (binding as FragmentStoriesBinding?)?.run {
+            storiesView.resumeByLifecycle()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.stories2
+
+import androidx.viewpager2.widget.ViewPager2
+import com.work.app.ui.storiesFlow.StoriesFragmentView
+
+/**
+ * Page-change callback bound to one stories view.
+ */
+class StoryPageChangeCallback(private val view: StoriesFragmentView) :
+    ViewPager2.OnPageChangeCallback() {
+    override fun c(position: Int) {
+        // Requires the view model to be set; the page change itself is not handled and fails
+        view.viewModel
+        throw NullPointerException()
+    }
+}

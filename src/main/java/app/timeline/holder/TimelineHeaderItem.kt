@@ -1,0 +1,60 @@
+package app.timeline.holder
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import binder.ViewFinder
+import app.ui.binding.HeaderItemBinding
+import com.work.api.model.TimelineItem
+import app.timeline2.SpacerHolder
+import app.list.BindingItem
+import app.list.BindingViewHolder
+import app.list.FlexibleItem
+
+/**
+ * List row for a TimelineItem, bound through HeaderItemBinding and shown by SpacerHolder.
+ */
+class TimelineHeaderItem(
+    val item: TimelineItem,
+) : BindingItem<HeaderItemBinding>() {
+
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): HeaderItemBinding {
+        val view = inflater.inflate(2131558579, parent, false)
+        // id tracks the view being looked up so a missing one can be reported
+        var id = 2131361995
+        val leadingView = ViewFinder.findChildViewById<View>(2131361995, view)
+        if (leadingView != null) {
+            id = 2131362243
+            // Checked for presence only. The binding does not keep this image view.
+            if (ViewFinder.findChildViewById<AppCompatImageView>(2131362243, view) != null) {
+                val layout = view as ConstraintLayout
+                // The text view must exist, yet only the root and leadingView go into the binding.
+                if (ViewFinder.findChildViewById<AppCompatTextView>(2131362752, view) != null) {
+                    return HeaderItemBinding(layout, leadingView)
+                }
+                // id is set after the failed lookup, so the error still names the missing text
+                // view.
+                id = 2131362752
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun createHolder(binding: HeaderItemBinding): BindingViewHolder<HeaderItemBinding> {
+        return SpacerHolder(binding)
+    }
+
+    override fun isItemTheSame(other: FlexibleItem): Boolean {
+        // Any other item class gives false. Otherwise the items are compared with ==.
+        return (other as? TimelineHeaderItem)?.item == item
+    }
+
+    override fun isContentTheSame(other: FlexibleItem): Boolean {
+        // Only the item ids are compared here.
+        return other is TimelineHeaderItem && other.item.id == item.id
+    }
+}

@@ -1,0 +1,153 @@
+package app.timeline2;
+
+import C3.r_2;
+
+import app.di.FeatureModule;
+import app.di2.AppModule;
+import app.di2.DataModules;
+import app.di2.NetworkModule;
+import app.di2.RepositoryModule;
+import app.di2.ScreenModules;
+import app.di2.ServiceModule;
+import app.di2.StorageModule;
+import app.di2.UseCaseModules;
+import app.di2.ViewModelModule;
+import app.di2.WidgetModules;
+
+import android.view.View;
+
+import app.timeline.holder.TimelineStatusItem;
+
+import com.work.api.model.Sport;
+import com.work.app.BaseApplication;
+import com.work.app.uiCore.widget.stories.StoriesProgressesView;
+
+import eb.B_2;
+
+import navigation.ActionHandler;
+import navigation.NavAction;
+
+import sportlist.SportViewHolder;
+import sportpicker.SportSelectListener;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * One callback class for several listeners. $id picks the branch, and $data holds that branch's
+ * receiver, cast to the type the branch needs.
+ */
+public final class ClickLambda implements sb.l_2 {
+    public final Object $data;
+    public final int $id;
+
+    public ClickLambda(int id, Object data) {
+        this.$id = id;
+        this.$data = data;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        B_2 unit;
+        TimelineStatusItem statusItem;
+        NavAction navAction;
+        switch (this.$id) {
+            case 0:
+                tb.l_2.f((View) obj, "it");
+                TeamHeaderHolder teamHeaderHolder = (TeamHeaderHolder) this.$data;
+                ActionHandler actionHandler = teamHeaderHolder.listener;
+                // Nothing is dispatched unless the listener, the most recent item and its action
+                // are all non-null.
+                if (actionHandler != null && (statusItem = teamHeaderHolder.mostRecentItem) != null && (navAction = statusItem.state.action) != null) {
+                    actionHandler.handle(navAction);
+                }
+                return B_2.a;
+            case 1: {
+                Gd.b_2 koinApplication = (Gd.b_2) obj;
+                boolean mainProcess = BaseApplication.isMainProcess;
+                tb.l_2.f(koinApplication, "$this$startKoin");
+                BaseApplication baseApplication = (BaseApplication) this.$data;
+                tb.l_2.f(baseApplication, "androidContext");
+                Gd.a_2 koin = koinApplication.a;
+                r_2 logger = koin.c;
+                Ld.a_2 level = Ld.a_2.INFO;
+                // The info line is logged only when the logger's level sorts at or before INFO.
+                int levelOrder = ((Ld.a_2) logger.a).compareTo(level);
+                r_2 logger2 = koin.c;
+                if (levelOrder <= 0) {
+                    logger2.getClass();
+                    logger2.d(level, "[init] declare Android Context");
+                }
+                // The Android context is declared and loaded before the app modules, so their
+                // definitions can resolve it.
+                Ed.a_2 contextDeclaration = new Ed.a_2(0, baseApplication);
+                Md.a_2 contextModule = new Md.a_2(false);
+                contextDeclaration.invoke(contextModule);
+                // The context module is loaded with override passed as true. The app modules use
+                // the application's own setting instead.
+                koin.b(F2.c_2.i(contextModule), true, false);
+                // Modules are handed to the loader in the order of this list.
+                ArrayList modules = new ArrayList<>();
+                modules.add(AppModule.module);
+                modules.add(NetworkModule.module);
+                modules.add(StorageModule.module);
+                modules.add(RepositoryModule.module);
+                modules.add(ServiceModule.module);
+                modules.add(ViewModelModule.module);
+                modules.add(FeatureModule.module);
+                modules.addAll((Collection) ScreenModules.modules);
+                modules.addAll(UseCaseModules.modules);
+                modules.addAll((Collection) WidgetModules.modules);
+                modules.addAll(DataModules.modules);
+                int levelOrder2 = ((Ld.a_2) logger2.a).compareTo(level);
+                boolean allowOverride = koinApplication.b;
+                // Loading is timed only when INFO logging is on; otherwise the modules load
+                // without measurement.
+                if (levelOrder2 <= 0) {
+                    long start = Lc.e_2.a();
+                    koin.b(modules, allowOverride, false);
+                    long elapsed = Lc.f_2.a(start);
+                    StringBuilder builder = D1.m_2.b("Started ", koin.b.b.size(), " definitions in ");
+                    int durationCompanion = Lc.b_2.w;
+                    // The microsecond figure is divided by 1000.0 to show fractional milliseconds,
+                    // e.g. 2500 becomes 2.5 ms.
+                    tb.l_2.f(builder.append(Lc.b_2.p(elapsed, Lc.d_2.MICROSECONDS) / 1000.0).append(" ms").toString(),
+                            "msg");
+                } else {
+                    koin.b(modules, allowOverride, false);
+                }
+                return B_2.a;
+            }
+            case 2:
+                tb.l_2.f((View) obj, "it");
+                SportViewHolder sportViewHolder = (SportViewHolder) this.$data;
+                Sport sport = sportViewHolder.sport;
+                // With no sport bound or no listener set, the click does nothing. Every path
+                // returns unit.
+                if (sport != null) {
+                    SportSelectListener sportSelectListener = sportViewHolder.listener;
+                    if (sportSelectListener != null) {
+                        sportSelectListener.onSportSelected(sport);
+                        unit = B_2.a;
+                    } else {
+                        unit = null;
+                    }
+                    if (unit != null) {
+                        return B_2.a;
+                    }
+                }
+                return B_2.a;
+            // Any other id treats the argument as a String for the stories view's listener.
+            default:
+                String str = (String) obj;
+                int maxProgress = StoriesProgressesView.maxProgress;
+                tb.l_2.f(str, "it");
+                StoriesProgressesView.ProgressListener progressListener = ((StoriesProgressesView) this.$data).listener;
+                if (progressListener != null) {
+                    progressListener.onStorySelected(str);
+                    throw null;
+                }
+                return B_2.a;
+        }
+    }
+}

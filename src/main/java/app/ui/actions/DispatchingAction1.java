@@ -1,0 +1,122 @@
+package app.ui.actions;
+
+import H0.G_2;
+
+import Nc.H_2;
+
+import androidx.compose.runtime.q1_2;
+
+import app.match.holder.MatchClickHolder;
+import app.match.listener.MatchListener;
+
+import app.ui.guidematchtype.GuideMatchTypeFragment;
+
+import com.work.api.model.Match;
+import com.work.app.model.TimerDiff;
+import com.work.app.model.navCmd.CleanNetworkInstancesNavCmd;
+import com.work.app.model.textWrapper.MultiTextWrapper;
+import com.work.app.model.textWrapper.ResText;
+import com.work.app.model.textWrapper.TextWrapper;
+import com.work.app.model.textWrapper.TextWrapperExtKt;
+
+import eb.B_2;
+
+import fb.n_2;
+import fb.o_2;
+
+import navigation.ErrorViewStateBuilder;
+import navigation.NavAction;
+
+import java.util.ArrayList;
+
+import phone.listener.PhoneListener;
+import phone.ui.PhoneItemViewHolder;
+
+import sb.l_2;
+
+import tb.D_2;
+
+/**
+ * Single-argument callback whose behaviour is chosen by {@code selector} and applied to {@code payload}.
+ */
+public final class DispatchingAction1 implements l_2 {
+    /**
+     * Selector picks the branch of invoke; payload (and arg, where used) must match that branch's
+     * type or the cast throws ClassCastException.
+     */
+    public final int selector;
+    public final Object payload;
+
+    public DispatchingAction1(int selector, Object payload) {
+        this.selector = selector;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        Object payload = this.payload;
+        switch(this.selector) {
+            case 0: {
+                TimerDiff timerDiff = (TimerDiff) arg;
+                // Remaining time is turned into seconds, then split into minutes and seconds; 125
+                // seconds gives minutes 2 and seconds 5.
+                long duration = Lc.b_2.p(H_2.K(timerDiff.getLeftTimeMs(), Lc.d_2.MILLISECONDS), Lc.d_2.SECONDS);
+                String valueOf = String.valueOf(duration / 60);
+                long j = duration % 60;
+                // Seconds below 10 take a separate formatting path, so 5 is not written like 15.
+                String concat = G_2.f(valueOf, ":", ((j < 10)) ? P1.a_2.b(j, "0") : String.valueOf(j));
+                ((q1_2) ((AuthorizationFlowViewModel) payload).secondaryError$delegate).setValue(new ResText(2131952441, F2.c_2.i(concat)));
+                return B_2.a;
+            }
+            // The click is dropped when either the match or the listener is null.
+            case 1: {
+                MatchClickHolder matchClickHolder = (MatchClickHolder) payload;
+                Match match = matchClickHolder.match;
+                if (match == null) {
+                    return B_2.a;
+                }
+                MatchListener matchListener = matchClickHolder.listener;
+                if (matchListener == null) {
+                    return B_2.a;
+                }
+                matchListener.onMatch(match);
+                return B_2.a;
+            }
+            // The click is dropped when either the phone or the listener is null.
+            case 2: {
+                String str = ((PhoneItemViewHolder) payload).phone;
+                if (str == null) {
+                    return B_2.a;
+                }
+                PhoneListener phoneListener = ((PhoneItemViewHolder) payload).listener;
+                if (phoneListener == null) {
+                    return B_2.a;
+                }
+                phoneListener.onPhoneClick(str);
+                return B_2.a;
+            }
+            case 3: {
+                ((GuideMatchTypeFragment) payload).dismissAllowingStateLoss();
+                return B_2.a;
+            }
+            // Any selector other than 0 to 3 lands here; arg must be ErrorViewStateBuilder and
+            // payload D_2.
+            default: {
+                ErrorViewStateBuilder errorViewStateBuilder = (ErrorViewStateBuilder) arg;
+                errorViewStateBuilder.setTitle(TextWrapperExtKt.toTextWrapper(2131951897));
+                // The payload's k is wrapped in parentheses, so 42 becomes "(42)".
+                errorViewStateBuilder.message = new MultiTextWrapper(null, null, null, o_2.q(new TextWrapper[]{TextWrapperExtKt.toTextWrapper(2131951880), TextWrapperExtKt.toTextWrapper("(" + ((D_2) payload).k + ')')}), 7, null);
+                errorViewStateBuilder.lottieAttrRes = 2130969530;
+                errorViewStateBuilder.secondaryButtonText = TextWrapperExtKt.toTextWrapper(2131952379);
+                NavAction.ById byId = new NavAction.ById(4100);
+                CleanNetworkInstancesNavCmd cleanNetworkInstancesNavCmd = new CleanNetworkInstancesNavCmd(0, 1, null);
+                // The secondary button runs these actions in list order: navigation by id first,
+                // then the clean command.
+                ArrayList actions = n_2.B(new NavAction[]{byId, new NavAction.ByNavCmd<>(cleanNetworkInstancesNavCmd)});
+                errorViewStateBuilder.secondaryAction = new NavAction.ActionList(actions);
+                errorViewStateBuilder.secondaryButtonIsVisible = true;
+                return B_2.a;
+            }
+        }
+    }
+}

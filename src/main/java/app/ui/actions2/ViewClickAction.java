@@ -1,0 +1,42 @@
+package app.ui.actions2;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.work.app.model.TimeFilter;
+import com.work.app.model.UITheme;
+import com.work.app.ui.appearanceFlow.AppearanceFragment;
+
+import eb.B_2;
+
+import sb.l_2;
+
+public final class ViewClickAction implements l_2 {
+
+    public final int kind;
+    public final Fragment target;
+
+    public ViewClickAction(Fragment appearanceFragment, int kind) {
+        this.kind = kind;
+        this.target = appearanceFragment;
+    }
+
+    @Override
+    public final Object invoke(Object view) {
+        int kind = this.kind;
+        View clickedView = (View) view;
+        switch (kind) {
+            case 0: {
+                tb.l_2.f(clickedView, "");
+                ((TimeFilterDialog) this.target).applyTimeFilter(TimeFilter.TODAY);
+                return B_2.a;
+            }
+            default: {
+                tb.l_2.f(clickedView, "");
+                ((AppearanceFragment) this.target).applyTheme(UITheme.DARK);
+                return B_2.a;
+            }
+        }
+    }
+}

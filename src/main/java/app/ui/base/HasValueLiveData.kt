@@ -1,0 +1,31 @@
+package app.ui.base
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import java.util.concurrent.atomic.AtomicBoolean
+
+class HasValueLiveData<T> : MutableLiveData<T>() {
+
+    /**
+     * One flag is shared by all observers, so each value reaches only the first observer that
+     * runs.
+     */
+    val hasValue = AtomicBoolean(false)
+
+    override fun setValue(value: T) {
+        // Set before dispatch so the observer wrapper sees it.
+        hasValue.set(true)
+        super.setValue(value)
+    }
+
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        // passes on only a value that was set and not yet delivered
+        super.observe(owner) { value ->
+            if (hasValue.compareAndSet(true, false)) {
+                observer.onChanged(value)
+            }
+        }
+    }
+
+}

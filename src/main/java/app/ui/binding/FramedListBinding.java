@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import C2.a_2;
+
+/**
+ * Holds final references to a FrameLayout root and one RecyclerView kept with it.
+ */
+public final class FramedListBinding implements a_2 {
+
+  public final FrameLayout root;
+
+  public final RecyclerView recyclerView;
+
+  public FramedListBinding(FrameLayout root, RecyclerView recyclerView) {
+    this.root = root;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  public final View getRoot() {
+    return root;
+  }
+
+}

@@ -1,0 +1,53 @@
+package app.ui.items
+
+import C2.a_2
+import C2.b_2
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.factories.ClickListenerWrapper
+import app.factories.ListenerBinder
+import app.list.BindingItem
+import app.list.BindingViewHolder
+import app.ui.binding.TitleLabelBinding
+import app.ui.common2.setOnClickAction
+import com.airbnb.lottie.LottieAnimationView
+
+/**
+ * A single shared instance. Its binding keeps only the root and one text view.
+ */
+object EmptyStateDelegate : BindingItem() {
+
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): a_2 {
+        val view: View = inflater.inflate(2131558550, parent, false)
+        // Id of the child view being looked up; reported when it is missing
+        var missingId = 2131362305
+        missing@ do {
+            // The animation and two of the text views are checked for presence but not kept in the
+            // binding.
+            if ((b_2.g(missingId, view) as LottieAnimationView?) == null) break@missing
+            missingId = 2131362365
+            if ((b_2.g(missingId, view) as AppCompatTextView?) == null) break@missing
+            missingId = 2131362504
+            val textView = b_2.g(missingId, view) as AppCompatTextView? ?: break@missing
+            // The root is cast only after the earlier lookups succeed.
+            val layout = view as ConstraintLayout
+            missingId = 2131362752
+            if ((b_2.g(missingId, view) as AppCompatTextView?) == null) break@missing
+            return TitleLabelBinding(layout, textView)
+        } while (false)
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun createViewHolder(binding: a_2): BindingViewHolder {
+        // The click action is attached once, when the holder is created, rather than on each bind.
+        val bindingMatch = ListenerBinder(binding as TitleLabelBinding)
+        val clickListener = ClickListenerWrapper(0, bindingMatch)
+        binding.titleLabel.setOnClickAction(clickListener)
+        return bindingMatch
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.ui.items
+
+import C2.a_2
+import app.factories.PlainItemHolder
+import app.list.BindingItem
+import app.list.BindingViewHolder
+import app.ui.binding.EmptyStateItemBinding
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+/**
+ * Singleton, and it is always selectable.
+ */
+object EmptyStateItem : BindingItem() {
+  val selectable: Boolean = true
+
+  override fun isSelectable(): Boolean {
+    return selectable
+  }
+
+  override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): a_2 {
+    val root = inflater.inflate(2131558510, parent, false)
+    // On a null root this throws with the message "rootView". Otherwise the root fills both
+    // binding arguments.
+    if (root != null) return EmptyStateItemBinding(root, root)
+    throw NullPointerException("rootView")
+  }
+
+  override fun createPresenter(binding: a_2): BindingViewHolder<*, *> {
+    return PlainItemHolder(binding as EmptyStateItemBinding)
+  }
+}

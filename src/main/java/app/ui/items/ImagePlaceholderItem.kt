@@ -1,0 +1,48 @@
+package app.ui.items
+
+import C2.a_2
+import C2.b_2
+import app.factories.ActionBinder
+import app.factories.ViewClickAction
+import app.list.BindingItem
+import app.list.BindingViewHolder
+import app.ui.binding.ImagePlaceholderItemBinding
+import app.ui.common2.setOnClickAction
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+
+/**
+ * Singleton: every placeholder row shares this one instance.
+ */
+object ImagePlaceholderItem : BindingItem() {
+
+  override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): a_2 {
+    val root = inflater.inflate(2131558565, parent, false)
+    var id = 2131362302
+    val view = b_2.g(id, root) as AppCompatImageView?
+    if (view != null) {
+      id = 2131362303
+      // view2 must exist but is not passed to the binding; the root layout is passed twice
+      // instead.
+      val view2 = b_2.g(id, root) as AppCompatTextView?
+      if (view2 != null) {
+        val layout = root as ConstraintLayout
+        return ImagePlaceholderItemBinding(layout, layout)
+      }
+    }
+    throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
+  }
+
+  override fun createPresenter(binding: a_2): BindingViewHolder<*, *> {
+    // The click action is attached to container before the holder is returned, so every holder
+    // made here already has it.
+    binding as ImagePlaceholderItemBinding
+    val holder = ActionBinder(binding.run { this })
+    val clickAction = ViewClickAction(holder)
+    binding.container.setOnClickAction(clickAction)
+    return holder
+  }
+}

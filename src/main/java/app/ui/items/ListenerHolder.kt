@@ -1,0 +1,24 @@
+package app.ui.items
+
+import C2.a_2
+import app.bottomappbar.NavCommandListener
+import app.list.BindingViewHolder
+import app.list.FlexibleItem
+import app.ui.binding.TwoLabelBinding
+import app.ui.common2.setVisible
+
+class ListenerHolder(binding: a_2) : BindingViewHolder<ToggleRowItem, TwoLabelBinding>(binding) {
+  var listener: NavCommandListener? = null
+
+  override fun bindWithPayloads(item: FlexibleItem, payloads: Any?, map: HashMap<*, *>?) {
+    val toggleRowItem = item as ToggleRowItem
+    // Safe cast: any payload that is not a NavCommandListener sets the listener back to null.
+    listener = payloads as? NavCommandListener
+
+    // Both labels always get the same visibility, the inverse of expanded.
+    binding.run {
+      secondLabel.setVisible(!toggleRowItem.expanded)
+      firstLabel.setVisible(!toggleRowItem.expanded)
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package app.ui.items
+
+import C2.a_2
+import C2.b_2
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.factories.ListBinder
+import app.list.BindingItem
+import app.list.BindingViewHolder
+import app.ui.binding.ShimmerPlaceholderBinding
+import com.facebook.shimmer.ShimmerFrameLayout
+
+/**
+ * A single shared instance with no fields, so every footer row uses this one object.
+ */
+object ShimmerFooterDelegate : BindingItem(){
+
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): a_2 {
+        val view: View = inflater.inflate(2131558546, parent, false)
+        val layout = view as ShimmerFrameLayout
+        // The placeholder child is required; if it is absent, a NullPointerException naming its
+        // resource is thrown instead of returning a binding.
+        val placeholderView: View? = b_2.g(2131362798, view)
+        if (placeholderView == null) {
+            val resourceName = view.resources.getResourceName(2131362798)
+            throw NullPointerException("Missing required view with ID: $resourceName")
+        }
+        return ShimmerPlaceholderBinding(layout, placeholderView)
+    }
+
+    override fun createViewHolder(binding: a_2): BindingViewHolder {
+        return ListBinder(binding as ShimmerPlaceholderBinding)
+    }
+
+}

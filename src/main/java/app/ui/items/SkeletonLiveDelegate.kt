@@ -1,0 +1,78 @@
+package app.ui.items
+
+import C2.a_2
+import C2.b_2
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import app.factories.VisibilityBinder
+import app.list.BindingItem
+import app.list.BindingViewHolder
+import app.list.FlexibleItem
+import app.ui.binding.DividerGridBinding
+import com.facebook.shimmer.ShimmerFrameLayout
+
+/**
+ * Placeholder row for the live list, keyed by slot position and expanded flag.
+ */
+class SkeletonLiveDelegate(
+    val slotIndex: Int,
+    val expanded: Boolean,
+) : BindingItem() {
+
+    /**
+     * Same item only when slotIndex and expanded both match; other item types never match.
+     */
+    override fun isItemTheSame(other: FlexibleItem): Boolean {
+        if (other !is SkeletonLiveDelegate) return false
+        return other.slotIndex == slotIndex && other.expanded == expanded
+    }
+
+    /**
+     * Content equality ignores expanded, so toggling it alone does not count as a content change.
+     */
+    override fun isContentTheSame(other: FlexibleItem): Boolean {
+        if (other !is SkeletonLiveDelegate) return false
+        return other.slotIndex == slotIndex
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): a_2 {
+        val view: View = inflater.inflate(2131558549, parent, false)
+        val layout = view as LinearLayout
+        // Id of the child view being looked up; reported when it is missing
+        var missingId = 2131362799
+        // Single-pass block: a null lookup breaks out with missingId holding the id of the absent
+        // view.
+        missing@ do {
+            val skeletonView1: View = b_2.g(missingId, view) ?: break@missing
+            missingId = 2131362801
+            // The shimmer container is required but is not stored in the binding.
+            if ((b_2.g(missingId, view) as ShimmerFrameLayout?) == null) break@missing
+            missingId = 2131362803
+            val skeletonView2: View = b_2.g(missingId, view) ?: break@missing
+            missingId = 2131362805
+            val skeletonView3: View = b_2.g(missingId, view) ?: break@missing
+            missingId = 2131362807
+            val skeletonView4: View = b_2.g(missingId, view) ?: break@missing
+            missingId = 2131362809
+            val skeletonView5: View = b_2.g(missingId, view) ?: break@missing
+            missingId = 2131362811
+            val skeletonView6: View = b_2.g(missingId, view) ?: break@missing
+            missingId = 2131362813
+            val skeletonView7: View = b_2.g(missingId, view) ?: break@missing
+            return DividerGridBinding(
+                layout, skeletonView1, skeletonView2, skeletonView3,
+                skeletonView4, skeletonView5, skeletonView6, skeletonView7,
+            )
+        } while (false)
+        // Reached only through a break; the message names the resource of the first missing view.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun createViewHolder(binding: a_2): BindingViewHolder{
+        return VisibilityBinder(binding as DividerGridBinding, 0)
+    }
+
+}

@@ -1,0 +1,61 @@
+package app.ui.items
+
+import C2.a_2
+import C2.b_2
+import app.factories.SportItemHolder
+import app.list.BindingItem
+import app.list.BindingViewHolder
+import app.list.FlexibleItem
+import app.ui.binding.SportItemBinding
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import com.work.api.model.Sport
+
+class SportItem(
+  override val sport: Sport,
+  val enabled: Boolean,
+) : BindingItem(), SportProvider {
+
+  /**
+   * enabled is part of identity, so toggling it yields a different item rather than changed
+   * content.
+   */
+  override fun isItemTheSame(item: FlexibleItem): Boolean {
+    if (item !is SportItem) return false
+
+    return item.sport == sport && item.enabled == enabled
+  }
+
+  /**
+   * Only sport.id is compared; enabled plays no part here.
+   */
+  override fun isContentTheSame(item: FlexibleItem): Boolean {
+    if (item !is SportItem) return false
+
+    return item.sport.id == sport.id
+  }
+
+  override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): a_2 {
+    val root = inflater.inflate(2131558568, parent, false)
+    // The root must be a FrameLayout. It is cast before the child lookups and passed twice to the
+    // binding.
+    val layout = root as FrameLayout
+    var id = 2131362608
+    val icon = b_2.g(id, root) as AppCompatImageView?
+    if (icon != null) {
+      id = 2131362609
+      val name = b_2.g(id, root) as AppCompatTextView?
+      if (name != null) {
+        return SportItemBinding(layout, layout, icon, name)
+      }
+    }
+    throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
+  }
+
+  override fun createPresenter(binding: a_2): BindingViewHolder<*, *> {
+    return SportItemHolder(binding as SportItemBinding)
+  }
+}

@@ -1,0 +1,50 @@
+package app.ui.linkedit;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.work.app.ui.matchFlow.MatchFragment;
+
+import app.timeline.Section;
+
+import eb.Unit;
+
+import sb.Function1;
+
+import tb.Intrinsics;
+
+/**
+ * kind picks the branch. 0 expects a LinkEditFragment, and any other value expects a
+ * MatchFragment.
+ */
+public final class FragmentClickListener implements Function1 {
+    public final int kind;
+    public final Fragment fragment;
+
+    public FragmentClickListener(Fragment obj, int i) {
+        this.kind = i;
+        this.fragment = obj;
+    }
+
+    @Override // sb.Function1
+    public final Object invoke(Object obj) {
+        Fragment fragment = this.fragment;
+        int i = this.kind;
+        View it = (View) obj;
+        switch (i) {
+            case 0:
+                String tag = LinkEditFragment.TAG;
+                Intrinsics.f(it, "it");
+                // Throws ClassCastException if kind is 0 but the fragment is not a
+                // LinkEditFragment.
+                LinkEditViewModel linkEditViewModel = (LinkEditViewModel) ((eb.i) ((LinkEditFragment) fragment).viewModel).getValue();
+                linkEditViewModel.onClick();
+                return Unit.INSTANCE;
+            default:
+                Intrinsics.f(it, "it");
+                ((MatchFragment) fragment).getViewModel6().open(Section.TIMELINE);
+                return Unit.INSTANCE;
+        }
+    }
+}

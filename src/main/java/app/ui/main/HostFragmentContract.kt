@@ -1,0 +1,25 @@
+package app.ui.main
+
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import app.bottomappbar.NavCommandListener
+import com.work.app.R
+import com.work.app.ui.mainFlow.MainActivity
+
+interface HostFragmentContract<T : C2.a_2> : NavCommandListener {
+    val activity: MainActivity
+    val viewModel: T
+    val navController: NavController?
+        get() {
+            // The host is looked up on every access. This gives null until the host fragment is
+            // attached, or if another fragment type holds that id.
+            val navHostFragment =
+                activity.supportFragmentManager.findFragmentById(
+                    R.id.drawer_nav_host_fragment_fragment
+                ) as? NavHostFragment
+            return navHostFragment?.navController
+        }
+
+    fun refreshContent()
+    fun isNavHostReady(): Boolean
+}

@@ -1,0 +1,17 @@
+package app.ui.selectorModel
+
+import app.remote.api.AdminApiProvider
+import repository.Repository
+import repository.SportRepository
+import app.state.SelectionState
+
+/**
+ * Groups the repositories a selector screen reads, plus a reset() entry point.
+ */
+interface SelectorModel {
+    val state: SportRepository
+    val selection: AdminApiProvider
+    val items: List<Repository<*>>
+    val selectionFlow: Repository<SelectionState>
+    fun reset()
+}

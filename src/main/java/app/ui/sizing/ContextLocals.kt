@@ -1,0 +1,8 @@
+package app.ui.sizing
+
+import androidx.compose.runtime.staticCompositionLocalOf
+
+/**
+ * Static, so a new value recomposes the whole subtree below the provider.
+ */
+val sizeLocal = staticCompositionLocalOf<SizeHolder> { SizeHolder.Default }

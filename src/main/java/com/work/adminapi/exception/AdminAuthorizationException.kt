@@ -1,0 +1,6 @@
+package com.work.adminapi.exception
+
+/**
+ * Extends Throwable directly, so catch (e: Exception) will not catch it.
+ */
+class AdminAuthorizationException : Throwable()

@@ -1,0 +1,10 @@
+package com.work.adminapi.model
+
+object Defaults {
+
+		/**
+		 * Object members are built once, so every reference shares these empty instances.
+		 */
+		val categoriesInfo = CategoriesInfo(emptyList(), 0L)
+		val categoriesTags = CategoriesTags(emptyList(), 0L)
+}

@@ -1,0 +1,7 @@
+package com.work.adminapi.model.media
+
+enum class DisplayIn {
+    MAIN,
+    LIVE,
+    PROMO
+}

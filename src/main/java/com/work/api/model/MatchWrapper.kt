@@ -1,0 +1,10 @@
+package com.work.api.model
+
+import java.io.Serializable
+
+/**
+ * Serializing this fails at runtime unless Match is serializable as well.
+ */
+internal data class MatchWrapper(
+    val match: Match
+) : Serializable

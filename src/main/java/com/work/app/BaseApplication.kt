@@ -1,0 +1,73 @@
+package com.work.app
+
+import auth.AuthRepository
+import base.BaseSuperApplication
+import app.timeline2.ClickLambda
+import holder.AppRepositoryHolder
+import host.ChampMatchesParentHost
+import api.impl.DeepLinkOrClickLambda
+import navigation.NavActions
+import app.network.config.ClientConfigLambda
+import app.network.config.ClientModuleLambda
+import app.network.config.PluginInstallLambda
+import telmevo.remote.TelmevoRemoteDataSource
+import com.work.app.model.Language
+import com.yariksoffice.lingver.Lingver
+import io.ktor.client.HttpClient
+import io.ktor.client.plugins.f_2
+import xa.e_2
+import xa.g_2
+import ya.a_2
+import za.h_2
+import android.app.ActivityManager
+import android.app.Application
+import android.content.Context
+import android.os.Build
+import org.koin.core.context.startKoin
+
+class BaseApplication : BaseSuperApplication() {
+    companion object {
+        @JvmField
+        var isMainProcess: Boolean = false
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+
+        // Secondary processes skip the app-wide initialization
+        isMainProcess = runCatching {
+            // Application.getProcessName exists only from API 28; older versions match this pid
+            // among running processes.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                packageName == Application.getProcessName()
+            } else {
+                val myProcessName = packageName
+                val myPid = android.os.Process.myPid()
+                val processes = (getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager)?.runningAppProcesses
+                val myProcess = processes?.firstOrNull { it?.pid == myPid }
+                // If no entry has this pid, the name is null and the process counts as secondary.
+                myProcessName == myProcess?.processName
+            }
+        }.getOrElse { true }
+        // Any exception during the lookup is treated as the main process, so initialization still
+        // runs.
+        if (!isMainProcess) return
+
+        startKoin(ClickLambda(1, this))
+        ChampMatchesParentHost.initialize(applicationContext)
+
+        Lingver.init(this, Language.provideDefaultLanguage().supportedLanguage.defaultPhoneCode)
+
+        val navActions = NavActions(0)
+        val client = HttpClient {
+            // With expectSuccess, Ktor throws on non-2xx responses instead of returning them.
+            expectSuccess = true
+            install(f_2.d, ClientConfigLambda(0))
+            install(a_2.c, PluginInstallLambda(0))
+            install(h_2.e, DeepLinkOrClickLambda(3, navActions))
+            install(e_2.b, g_2(ClientModuleLambda(0)))
+        }
+        // The repository holder is only filled in the main process.
+        AppRepositoryHolder.authRepository = AuthRepository(TelmevoRemoteDataSource(client))
+    }
+}

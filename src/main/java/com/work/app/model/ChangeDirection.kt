@@ -1,0 +1,5 @@
+package com.work.app.model
+
+enum class ChangeDirection {
+    UP, DOWN, NOTHING
+}

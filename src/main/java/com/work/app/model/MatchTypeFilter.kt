@@ -1,0 +1,6 @@
+package com.work.app.model
+
+enum class MatchTypeFilter {
+    ALL,
+    ONLY_LIVE,
+}

@@ -1,0 +1,9 @@
+package com.work.app.model
+
+/**
+ * Grammatical case requested for a time unit word.
+ */
+enum class TimeUnitCase {
+    NOMINATIVE,
+    GENITIVE
+}

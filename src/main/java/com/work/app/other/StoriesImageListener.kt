@@ -1,0 +1,51 @@
+package com.work.app.other
+
+import android.graphics.drawable.Drawable
+
+import com.bumptech.glide.load.engine.GlideException
+import com.work.adminapi.model.media.StoriesElement
+import com.work.app.model.exception.StoriesLoadException
+
+class StoriesImageListener(
+    private val element: StoriesElement,
+    private val onLoadFailed: (StoriesLoadException) -> Unit,
+    private val cache: NetworkClient,
+    private val onLoadSucceeded: (Drawable) -> Unit,
+) : Q3.g_2<Drawable> {
+
+    override fun g(
+        e: GlideException?,
+        target: R3.g_2<Drawable>,
+    ) {
+        // The Glide exception may be null; the failure still reaches the caller, wrapped with the
+        // element.
+        onLoadFailed.invoke(StoriesLoadException(element, e))
+    }
+
+    override fun h(
+        resource: Drawable,
+        model: Any,
+        dataSource: A3.a_2,
+    ) {
+        with(cache.storiesVideoCache) {
+            when (element.type) {
+                StoriesElement.Type.IMAGE -> {
+                    // Only images are stored here, keyed by element id, so a later load of the
+                    // same id replaces the entry.
+                    imageCache[element.id] = StoriesCache.ImageEntry(
+                        elementId = element.id,
+                        url = element.url,
+                        drawable = resource,
+                        timestamp = System.currentTimeMillis(),
+                    )
+                }
+
+                StoriesElement.Type.VIDEO -> {
+                    // videos are cached once their download has finished
+                }
+            }
+        }
+        // Runs after the cache write, so the drawable is already cached when success is reported.
+        onLoadSucceeded.invoke(resource)
+    }
+}

@@ -1,0 +1,311 @@
+package com.work.app.ui.lineFlow
+
+import B0.d_2
+import C2.b_2
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.HorizontalScrollView
+import android.widget.LinearLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.base.BaseThemedFragment
+import com.google.android.gms.internal.measurement.g0_2
+import com.work.api.model.Championship
+import com.work.api.model.Sport
+import com.work.app.model.TalleNixFilter
+import com.work.app.model.TalleNixParameters
+import com.work.app.model.ColorConfig
+import com.work.app.model.MainNavCmdBundle
+import com.work.app.model.navCmd.TalleNixNavCmd
+import com.work.app.model.textWrapper.toTextWrapper
+import com.work.app.uiCore.listCore.sticky.StickyLinearLayoutManager
+import com.work.app.uiCore.widget.FilterChip
+import databinding.FilterChipLayoutBinding
+import linelist.LineListAdapter
+import app.ui.lineflow.LineChipModels
+import linevm.LineNavCmdBundleProvider
+import app.ui.lineflow.LineViewModel
+import navigation.ActionHandler
+import navigation.NavAction
+import navigation.executeOnFragment
+import org.koin.core.parameter.parametersOf
+import app.core.factory.Refreshable
+import results.ResultsController
+import app.match.listener.SportListener
+import app.nav.TitleToolbar
+import viewext.disableOverScroll
+import viewext.scrollToTopIfNotEmpty
+import viewext.setOnClickAction
+
+class LineFragment :
+    BaseThemedFragment<FilterChipLayoutBinding>(),
+    ActionHandler,
+    Refreshable,
+    SportListener,
+    ResultsController {
+
+
+    // Binds the layout's views, failing on the first required one that is missing
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FilterChipLayoutBinding {
+        val view = inflater.inflate(2131558480, container, false)
+        // Each missingId assignment comes before its lookup, so the exception names the first
+        // absent view. Checks run in this fixed order and stop at the first miss.
+        var missingId = 2131362034
+        val recyclerView = b_2.g<RecyclerView>(2131362034, view)
+        if (recyclerView != null) {
+            missingId = 2131362189
+            // This LinearLayout is only checked for presence and is not kept in the binding.
+            if (b_2.g<LinearLayout>(2131362189, view) != null) {
+                missingId = 2131362190
+                val chipScroll = b_2.g<HorizontalScrollView>(2131362190, view)
+                if (chipScroll != null) {
+                    // The inflated root must be a ConstraintLayout, and any other root type throws
+                    // ClassCastException here.
+                    val root = view as ConstraintLayout
+                    missingId = 2131362719
+                    val chipOne = b_2.g<FilterChip>(2131362719, view)
+                    if (chipOne != null) {
+                        missingId = 2131362722
+                        val chipTwo = b_2.g<FilterChip>(2131362722, view)
+                        if (chipTwo != null) {
+                            missingId = 2131362725
+                            val chipThree = b_2.g<FilterChip>(2131362725, view)
+                            if (chipThree != null) {
+                                missingId = 2131362728
+                                val chipFour = b_2.g<FilterChip>(2131362728, view)
+                                if (chipFour != null) {
+                                    missingId = 2131362731
+                                    val chipFive = b_2.g<FilterChip>(2131362731, view)
+                                    if (chipFive != null) {
+                                        missingId = 2131362737
+                                        val chipSix = b_2.g<FilterChip>(2131362737, view)
+                                        if (chipSix != null) {
+                                            missingId = 2131362740
+                                            val chipSeven = b_2.g<FilterChip>(2131362740, view)
+                                            if (chipSeven != null) {
+                                                missingId = 2131362759
+                                                val chipContainer = b_2.g<FrameLayout>(2131362759, view)
+                                                if (chipContainer != null) {
+                                                    return FilterChipLayoutBinding(
+                                                        root, recyclerView, chipScroll, chipOne, chipTwo,
+                                                        chipThree, chipFour, chipFive, chipSix, chipSeven,
+                                                        chipContainer
+                                                    )
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    private val bundleProvider = lazy { LineNavCmdBundleProvider(this) }
+
+    /**
+     * Set in createNavigator and cleared in onDestroyView, so the toolbar is not held after its
+     * view is gone.
+     */
+    var toolbarPresenter: TitleToolbar? = null
+
+    /**
+     * The nav bundle is handed over with parametersOf, so it is read from the bundle provider only
+     * when viewModel is first accessed.
+     */
+    override val viewModel: LineViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        g0_2.z(
+            LineViewModel::class,
+            viewModelStore,
+            defaultViewModelCreationExtras,
+            d_2.l(this),
+            { parametersOf(getMainNavCmdBundle()) }
+        ) as LineViewModel
+    }
+
+    /**
+     * Created once per fragment, so it outlives view recreation and is attached to each new
+     * RecyclerView in applyBindings.
+     */
+    private val adapter = LineListAdapter(this)
+
+    override fun observeLiveData() {
+        super.observeLiveData()
+        // Observed with viewLifecycleOwner, so updates stop with the view. Null models are
+        // skipped, and so is a missing binding.
+        viewModel.chipModelsState?.observe(viewLifecycleOwner) { models ->
+            if (models != null) {
+                viewBinding?.applyModels(models)
+            }
+        }
+        viewModel.uiState?.observe(viewLifecycleOwner) { uiViewState ->
+            if (uiViewState != null) {
+                // newSportSelected is true only when clearSelection actually removed an existing
+                // selection, and it is passed to submit with the list update.
+                var newSportSelected = false
+                if (uiViewState.clearSelection) {
+                    if (viewModel.selectedSportId != null) {
+                        viewModel.selectedSportId = null
+                        newSportSelected = true
+                    }
+                }
+
+                // The RecyclerView is passed as nullable because the binding may already be gone.
+                uiViewState.listUpdate.submit(adapter, newSportSelected, viewBinding?.recyclerView)
+            }
+        }
+    }
+
+    override fun getRecyclerViews(): List<RecyclerView?> {
+        return listOf(viewBinding?.recyclerView)
+    }
+
+    override fun createNavigator(
+        activity: FragmentActivity,
+        binding: FilterChipLayoutBinding
+    ): TitleToolbar {
+        // The back button goes through the view model. The toolbar is kept in toolbarPresenter so
+        // applyBindings can attach the container click, and if it is still null there, that click
+        // is never set.
+        return TitleToolbar(
+            2131952061.toTextWrapper(),
+            activity,
+            binding.chipContainer,
+            getMainNavCmdBundle()
+        ).also { titleToolbar ->
+            (titleToolbar.backButton as View).setOnClickAction {
+                viewModel.navigateBack()
+            }
+            toolbarPresenter = titleToolbar
+        }
+    }
+
+    override fun getMainNavCmdBundle(): MainNavCmdBundle = bundleProvider.value.mainNavCmdBundle
+
+    override fun createViewBackgroundModels(
+        config: ColorConfig,
+        binding: FilterChipLayoutBinding
+    ) = createViewBackgrounds(
+        views = arrayOf<View>(binding.chipContainer),
+        colorConfig = config
+    )
+
+    override fun handle(action: NavAction) {
+        action.executeOnFragment(
+            fragment = this,
+            callback = { navCmd -> viewModel.navigate(navCmd) }
+        )
+    }
+
+    /**
+     * Returns both the list and the chip strip to their start. Each step does nothing without a
+     * binding.
+     */
+    override fun refresh() {
+        viewBinding?.recyclerView?.scrollToTopIfNotEmpty()
+
+        viewBinding?.chipScroll?.scrollTo(0, 0)
+    }
+
+    /**
+     * The cast requires the store's filter to be a TalleNixFilter, and any other type throws
+     * ClassCastException.
+     */
+    override fun onSportSelected(sport: Sport) {
+        viewModel.apply {
+            toggleChampionships(
+                sportId = sport.id,
+                withTimeFilter = (talleNixFilterStore.filter as TalleNixFilter).withTimeFilter
+            )
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        // Cleared after super so the toolbar reference does not outlive the destroyed view.
+        toolbarPresenter = null
+    }
+
+    override fun onChampionshipClick(sport: Sport, championship: Championship) {
+        viewModel.navigate(
+            TalleNixNavCmd(
+                talleNixParameters = TalleNixParameters.forLine(
+                    sport = sport,
+                    championship = championship
+                )
+            )
+        )
+    }
+
+    override fun onBindingCreated(binding: FilterChipLayoutBinding, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
+
+        binding.applyBindings()
+    }
+
+    /**
+     * Chip fields do not follow time order: chipOne is 12h, chipTwo 24h, chipThree 2h, chipFour
+     * 3d, chipFive 6h, chipSix today and chipSeven week. applyModels must keep the same mapping.
+     */
+    private fun FilterChipLayoutBinding.applyBindings() {
+        recyclerView.apply {
+            // Fixed size means adapter content changes do not re-measure the RecyclerView itself.
+            setHasFixedSize(true)
+            disableOverScroll()
+            // The layout manager is set before the adapter and is typed to LineListAdapter.
+            layoutManager = StickyLinearLayoutManager<LineListAdapter>(this@LineFragment.context)
+            adapter = this@LineFragment.adapter
+        }
+        toolbarPresenter?.apply {
+            container?.setOnClickAction {
+                viewModel.onToolbarActionClick()
+            }
+        }
+
+        chipFour.setOnClickAction {
+            viewModel.onTime3dClick()
+        }
+        chipThree.setOnClickAction {
+            viewModel.onTime2hClick()
+        }
+        chipFive.setOnClickAction {
+            viewModel.onTime6hClick()
+        }
+        chipOne.setOnClickAction {
+            viewModel.onTime12hClick()
+        }
+        chipTwo.setOnClickAction {
+            viewModel.onTime24hClick()
+        }
+        chipSeven.setOnClickAction {
+            viewModel.onTimeWeekClick()
+        }
+        chipSix.setOnClickAction {
+            viewModel.onTimeTodayClick()
+        }
+    }
+
+    /**
+     * Uses the same chip-to-time mapping as applyBindings, so each chip shows the model for the
+     * filter its click triggers.
+     */
+    private fun FilterChipLayoutBinding.applyModels(models: LineChipModels) {
+        chipFour.applyModel(models.time3dModel)
+        chipThree.applyModel(models.time2hModel)
+        chipFive.applyModel(models.time6hModel)
+        chipOne.applyModel(models.time12hModel)
+        chipTwo.applyModel(models.time24hModel)
+        chipSeven.applyModel(models.timeWeekModel)
+        chipSix.applyModel(models.timeTodayModel)
+    }
+}

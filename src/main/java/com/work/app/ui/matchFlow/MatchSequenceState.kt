@@ -1,0 +1,36 @@
+package com.work.app.ui.matchFlow
+
+import app.core.factory.DateLabelFormatter
+import app.core.config.ConfigStore
+import app.main.ContextProvider
+import app.timeline.TimelineTab
+import com.work.api.model.MatchType
+import com.work.app.model.MatchScreenBundle
+import com.work.app.other.AcCheckParamsFactory
+import com.work.app.ui.matchFlow.headerTabFragment.HeaderTabInfoFactory
+
+class MatchSequenceState(contextProvider: ContextProvider, private val matchScreenBundle: MatchScreenBundle, private val matchRepository: ConfigStore, private val sessionResolver: AcCheckParamsFactory) {
+    // Обработка данных хедера
+    val headerTabState = HeaderTabInfoFactory(contextProvider.contextWrapper)
+
+    /**
+     * Starts empty. Entries keep the order in which they were added.
+     */
+    val sequenceEntries = ArrayList<SequenceEntry>()
+    /**
+     * No base info yet, with the INFO tab selected, the same tab the view model starts with.
+     */
+    val defaultContent = MatchHeaderState.BaseContent(null,
+        TimelineTab.INFO
+    )
+    val stateFlow = DateLabelFormatter()
+
+    /**
+     * Equality covers all three fields, so two entries with the same values compare equal.
+     */
+    data class SequenceEntry(
+        val matchId: Long,
+        val timestamp: Long,
+        val matchType: MatchType
+    )
+}

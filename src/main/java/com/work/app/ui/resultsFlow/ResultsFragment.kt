@@ -1,0 +1,301 @@
+package com.work.app.ui.resultsFlow
+
+import C2.b_2
+import navigation.ActionHandler
+import navigation.NavAction
+import actions.executeOnFragment
+import app.list.FlexibleAdapter
+import app.list.FragmentPageAdapter
+import android.app.DatePickerDialog
+import android.app.SearchManager
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.ui.base.BaseThemedFragment
+import com.google.android.gms.internal.measurement.g0_2
+import com.work.api.model.Sport
+import com.work.app.R
+import com.work.app.model.ColorChanger
+import com.work.app.model.ColorConfig
+import com.work.app.model.MainNavCmdBundle
+import com.work.app.model.findSportUIModel
+import com.work.app.uiCore.listCore.WrappedLinearLayoutManager
+import app.ui.binding.ResultsFragmentBinding
+import com.work.app.ui.resultsFlow.DateSelectionHandler
+import di.FragmentScopes
+import app.core.factory.IntentHandler
+import app.core.factory.IntentHandlerRegistry
+import app.core.factory.Refreshable
+import java.util.Calendar
+import java.util.Date
+import org.koin.core.parameter.parametersOf
+import app.results.PageChangeListener
+import app.results.ResultsFragmentArgs
+import app.results.ResultsViewModel
+import app.results.SearchQueryListener
+import app.match.listener.SportListener
+import app.nav.SearchToolbar
+import views.disableOverScroll
+import views.setOnClickAction
+
+class ResultsFragment : BaseThemedFragment<ResultsFragmentBinding>(), IntentHandler,
+    SportListener, ActionHandler, Refreshable {
+    private val args by lazy { ResultsFragmentArgs.fromBundle(requireArguments()) }
+    override val viewModel: ResultsViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        // The navigation args are handed to the view model's construction as Koin parameters.
+        g0_2.z(
+            ResultsViewModel::class,
+            viewModelStore,
+            defaultViewModelCreationExtras,
+            FragmentScopes.getScope(this),
+            { parametersOf(args) }
+        ) as ResultsViewModel
+    }
+    private val sportAdapter = FlexibleAdapter(this)
+    private var searchToolbar: SearchToolbar? = null
+    private var pagerAdapter: FragmentPageAdapter? = null
+    private var savedState: Bundle? = null
+
+    override fun getMainNavCmdBundle2(): MainNavCmdBundle = args.mainNavCmdBundle
+
+    // Binds the inflated layout, failing on the first required child view that is missing.
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ResultsFragmentBinding {
+        val view = inflater.inflate(2131558488, group, false)
+        var missingId = 2131362337
+        val pager = b_2.g(2131362337, view) as ViewPager2?
+        if (pager != null) {
+            val root = view as FrameLayout
+            missingId = 2131362611
+            val sportsRecyclerView = b_2.g(2131362611, view) as RecyclerView?
+            if (sportsRecyclerView != null) {
+                missingId = 2131362759
+                val toolbarContainer = b_2.g(2131362759, view) as FrameLayout?
+                if (toolbarContainer != null) {
+                    return ResultsFragmentBinding(root, pager, sportsRecyclerView, toolbarContainer)
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+
+        viewModel.loadingLiveData?.observe(viewLifecycleOwner) { loading ->
+            loading?.let {
+                searchToolbar?.searchIcon?.setImageResource(
+                    if (it) R.drawable.ic_stopwatch else R.drawable.ic_search
+                )
+            }
+        }
+
+        viewModel.selectedSportStateLiveData?.observe(viewLifecycleOwner) { time ->
+            time?.let {
+                val context = context
+                val today = g0_2.v()
+                val onDateSelected: (Long) -> Unit = { date ->
+                    viewModel.sportRepository.sportsState.value = date
+                }
+                context?.also { ctx ->
+                    val formatter = g0_2.l("dd.MM.yyyy")
+                    val formatted = formatter.format(Date(time))
+                    // Formatting and re-parsing with a day-level pattern drops the time of day, so
+                    // 14:35 on some date parses back as 00:00 of that date. If parsing fails, the
+                    // raw time is used, and the result is clamped to today so the picker never
+                    // opens on a later date.
+                    val selected = runCatching {
+                        formatter.parse(formatted)!!.time
+                    }.getOrDefault(time).run { if (this > today) today else this }
+                    Calendar.getInstance().apply {
+                        timeInMillis = selected
+                    }.also { calendar ->
+                        DatePickerDialog(
+                            ctx,
+                            DateSelectionHandler(onDateSelected),
+                            calendar[Calendar.YEAR],
+                            calendar[Calendar.MONTH],
+                            calendar[Calendar.DAY_OF_MONTH]
+                        ).apply {
+                            datePicker?.also {
+                                // A failure to set the upper limit is ignored so the dialog still
+                                // shows.
+                                runCatching { it.maxDate = today }
+                            }
+                            requestWindowFeature(Window.FEATURE_NO_TITLE)
+                            show()
+                        }
+                    }
+                }
+            }
+        }
+
+        // The refresh flag is read and cleared only when the items have a selection, because &&
+        // skips the also block otherwise; a pending refresh therefore waits for the first emission
+        // with a selection.
+        viewModel.resultsViewItemsLiveData?.observe(viewLifecycleOwner) { items ->
+            val refresh = items?.hasSelection == true && viewModel.refreshNeeded.also {
+                viewModel.refreshNeeded = false
+            }
+            items?.let {
+                it.pageItems.submit(pagerAdapter, refresh, binding?.pagerView)
+                it.toolbarItems.submit(sportAdapter, refresh, binding?.sportsRecyclerView)
+            }
+        }
+
+        // Any change of the selected sport refreshes every child page.
+        viewModel.selectedSportLiveData.observe(viewLifecycleOwner) { refresh() }
+    }
+
+    override fun onBindingCreated(binding: ResultsFragmentBinding, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
+        binding.sportsRecyclerView.apply {
+            disableOverScroll()
+            layoutManager = WrappedLinearLayoutManager(4)
+            adapter = sportAdapter
+        }
+        (searchToolbar?.searchIcon).setOnClickAction { activity?.onBackPressed() }
+
+        // Seeding the pager with the items already held by the view model lets a recreated view
+        // show its pages before the next emission; with none yet it starts empty.
+        val state = viewModel.resultsViewItemsLiveData.value
+        val pagerAdapter =
+            FragmentPageAdapter(this, state?.pageItems?.items ?: emptyList())
+        binding.pagerView.apply {
+            adapter = pagerAdapter
+            disableOverScroll()
+        }
+        // Kept for the items observer, which submits pages to it; cleared in onDestroyView.
+        this.pagerAdapter = pagerAdapter
+        binding.pagerView.registerOnPageChangeCallback(
+            PageChangeListener(pagerAdapter, this)
+        )
+
+        searchToolbar?.also { toolbar ->
+            val searchView = toolbar.searchView
+            activity?.also {
+                searchView.setSearchableInfo(
+                    (it.getSystemService(Context.SEARCH_SERVICE) as? SearchManager)
+                        ?.getSearchableInfo(it.componentName)
+                )
+            }
+            searchView.setListener(SearchQueryListener(this))
+            // Restored once per onStop snapshot and then dropped, so a later binding does not
+            // reapply a stale query. The open state is changed and reset only when it differs.
+            savedState?.also { bundle ->
+                val opened = bundle.getBoolean(KEY_IS_SEARCH_OPEN)
+                if (opened != toolbar.isSearchOpen) {
+                    toolbar.isSearchOpen = opened
+                    toolbar.resetSearch()
+                }
+                searchView.query = bundle.getString(SearchManager.QUERY)
+                savedState = null
+            }
+        }
+    }
+
+    override fun createNavigator(activity: FragmentActivity?, binding: ResultsFragmentBinding) =
+        SearchToolbar(activity, binding.toolbarContainer, getMainNavCmdBundle2()).also { searchToolbar = it }
+
+    /**
+     * With no sport selected, the theme for id 0 is used.
+     */
+    override fun getDefaultColorConfig(): ColorConfig =
+        findSportUIModel(viewModel.selectedSportLiveData.value?.id ?: 0)
+            .sportColor
+            .theme
+            .run { ColorConfig(primaryColor, primaryDarkColor) }
+
+    override fun createColorTargets(config: ColorConfig, binding: ResultsFragmentBinding) =
+        binding.run {
+            listOf(
+                ColorChanger.Model.ViewBackground(toolbarContainer, config.primaryColor),
+                ColorChanger.Model.ViewBackground(sportsRecyclerView, config.primaryColor)
+            )
+        }
+
+    override fun handle(action: NavAction) {
+        action.executeOnFragment(this) { refresh() }
+    }
+
+    /**
+     * Returns whether search was open and closes it in the same call; false when there is no
+     * toolbar.
+     */
+    override fun isEnabled() =
+        searchToolbar?.run { isSearchOpen.also { if (it) onBackPressed() } } ?: false
+
+    override fun onSportSelected(sport: Sport) {
+        viewModel.selectSport(sport)
+    }
+
+    override fun refresh() {
+        // Only child fragments that implement Refreshable are refreshed; others are skipped.
+        for (fragment in childFragmentManager.fragments) {
+            (fragment as? Refreshable)?.refresh()
+        }
+    }
+
+    override fun onVisibilityChanged(visible: Boolean) {
+        if (!visible) {
+            // Hidden screens drop focus from the query field.
+            searchToolbar?.searchView?.binding?.queryInput?.clearFocus()
+        }
+    }
+
+    /**
+     * Registered per view and unregistered in onDestroyView, matching the toolbar's lifetime.
+     */
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        (activity as? IntentHandlerRegistry)?.register(this)
+        return super.onCreateView(inflater, parent, savedInstanceState)
+    }
+
+    override fun onDestroyView() {
+        (activity as? IntentHandlerRegistry)?.unregister(this)
+        super.onDestroyView()
+        searchToolbar = null
+        pagerAdapter = null
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Snapshot of the search state for the next binding; null when there is no toolbar, so
+        // nothing is restored.
+        savedState = searchToolbar?.let {
+            Bundle().apply {
+                putString(SearchManager.QUERY, it.searchView.query)
+                putBoolean(KEY_IS_SEARCH_OPEN, it.isSearchOpen)
+            }
+        }
+    }
+
+    override fun handleIntent(intent: Intent?) {
+        if (intent == null) {
+            return
+        }
+        // Search intents that arrive while no toolbar exists are dropped.
+        val toolbar = searchToolbar ?: return
+        if (Intent.ACTION_SEARCH == intent.action) {
+            intent.getStringExtra(SearchManager.QUERY)?.let {
+                toolbar.searchView.query = it
+            }
+        }
+    }
+
+    companion object {
+        private const val KEY_IS_SEARCH_OPEN = "isSearchOpened"
+    }
+}

@@ -1,0 +1,16 @@
+package com.work.networkext.exceptions
+
+/**
+ * Класс исключений для http ошибок.
+ *
+ * @param code - код ошибки.
+ * @param payload - тело ошибки или данные из body.
+ * @param codeString - строковое представление кода ошибки.
+ * @param msg - сообщение об ошибке.
+ */
+open class BaseNetworkException(
+    val code: Int = 0,
+    val payload: Any? = null,
+    codeString: String = code.toString(),
+    val msg: String = ""
+) : Throwable("$msg ($code)")

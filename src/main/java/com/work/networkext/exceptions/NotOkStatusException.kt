@@ -1,0 +1,6 @@
+package com.work.networkext.exceptions
+
+/**
+ * Ошибка.
+ */
+class NotOkStatusException : Throwable()

@@ -1,0 +1,9 @@
+package com.work.networkext.exceptions
+
+/**
+ * Ошибка.
+ *
+ * [NotOkStatusException]
+ * [BaseNetworkException]
+ */
+class UserBlockedException : Throwable()

@@ -1,0 +1,11 @@
+package com.work.networkext.model
+
+/**
+ * Debug output sink; the second overload lets callers choose the tag.
+ */
+internal interface Logger {
+
+    fun log(message: Any?)
+
+    fun log(message: Any?, tag: String)
+}

@@ -1,0 +1,8 @@
+package com.work.telmevoCore.remoteDataSource.telmevo.model
+
+internal data class CreateSessionRemote(
+    val sessionId: String,
+    val expiredAt: Long,
+    val channels: List<ChannelRemote>,
+    val sentToChannelType: String
+)

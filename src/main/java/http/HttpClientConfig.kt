@@ -1,0 +1,19 @@
+package http
+
+import client.PluginConfig
+import okhttp3.OkHttpClient
+
+class HttpClientConfig : PluginConfig() {
+
+    /**
+     * Redirects are returned to the caller, not followed. Failed connections are retried.
+     */
+    val configurator: OkHttpClient.Builder.() -> Unit = {
+        followRedirects(false)
+        followSslRedirects(false)
+        retryOnConnectionFailure(true)
+    }
+
+    val retryCount = 10
+
+}

@@ -1,0 +1,23 @@
+package phone.ui
+
+import C2.a_2
+import app.list.BindingViewHolder
+import app.list.FlexibleItem
+import app.listitems.SportHeaderViewHolderFactory
+import app.ui.binding.PhoneItemBinding
+import callbacks.PhoneListener
+import java.util.HashMap
+
+class PhoneListenerBinder(binding: a_2) :
+    BindingViewHolder<SportHeaderViewHolderFactory, PhoneItemBinding>(binding) {
+
+    var listener: PhoneListener? = null
+
+    override fun bindWithPayloads(
+        item: FlexibleItem, payloads: Any?, changes: HashMap<Any, Any?>
+    ) {
+        val realItem = item as SportHeaderViewHolderFactory
+        // Any payload that is not a PhoneListener resets the listener to null.
+        listener = payloads as? PhoneListener
+    }
+}

@@ -1,0 +1,36 @@
+package promo.banner
+
+import app.list.BindingViewHolder
+import app.ui.binding.BannerItemCardBinding
+import app.ui.promo.PromoBannerLargeHolder
+
+import com.work.app.model.PromoMedia
+import com.work.app.model.UISpace
+import com.work.app.other.SizeProvider
+
+/**
+ * Large rectangle banner with a single-line title by default. Its data-class equality drives
+ * isItemTheSame.
+ */
+data class PMBannerRectangleItem(
+    val size: SizeProvider.Size,
+    override val banner: PromoMedia.Banner,
+    override val topUISpace: UISpace,
+    override val endUiSpace: UISpace,
+    override val startUiSpace: UISpace,
+    override val bottomUISpace: UISpace,
+    @JvmField
+    private val showBannerName: Boolean = false,
+    val isSingleLineTitle: Boolean = true,
+) : PromoBannerItem() {
+
+    override val isShowBannerName: Boolean
+        get() = showBannerName
+
+    /**
+     * Passes size and title line mode to PromoBannerLargeHolder.
+     */
+    override fun createViewHolder(binding: BannerItemCardBinding): BindingViewHolder<*> {
+        return PromoBannerLargeHolder(size, binding, isSingleLineTitle)
+    }
+}

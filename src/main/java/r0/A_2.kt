@@ -1,0 +1,5 @@
+package r0
+
+interface A_2 {
+    fun a(): Long
+}

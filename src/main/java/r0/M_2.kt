@@ -1,0 +1,42 @@
+package r0
+
+interface M_2 : e1.b_2 {
+    fun B(value: Long)
+
+    fun Y0(value: Long)
+
+    fun a(value: Float)
+
+    fun b()
+
+    fun c(value: Float)
+
+    fun e(value: Float)
+
+    fun f(): Long
+
+    fun g(value: Float)
+
+    fun h(value: Float)
+
+    fun i(value: Float)
+
+    fun j(value: Float)
+
+    /**
+     * Accepts null, so implementations must handle an absent c0_2 value.
+     */
+    fun k1(renderEffect: c0_2?)
+
+    fun l(value: Float)
+
+    fun m(value: Float)
+
+    fun o(value: Float)
+
+    fun r(value: Int)
+
+    fun x(value: Long)
+
+    fun z(enabled: Boolean)
+}

@@ -1,0 +1,36 @@
+package ui.main;
+
+import com.work.app.ui.mainFlow.MainActivity;
+
+import eb.Unit;
+
+import sb.Function1;
+
+import tb.Intrinsics;
+
+/**
+ * kind selects the expected argument type: 0 takes a SerialDescriptorBuilder, and anything else
+ * takes a Unit.
+ */
+public final class MainActivityAction implements Function1 {
+    public final int kind;
+
+    public MainActivityAction(int i) {
+        this.kind = i;
+    }
+
+    @Override // sb.Function1
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                SerialDescriptorBuilder buildSerialDescriptor = (SerialDescriptorBuilder) obj;
+                Intrinsics.f(buildSerialDescriptor, "<this>");
+                return Unit.INSTANCE;
+            default:
+                // Throws ClassCastException if a non-Unit argument reaches this branch.
+                Unit variable = (Unit) obj;
+                int i = MainActivity.defaultCode;
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package ui.matches;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import binding.PagerBinding;
+
+import com.work.app.other.ContextWrapperProvider;
+import com.work.app.ui.favouriteMatchesFlow.FavouriteMatchesFragment;
+
+import eb.B_2;
+
+import app.home.items.MatchHolder;
+
+/**
+ * Zero-argument lambda chosen by type. The target is a FavouriteMatchesFragment, a PagerBinding or
+ * a MatchHolder respectively.
+ */
+public final class FavouriteFragmentAction implements sb.a_2 {
+    public final int type;
+    public final Object target;
+
+    public FavouriteFragmentAction(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.type) {
+            case 0:
+                return Integer.valueOf(((ContextWrapperProvider) ((eb.i) ((FavouriteMatchesFragment) this.target).preferences).getValue()).getContextWrapper().getResources().getDimensionPixelSize(2131166123));
+            case 1:
+                ViewPager2 viewPager2 = ((PagerBinding) this.target).viewPager;
+                // User input is switched off only while K is set; otherwise the pager is left as
+                // it is.
+                if (viewPager2.K) {
+                    viewPager2.setUserInputEnabled(false);
+                }
+                return B_2.a;
+            default:
+                Integer num = 2131952171;
+                return ((MatchHolder) this.target).getText(num);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package ui.matches;
+
+import com.work.api.model.Sport;
+import com.work.app.model.ConstantsKt;
+import com.work.app.model.uiMessage.DialogUIMessage;
+
+import dispatch.ResultDispatcher;
+
+import eb.B_2;
+
+import sb.l_2;
+
+/**
+ * Kotlin-style lambda whose behaviour is picked by type. Case 0 fills a dialog builder for the
+ * target screen and sport; any other type posts the entry's payload to the dispatcher.
+ */
+public final class SportDialogAction implements l_2 {
+    public final int type;
+    public final Object target;
+    public final Object argument;
+
+    public SportDialogAction(Object target, int type, Object argument) {
+        this.type = type;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.type) {
+            case 0:
+                DialogUIMessage.Builder builder = (DialogUIMessage.Builder) obj;
+                BettingScreen bettingScreen = (BettingScreen) this.target;
+                Sport sport = (Sport) this.argument;
+                builder.setId(bettingScreen.id);
+                // The sport returned by getSportAll gets its own title and message pair; every
+                // other sport shares the second pair.
+                if (sport.equals(ConstantsKt.getSportAll())) {
+                    builder.setTitle(2131951672);
+                    builder.setMessage(2131951671);
+                } else {
+                    builder.setTitle(2131951674);
+                    builder.setMessage(2131951673);
+                }
+                builder.setPositiveAction(2131952627);
+                builder.setNegativeAction(2131952309);
+                return B_2.a;
+            default:
+                Throwable throwable = (Throwable) obj;
+                // The incoming Throwable is not used; only the entry's payload is posted.
+                Object payload = ((ResultDispatcher.Entry) this.argument).payload;
+                ((ResultDispatcher) this.target).post(payload);
+                return B_2.a;
+        }
+    }
+}

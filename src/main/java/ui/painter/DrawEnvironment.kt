@@ -1,0 +1,22 @@
+package ui.painter
+
+/**
+* 描画環境を表すインターフェース。
+* 描画スコープやコンポーネントが共通で利用するプロパティを定義します。
+*/
+interface DrawEnvironment {
+    /**
+     * 現在の密度情報を取得します。
+     */
+    val density: e1.b_2
+
+    /**
+     * 現在のレイアウト方向を取得します。
+     */
+    val layoutDirection: e1.k_2
+
+    /**
+     * 描画領域のサイズをパックされた値として取得します。
+     */
+    fun getSize(): Long
+}

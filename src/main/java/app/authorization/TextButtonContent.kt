@@ -3,7 +3,7 @@ package app.authorization
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import theme.AppTextStyles
+import app.ui.styles.AppTextStyles
 
 object TextButtonContent {
 

@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.ui.text.AppTypography
+import app.ui.typography.AppTypography
 
 object SubscriptionComposables {
     /**

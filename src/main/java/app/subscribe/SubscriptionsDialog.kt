@@ -25,8 +25,8 @@ import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.ui.sizing.AsyncImageContent
-import app.ui.styles.AppColorsProvider
-import app.ui.text.AppTypography
+import app.ui.theme.AppColorsProvider
+import app.ui.typography.AppTypography
 import coil.request.ImageRequest
 
 /**

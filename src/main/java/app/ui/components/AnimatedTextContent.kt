@@ -3,7 +3,7 @@ package app.ui.components
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.ui.colors.AppColorsProvider
+import app.ui.theme.AppColorsProvider
 import app.ui.styles.AppTextStyles
 
 /**
@@ -12,7 +12,7 @@ import app.ui.styles.AppTextStyles
  */
 class AnimatedTextContent(
     private val text: String
-) : @Composable (AnimatedVisibilityScope.() -> Unit) {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
         Text(

@@ -1,6 +1,5 @@
 package app.ui.components
 
-import Kc.x_2
 import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.runtime.State
 import com.work.app.model.CountryInfo
@@ -16,7 +15,7 @@ class CountryCodePrefixEffect(
      */
     suspend fun invoke(){
         if(hasFocus.value && state.text.isEmpty()){
-            state.edit { append(countryInfo.countryCode?.let { x_2.X(it, "+") } ?: "") }
+            state.edit { append(countryInfo.countryCode?.let { it.removePrefix("+") } ?: "") }
         }
     }
 }

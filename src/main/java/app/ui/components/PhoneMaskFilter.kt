@@ -1,12 +1,15 @@
 package app.ui.components
 
+import androidx.compose.foundation.text.input.OutputTransformation
 import androidx.compose.foundation.text.input.TextFieldBuffer
 
 /**
  * In the mask, 'X' takes any typed character. Any other mask character is a literal inserted when
  * the text lacks it.
  */
-class PhoneMaskFilter(val phoneMask: String) {
+class PhoneMaskFilter(val phoneMask: String) : OutputTransformation {
+
+    override fun TextFieldBuffer.transformOutput() = applyMask(this)
 
     fun applyMask(buffer: TextFieldBuffer) {
         var maskIndex = 0

@@ -13,9 +13,11 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.text.input.InputTransformation
 import androidx.compose.foundation.text.input.TextFieldLineLimits
 import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.foundation.text.input.delete
 import androidx.compose.foundation.text.input.then
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -40,6 +42,7 @@ import com.work.app.model.textWrapper.TextWrapper
  * Phone entry that keeps only digits, at most one per 'X' in the country's mask. PhoneMaskFilter
  * draws the mask layout itself.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PhoneNumberInput(
     textFieldState: TextFieldState,
@@ -170,6 +173,6 @@ fun PhoneNumberInput(
         )
 
         // Same textWrapper that switches the border to the error state.
-        SupportingText(null, textWrapper)
+        PhoneTextField(textWrapper = textWrapper)
     }
 }

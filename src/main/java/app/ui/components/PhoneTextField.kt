@@ -12,8 +12,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
-import app.ui.colors.AppColorsProvider
-import app.ui.colors.FocusedIndicatorColor
+import app.ui.theme.AppColorsProvider
+import app.ui.theme.FocusedIndicatorColor
 import app.ui.styles.AppTextStyles
 import app.ui.theme.themeColors
 import com.work.app.model.textWrapper.TextWrapper
@@ -56,7 +56,7 @@ fun PhoneTextFieldContent(
  * Disabled text has its alpha set to 0.5, not halved. Red at alpha 1.0 becomes 0.5, and at alpha
  * 0.4 also becomes 0.5.
  */
-fun textStyleFor(color: Color, enabled: Boolean): TextStyle =
+fun textFieldTextStyle(color: Color, enabled: Boolean): TextStyle =
     if(enabled) AppTextStyles.input.copy(color = color) else AppTextStyles.input.copy(color = color.copy(alpha = 0.5f))
 
 

@@ -3,6 +3,7 @@ package app.ui.components
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -18,6 +19,7 @@ class PhoneTextFieldLambda(
     private val interactionSource: MutableInteractionSource
 ) : @Composable (() -> Unit){
 
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     override fun invoke() {
         // Both indicator lines are 1dp, so focus changes only the indicator color, not its

@@ -9,7 +9,7 @@ import app.ui.styles.AppTextStyles
 /**
  * Like the clear-button content, but with a different string resource. The row scope is not used.
  */
-internal object SecondaryButtonContent : @Composable (RowScope.() -> Unit) {
+internal object SecondaryButtonContent : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         Text(

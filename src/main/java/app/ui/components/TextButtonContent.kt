@@ -9,7 +9,7 @@ import app.ui.styles.AppTextStyles
 /**
  * Button content with a fixed string resource in the text-button style. The row scope is unused.
  */
-internal object TextButtonContent : @Composable (RowScope.() -> Unit) {
+internal object TextButtonContent : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         Text(

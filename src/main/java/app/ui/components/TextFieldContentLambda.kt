@@ -3,7 +3,7 @@ package app.ui.components
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.AnnotatedString
-import app.ui.colors.AppColorsProvider
+import app.ui.theme.AppColorsProvider
 import app.ui.styles.AppTextStyles
 
 /**

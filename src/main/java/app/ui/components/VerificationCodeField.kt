@@ -196,6 +196,6 @@ fun VerificationCodeInput(
         )
 
         // Same textWrapper that sets isError on the container.
-        SupportingText(null, textWrapper)
+        PhoneTextField(textWrapper = textWrapper)
     }
 }

@@ -3,6 +3,8 @@ package app.subscribe
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -19,7 +21,7 @@ object SubscriptionComposables {
      */
     val iconContent: @Composable () -> Unit = {
         Icon(
-            imageVector = U.a_2.a(),
+            imageVector = Icons.Filled.Close,
             contentDescription = null,
             modifier = Modifier.size(17.dp)
         )

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.sizing.AsyncImageContent
 import app.ui.theme.AppColorsProvider
 import app.ui.typography.AppTypography
-import coil.request.ImageRequest
+import coil3.request.ImageRequest
 
 /**
  * Emits the dialog body into the caller's layout. It opens no window of its own, so the caller
@@ -64,13 +64,12 @@ fun showDialog(
         )
 
         AsyncImageContent(
-            data = ImageRequest.Builder(context)
+            request = ImageRequest.Builder(context)
                 .data(bundle.channelLink)
                 .build(),
             modifier = Modifier
                 .padding(top = 20.dp, bottom = 16.dp)
                 .size(150.dp),
-            null
         )
         Text(
             text = bundle.channelName,

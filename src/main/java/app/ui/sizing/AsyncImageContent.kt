@@ -1,6 +1,7 @@
 package app.ui.sizing
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.FilterQuality
@@ -8,7 +9,9 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import coil3.SingletonImageLoader
 import coil3.request.ImageRequest
-import imagestate.ImageState
+import coil3.compose.AsyncImage
+import coil3.compose.AsyncImagePainter
+import coil3.compose.LocalAsyncImageModelEqualityDelegate
 
 @Composable
 fun AsyncImageContent(
@@ -20,16 +23,20 @@ fun AsyncImageContent(
 	val imageLoader = SingletonImageLoader.get(LocalContext.current)
 
 	// The nearest sizeLocal provider, or SizeHolder.Default, supplies the size holder.
-	AsyncImageWithState(
-		ImageState(imageLoader, sizeLocal.current, request),
-		modifier,
-		ImageDefaults.transform,
-		null,
-		Alignment.Center,
-		contentScale,
-		1f,
-		null,
-		FilterQuality.Low,
-		true,
-	)
+	CompositionLocalProvider(LocalAsyncImageModelEqualityDelegate provides sizeLocal.current) {
+		AsyncImage(
+			request,
+			null,
+			imageLoader,
+			modifier,
+			AsyncImagePainter.DefaultTransform,
+			null,
+			Alignment.Center,
+			contentScale,
+			1f,
+			null,
+			FilterQuality.Low,
+			true,
+		)
+	}
 }

@@ -10,6 +10,8 @@ object PhoneParser {
 
     val PHONE_UTIL = lazy { PhoneNumberUtil() }
 
+    val phoneUtil: PhoneNumberUtil get() = PHONE_UTIL.value
+
     fun parse(phone: String): PhoneModel {
         // Fallback is the first known country, then defaultCountryInfo when the list is empty.
         var finishCountryInfo: CountryInfo = countryInfos.firstOrNull() ?: defaultCountryInfo
@@ -21,8 +23,8 @@ object PhoneParser {
         try {
             // The leading plus lets the number be parsed with no default region.
             val nationalPhone = if (number.isNotEmpty()) "+$number" else ""
-            val parsed = PHONE_UTIL.value.j(nationalPhone, null)
-            val regionCode = PHONE_UTIL.value.f(parsed) ?: finishCountryInfo.regionCode
+            val parsed = PHONE_UTIL.value.parse(nationalPhone, null)
+            val regionCode = PHONE_UTIL.value.getRegionCodeForNumber(parsed) ?: finishCountryInfo.regionCode
 
             // Region match ignores case, and an unknown region keeps the fallback.
             val foundCountryInfo = countryInfos.find { it.regionCode.equals(regionCode, true) }

@@ -15,7 +15,7 @@ class AnimatedVectorContent(private val pagerState: PagerState) {
         // 2131231118 is the animated-vector drawable resource
         val image = AnimatedImageVector.animatedVectorResource(2131231118)
         Icon(
-            painter = rememberAnimatedVectorPainter(image, pagerState.u.value == 1),
+            painter = rememberAnimatedVectorPainter(image, pagerState.currentPage == 1),
             contentDescription = null
         )
     }

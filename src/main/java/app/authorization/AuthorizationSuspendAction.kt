@@ -1,15 +1,17 @@
 package app.authorization
 
-import W.n1_2
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
 
+@OptIn(ExperimentalMaterial3Api::class)
 class AuthorizationSuspendAction(
-    private val state: n1_2
+    private val state: SheetState
 ) {
 
     /**
-     * Forwards to state.b(). Because run is suspend, it must be called from a coroutine.
+     * Forwards to state.hide(). Because run is suspend, it must be called from a coroutine.
      */
     suspend fun run() {
-        state.b()
+        state.hide()
     }
 }

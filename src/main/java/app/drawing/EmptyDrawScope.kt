@@ -1,44 +1,58 @@
 package app.drawing
 
-import r0.O_2
-import r0.T_2
-import r0.h_2
-import r0.u_2
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.ClipOp
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.Matrix
+import androidx.compose.ui.graphics.Paint
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.PointMode
+import androidx.compose.ui.graphics.Vertices
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
 
 /**
- * Implementation of [u_2] that throws every time a function is called.
+ * Implementation of [Canvas] that throws every time a function is called.
  */
-class EmptyDrawScope : u_2 {
+class EmptyDrawScope : Canvas {
     /**
      * Every member throws UnsupportedOperationException, so code that draws into this scope fails
      * on its first call instead of silently drawing nothing.
      */
-    override fun b(radius: Float) = throw UnsupportedOperationException()
-    override fun c(start: Long, end: Long, style: h_2) = throw UnsupportedOperationException()
-    override fun d(rect: q0.d_2, style: h_2) = throw UnsupportedOperationException()
-    override fun e(path: T_2, style: h_2) = throw UnsupportedOperationException()
-    override fun f(image: O_2, offset: Long, style: h_2) = throw UnsupportedOperationException()
-    override fun g(path: T_2, clipOp: Int) = throw UnsupportedOperationException()
-    override fun h() = throw UnsupportedOperationException()
-    override fun i() = throw UnsupportedOperationException()
-    override fun j(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float, style: h_2) = throw UnsupportedOperationException()
-    override fun k(radius: Float, center: Long, style: h_2) = throw UnsupportedOperationException()
-    override fun l(matrix: FloatArray) = throw UnsupportedOperationException()
-    override fun m(image: O_2, srcOffset: Long, srcSize: Long, dstOffset: Long, dstSize: Long, style: h_2) = throw UnsupportedOperationException()
-    override fun n(left: Float, top: Float, right: Float, bottom: Float, style: h_2) = throw UnsupportedOperationException()
-    override fun o(left: Float, top: Float, right: Float, bottom: Float, color: Int) = throw UnsupportedOperationException()
-    override fun p(dx: Float, dy: Float) = throw UnsupportedOperationException()
-    override fun q() = throw UnsupportedOperationException()
-    override fun r(x: Float, y: Float, width: Float, height: Float, rx: Float, ry: Float, style: h_2) = throw UnsupportedOperationException()
+    override fun rotate(degrees: Float) = throw UnsupportedOperationException()
+    override fun drawLine(p1: Offset, p2: Offset, paint: Paint) = throw UnsupportedOperationException()
+    override fun saveLayer(bounds: Rect, paint: Paint) = throw UnsupportedOperationException()
+    override fun drawPath(path: Path, paint: Paint) = throw UnsupportedOperationException()
+    override fun drawImage(image: ImageBitmap, topLeftOffset: Offset, paint: Paint) = throw UnsupportedOperationException()
+    override fun clipPath(path: Path, clipOp: ClipOp) = throw UnsupportedOperationException()
+    override fun save() = throw UnsupportedOperationException()
+    override fun restore() = throw UnsupportedOperationException()
+    override fun drawArc(left: Float, top: Float, right: Float, bottom: Float, startAngle: Float, sweepAngle: Float, useCenter: Boolean, paint: Paint) = throw UnsupportedOperationException()
+    override fun drawCircle(center: Offset, radius: Float, paint: Paint) = throw UnsupportedOperationException()
+    override fun concat(matrix: Matrix) = throw UnsupportedOperationException()
+    override fun drawImageRect(image: ImageBitmap, srcOffset: IntOffset, srcSize: IntSize, dstOffset: IntOffset, dstSize: IntSize, paint: Paint) = throw UnsupportedOperationException()
+    override fun drawRect(left: Float, top: Float, right: Float, bottom: Float, paint: Paint) = throw UnsupportedOperationException()
+    override fun clipRect(left: Float, top: Float, right: Float, bottom: Float, clipOp: ClipOp) = throw UnsupportedOperationException()
+    override fun translate(dx: Float, dy: Float) = throw UnsupportedOperationException()
+    override fun enableZ() = throw UnsupportedOperationException()
+    override fun drawRoundRect(left: Float, top: Float, right: Float, bottom: Float, radiusX: Float, radiusY: Float, paint: Paint) = throw UnsupportedOperationException()
     /**
-     * This delegates to n with the rect's four edges, so it throws as well; changing n changes
+     * This delegates to drawRect with the rect's four edges, so it throws as well; changing that changes
      * this member too.
      */
-    override fun s(rect: q0.d_2, style: h_2) = n(rect.a, rect.b, rect.c, rect.d, style)
+    override fun drawRect(rect: Rect, paint: Paint) = drawRect(rect.left, rect.top, rect.right, rect.bottom, paint)
     /**
-     * This delegates to o, so it throws with o; its behaviour follows o.
+     * This delegates to clipRect with the edges, so it throws with it; its behaviour follows it.
      */
-    override fun t(rect: q0.d_2, clipOp: Int) = o(rect.a, rect.b, rect.c, rect.d, clipOp)
-    override fun a(x: Float, y: Float) = throw UnsupportedOperationException()
-    override fun u() = throw UnsupportedOperationException()
+    override fun clipRect(rect: Rect, clipOp: ClipOp) = clipRect(rect.left, rect.top, rect.right, rect.bottom, clipOp)
+    override fun scale(sx: Float, sy: Float) = throw UnsupportedOperationException()
+    override fun disableZ() = throw UnsupportedOperationException()
+    override fun skew(sx: Float, sy: Float) = throw UnsupportedOperationException()
+    override fun drawOval(left: Float, top: Float, right: Float, bottom: Float, paint: Paint) = throw UnsupportedOperationException()
+    override fun drawPoints(pointMode: PointMode, points: List<Offset>, paint: Paint) = throw UnsupportedOperationException()
+    override fun drawRawPoints(pointMode: PointMode, points: FloatArray, paint: Paint) = throw UnsupportedOperationException()
+    override fun drawVertices(vertices: Vertices, blendMode: BlendMode, paint: Paint) = throw UnsupportedOperationException()
 }

@@ -1,8 +1,8 @@
 package app.drawing
 
-import r0.f0_2
-import r0.g0_2
-import r0.k_2
+import androidx.compose.ui.graphics.PathEffect
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
 
 /**
  * Style configuration for an outline.
@@ -15,13 +15,13 @@ import r0.k_2
 class StrokeStyle(
     val width: Float,
     val miter: Float = 4.0f,
-    val cap: Int = 0,
-    val join: Int = 0
+    val cap: StrokeCap = StrokeCap.Butt,
+    val join: StrokeJoin = StrokeJoin.Miter
 ) : DrawStyle() {
     /**
      * The pattern for the line; always null here.
      */
-    val pathEffect: k_2? = null
+    val pathEffect: PathEffect? = null
 
     /**
      * Float fields compare with ==, so a NaN width or miter never equals another instance, only
@@ -32,8 +32,8 @@ class StrokeStyle(
             other is StrokeStyle &&
             width == other.width &&
             miter == other.miter &&
-            f0_2.a(cap, other.cap) &&
-            g0_2.a(join, other.join) &&
+            cap == other.cap &&
+            join == other.join &&
             pathEffect == other.pathEffect
 
     /**
@@ -46,5 +46,5 @@ class StrokeStyle(
     }
 
     override fun toString(): String =
-        "Stroke(width=$width, miter=$miter, cap=${f0_2.b(cap)}, join=${g0_2.b(join)}, pathEffect=$pathEffect)"
+        "Stroke(width=$width, miter=$miter, cap=$cap, join=$join, pathEffect=$pathEffect)"
 }

@@ -1,0 +1,6 @@
+package app.drawing
+
+/**
+ * How a shape is drawn; [StrokeStyle] draws its outline.
+ */
+abstract class DrawStyle

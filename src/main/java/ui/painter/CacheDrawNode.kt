@@ -1,11 +1,11 @@
 package ui.painter
 
-import J0.r_2
+import androidx.compose.ui.node.DrawModifierNode
 
 /**
-* r_2 で発生した描画結果を再利用不可としマークするインターフェース。
+* DrawModifierNode で発生した描画結果を再利用不可としマークするインターフェース。
 */
-interface CacheDrawNode : r_2 {
+interface CacheDrawNode : DrawModifierNode {
     /**
      * これまでの描画結果の再利用を無効化します。
      */

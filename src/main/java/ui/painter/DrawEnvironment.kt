@@ -1,5 +1,8 @@
 package ui.painter
 
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+
 /**
 * 描画環境を表すインターフェース。
 * 描画スコープやコンポーネントが共通で利用するプロパティを定義します。
@@ -8,12 +11,12 @@ interface DrawEnvironment {
     /**
      * 現在の密度情報を取得します。
      */
-    val density: e1.b_2
+    val density: Density
 
     /**
      * 現在のレイアウト方向を取得します。
      */
-    val layoutDirection: e1.k_2
+    val layoutDirection: LayoutDirection
 
     /**
      * 描画領域のサイズをパックされた値として取得します。

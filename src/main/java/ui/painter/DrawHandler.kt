@@ -1,13 +1,14 @@
 package ui.painter
 
-import J0.I_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 
 /**
- * 描画処理を持つ [k0.h_2.b_2] です。
+ * 描画処理を持つ [Modifier.Element] です。
  */
-interface DrawHandler : k0.h_2.b_2 {
+interface DrawHandler : Modifier.Element {
     /**
      * [scope] に描画処理を行います。
      */
-    fun draw(scope: I_2)
+    fun draw(scope: ContentDrawScope)
 }

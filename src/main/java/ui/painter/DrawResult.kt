@@ -1,6 +1,6 @@
 package ui.painter
 
-import app.drawing.b_2
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
  * CacheDrawScope で onDraw 関数を呼び出した後に使用されます。
@@ -11,5 +11,5 @@ class DrawResult {
     /**
      * Must be set before use; CacheDrawScope.onDraw always assigns it.
      */
-    lateinit var block: (b_2) -> Unit
+    lateinit var block: (DrawScope) -> Unit
 }

@@ -1,17 +1,17 @@
 package ui.painter
 
-import J0.I_2
-import J0.r_2
-import W.Q0_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.node.DrawModifierNode
 
-class DrawWithCacheNode() : k0.h_2.c_2(), r_2 {
-    override fun s0() {
+class DrawWithCacheNode() : Modifier.Node(), DrawModifierNode {
+    override fun onMeasureResultChanged() {
     }
-    lateinit var drawBlock: Q0_2
+    lateinit var drawBlock: (ContentDrawScope) -> Unit
     /**
-     * drawBlock is lateinit and must be assigned before the first v call.
+     * drawBlock is lateinit and must be assigned before the first draw call.
      */
-    override fun v(scope: I_2) {
-        drawBlock.invoke(scope)
+    override fun ContentDrawScope.draw() {
+        drawBlock.invoke(this)
     }
 }

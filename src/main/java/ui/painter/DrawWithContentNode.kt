@@ -1,20 +1,20 @@
 package ui.painter
 
-import J0.I_2
-import J0.r_2
-import app.drawing.d_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.node.DrawModifierNode
 
 class DrawWithContentNode(
-) : k0.h_2.c_2(),
-    r_2 {
-    override fun s0() {
+) : Modifier.Node(),
+    DrawModifierNode {
+    override fun onMeasureResultChanged() {
     }
-    lateinit var drawBlock: (d_2) -> Unit
+    lateinit var drawBlock: (ContentDrawScope) -> Unit
     /**
-     * drawBlock runs before scope.n1; swapping them changes the drawing order.
+     * drawBlock runs before drawContent; swapping them changes the drawing order.
      */
-    override fun v(scope: I_2) {
-        drawBlock.invoke(scope)
-        scope.n1()
+    override fun ContentDrawScope.draw() {
+        drawBlock.invoke(this)
+        drawContent()
     }
 }

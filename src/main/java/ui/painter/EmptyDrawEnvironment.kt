@@ -1,19 +1,22 @@
 package ui.painter
 
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+
 /**
  * Fallback with unit density, left-to-right direction and the unspecified packed size.
  */
 class EmptyDrawEnvironment : DrawEnvironment {
 
-    override val density: e1.b_2
+    override val density: Density
         get() = UnitDensity
-    override val layoutDirection: e1.k_2
-        get() = e1.k_2.Ltr
+    override val layoutDirection: LayoutDirection
+        get() = LayoutDirection.Ltr
     // 未指定サイズを表すパック値です
     override fun getSize(): Long = 9205357640488583168L
 
     companion object {
         val EMPTY: DrawEnvironment = EmptyDrawEnvironment()
-        val UnitDensity = e1.c_2(1f, 1f)
+        val UnitDensity = Density(1f, 1f)
     }
 }

@@ -1,7 +1,11 @@
 package ui.painter
 
-import Y0.l_2
-import e1.b_2
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.TextUnit
 
 /**
  * キャッシュされる描画のためのスコープです。
@@ -11,7 +15,7 @@ import e1.b_2
  * その変更に応じて描画が無効化されることで、現在のサイズに応じて表示内容を調整しやすくなります。
  */
 class CacheDrawScope :
-    b_2 {
+    Density {
     /**
      * Unit-density placeholder until a CacheDrawModifierNode assigns itself here in its init
      * block.
@@ -19,27 +23,27 @@ class CacheDrawScope :
     var environment: DrawEnvironment = EmptyDrawEnvironment.EMPTY
     override val density: Float
         get() = environment.density.density
-    override fun E0(): Float = environment.density.E0()
+    override val fontScale: Float get() = environment.density.fontScale
     var drawResult: DrawResult? = null
 
-    override fun K0(value: Float): Float = density * value
+    override fun Dp.toPx(): Float = density * value
 
-    override fun N(size: Long): Long = B5.j_2.c(size, this)
+    override fun DpSize.toSize(): Size = with(environment.density) { this@toSize.toSize() }
 
-    override fun W(size: Long): Float = l_2.a(size, this)
+    override fun TextUnit.toDp(): Dp = with(environment.density) { this@toDp.toDp() }
 
-    override fun X0(value: Float): Int = B5.j_2.b(value, this)
+    override fun Dp.roundToPx(): Int = with(environment.density) { this@roundToPx.roundToPx() }
 
-    override fun e1(size: Long): Long = B5.j_2.e(size, this)
+    override fun Size.toDpSize(): DpSize = with(environment.density) { this@toDpSize.toDpSize() }
 
-    override fun h1(size: Long): Float = B5.j_2.d(size, this)
+    override fun TextUnit.toPx(): Float = with(environment.density) { this@toPx.toPx() }
 
     /**
      * 描画 API に渡す描画ロジックを設定します。
      *
      * 作成された [DrawResult] はこのスコープの描画結果として保持されます。
      */
-    fun onDraw(block: t0.b_2.() -> Unit): DrawResult {
+    fun onDraw(block: DrawScope.() -> Unit): DrawResult {
         // Each call replaces drawResult, so only the last block passed to onDraw is kept.
         val result = DrawResult()
         result.block = block
@@ -47,13 +51,13 @@ class CacheDrawScope :
         return result
     }
 
-    override fun o0(value: Float): Long = l_2.b(x0(value), this)
+    override fun Float.toSp(): TextUnit = toDp().toSp()
 
     /**
-     * Converts by dividing by density; with density 2, v0(6) and x0(6f) both give 3f, and K0(3f)
-     * gives 6f.
+     * Converts by dividing by density; with density 2, 6.toDp() and 6f.toDp() both give 3.dp, and
+     * 3.dp.toPx() gives 6f.
      */
-    override fun v0(value: Int): Float = value / density
+    override fun Int.toDp(): Dp = Dp(this / density)
 
-    override fun x0(value: Float): Float = value / density
+    override fun Float.toDp(): Dp = Dp(this / density)
 }

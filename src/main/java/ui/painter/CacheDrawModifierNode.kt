@@ -1,10 +1,17 @@
 package ui.painter
 
-import app.remote.RemoteConfigApplier
-import J0.I_2
-import J0.o0_2
-import J0.p0_2
-import J0.s_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.node.ObserverModifierNode
+import androidx.compose.ui.node.invalidateDraw
+import androidx.compose.ui.node.observeReads
+import androidx.compose.ui.node.requireDensity
+import androidx.compose.ui.node.requireGraphicsContext
+import androidx.compose.ui.node.requireLayoutCoordinates
+import androidx.compose.ui.node.requireLayoutDirection
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.toSize
 
 /**
 * Draws content and caches the drawing instructions based on state objects that are read
@@ -13,26 +20,26 @@ import J0.s_2
 class CacheDrawModifierNode(
     val cacheScope: CacheDrawScope,
     var onDraw: CacheDrawScope.() -> DrawResult
-) : k0.h_2.c_2(), CacheDrawNode, o0_2, DrawEnvironment {
+) : Modifier.Node(), CacheDrawNode, ObserverModifierNode, DrawEnvironment {
 
-    override val density: e1.b_2
-        get() = J0.k_2.f(this).J
-    override val layoutDirection: e1.k_2
-        get() = J0.k_2.f(this).K
-    override fun getSize(): Long = Ea.e_2.i(J0.k_2.d(this, 128).v)
+    override val density: Density
+        get() = requireDensity()
+    override val layoutDirection: LayoutDirection
+        get() = requireLayoutDirection()
+    override fun getSize(): Long = requireLayoutCoordinates().size.toSize().packedValue
     var resultValid = false
-    var graphicsContextHolder: RemoteConfigApplier? = null
+    var graphicsContextHolder: ScopedGraphicsContext? = null
     /**
      * Creates the holder on first use. Whenever its target is unset, it releases whatever the
      * holder held and binds it to this node's graphics context.
      */
-    private val getContext: () -> RemoteConfigApplier = {
+    private val getContext: () -> ScopedGraphicsContext = {
         graphicsContextHolder.run {
-            val holder = this ?: RemoteConfigApplier().also {
+            val holder = this ?: ScopedGraphicsContext().also {
                 graphicsContextHolder = it
             }
             if (holder.target == null) {
-                val graphicsContext = J0.k_2.g(this@CacheDrawModifierNode).graphicsContext
+                val graphicsContext = this@CacheDrawModifierNode.requireGraphicsContext()
                 with(holder) {
                     releaseAll()
                     target = graphicsContext
@@ -48,20 +55,20 @@ class CacheDrawModifierNode(
     }
 
     /**
-     * Releases held resources and clears the cached result, so the next v call runs onDraw again.
+     * Releases held resources and clears the cached result, so the next draw call runs onDraw again.
      */
     override fun invalidate() {
         graphicsContextHolder?.releaseAll()
         resultValid = false
         cacheScope.drawResult = null
-        s_2.a(this)
+        invalidateDraw()
     }
 
-    override fun T0() {
+    override fun onObservedReadsChanged() {
         invalidate()
     }
 
-    override fun s0() {
+    override fun onMeasureResultChanged() {
         invalidate()
     }
 
@@ -69,22 +76,23 @@ class CacheDrawModifierNode(
      * Releases held resources but leaves resultValid and drawResult untouched, so the cached block
      * is still replayed.
      */
-    override fun v1() {
+    override fun onDetach() {
         graphicsContextHolder?.releaseAll()
     }
 
-    override fun v(drawScope: I_2) {
+    override fun ContentDrawScope.draw() {
+        val drawScope = this
         // onDraw runs only while the result is invalid; otherwise the stored block is replayed as
         // is.
         if (!resultValid) {
             cacheScope.drawResult = null
             // 読み取られた状態を監視しながら描画結果を構築します
-            p0_2.a(this) { onDraw(cacheScope) }
+            this@CacheDrawModifierNode.observeReads { onDraw(cacheScope) }
 
             // onDraw is expected to store a result through CacheDrawScope.onDraw. If it does not,
-            // G0.a_2.m is called with this message.
+            // an IllegalStateException is thrown with this message.
             if (cacheScope.drawResult == null) {
-                G0.a_2.m("DrawResult not defined, did you forget to call onDraw?")
+                error("DrawResult not defined, did you forget to call onDraw?")
             }
             resultValid = true
         }

@@ -1,109 +1,110 @@
 package ui.painter
 
-import H0.F_2
-import H0.I_2
-import H0.J_2
-import H0.Z_2
-import H0.m_2
-import J0.B_2
-import J0.U_2
-import J0.r_2
-import Kc.n_2
-import fb.x_2
-import r0.z_2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.IntrinsicMeasurable
+import androidx.compose.ui.layout.IntrinsicMeasureScope
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.times
+import androidx.compose.ui.node.DrawModifierNode
+import androidx.compose.ui.node.LayoutModifierNode
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.constrainHeight
+import androidx.compose.ui.unit.constrainWidth
 import kotlin.math.max
 
-class PainterModifierNode : k0.h_2.c_2(), B_2, r_2 {
-    lateinit var painter: w0.b_2
+class PainterModifierNode : Modifier.Node(), LayoutModifierNode, DrawModifierNode {
+    lateinit var painter: Painter
     var sizeToIntrinsics: Boolean = false
-    lateinit var alignment: k0.b_2
-    lateinit var contentScale: H0.h_2
+    lateinit var alignment: Alignment
+    lateinit var contentScale: ContentScale
     var alpha: Float = 0f
-    var colorFilter: z_2? = null
+    var colorFilter: ColorFilter? = null
     /**
      * True only when intrinsic sizing is requested and the painter's size differs from the
      * unspecified packed value.
      */
     fun shouldSizeToIntrinsics(): Boolean {
-        // 9205357640488583168L is the packed unspecified size
-        return sizeToIntrinsics && painter.h() != 9205357640488583168L
+        // Size.Unspecified is the packed unspecified size
+        return sizeToIntrinsics && painter.intrinsicSize != Size.Unspecified
     }
-    override fun A(
-        intrinsicMeasureScope: U_2,
-        measurable: m_2,
+    override fun IntrinsicMeasureScope.minIntrinsicWidth(
+        measurable: IntrinsicMeasurable,
         height: Int
     ): Int {
         // Result is the larger of the painter-derived constraint value and the child's own
         // intrinsic for this height.
         return if (shouldSizeToIntrinsics()) {
-            val constraints = constrainToPainterSize(Hc.b_2.d(0, height, 7))
-            val measuredIntrinsic = measurable.w(height)
-            max(e1.a_2.j(constraints), measuredIntrinsic)
+            val constraints = constrainToPainterSize(Constraints(maxHeight = height))
+            val measuredIntrinsic = measurable.minIntrinsicWidth(height)
+            max(constraints.minWidth, measuredIntrinsic)
         } else {
-            measurable.w(height)
+            measurable.minIntrinsicWidth(height)
         }
     }
 
-    override fun n(
-        intrinsicMeasureScope: U_2,
-        measurable: m_2,
+    override fun IntrinsicMeasureScope.maxIntrinsicWidth(
+        measurable: IntrinsicMeasurable,
         height: Int
     ): Int {
         return if (shouldSizeToIntrinsics()) {
-            val constraints = constrainToPainterSize(Hc.b_2.d(0, height, 7))
-            val measuredIntrinsic = measurable.v(height)
-            max(e1.a_2.j(constraints), measuredIntrinsic)
+            val constraints = constrainToPainterSize(Constraints(maxHeight = height))
+            val measuredIntrinsic = measurable.maxIntrinsicWidth(height)
+            max(constraints.minWidth, measuredIntrinsic)
         } else {
-            measurable.v(height)
+            measurable.maxIntrinsicWidth(height)
         }
     }
 
-    override fun s(
-        intrinsicMeasureScope: U_2,
-        measurable: m_2,
+    override fun IntrinsicMeasureScope.minIntrinsicHeight(
+        measurable: IntrinsicMeasurable,
         width: Int
     ): Int {
         // Result is the larger of the painter-derived constraint value and the child's own
         // intrinsic for this width.
         return if (shouldSizeToIntrinsics()) {
-            val constraints = constrainToPainterSize(Hc.b_2.d(width, 0, 13))
-            val measuredIntrinsic = measurable.V(width)
-            max(e1.a_2.i(constraints), measuredIntrinsic)
+            val constraints = constrainToPainterSize(Constraints(maxWidth = width))
+            val measuredIntrinsic = measurable.minIntrinsicHeight(width)
+            max(constraints.minHeight, measuredIntrinsic)
         } else {
-            measurable.V(width)
+            measurable.minIntrinsicHeight(width)
         }
     }
 
-    override fun y(
-        intrinsicMeasureScope: U_2,
-        measurable: m_2,
+    override fun IntrinsicMeasureScope.maxIntrinsicHeight(
+        measurable: IntrinsicMeasurable,
         width: Int
     ): Int {
         return if (shouldSizeToIntrinsics()) {
-            val constraints = constrainToPainterSize(Hc.b_2.d(width, 0, 13))
-            val measuredIntrinsic = measurable.n(width)
-            max(e1.a_2.i(constraints), measuredIntrinsic)
+            val constraints = constrainToPainterSize(Constraints(maxWidth = width))
+            val measuredIntrinsic = measurable.maxIntrinsicHeight(width)
+            max(constraints.minHeight, measuredIntrinsic)
         } else {
-            measurable.n(width)
+            measurable.maxIntrinsicHeight(width)
         }
     }
 
-    override fun D(
-        measureScope: J_2,
-        measurable: F_2,
-        constraints: Long
-    ): I_2 {
+    override fun MeasureScope.measure(
+        measurable: Measurable,
+        constraints: Constraints
+    ): MeasureResult {
         // The child is measured with painter-adjusted constraints, then placed at the origin at
         // its measured size.
-        val placeable = measurable.y(constrainToPainterSize(constraints))
-        return measureScope.U(
-            placeable.k,
-            placeable.n,
-            x_2.k
+        val placeable = measurable.measure(constrainToPainterSize(constraints))
+        return layout(
+            placeable.width,
+            placeable.height,
+            emptyMap()
         ) {
-            Z_2.a_2.f(
-                this,
-                placeable,
+            placeable.placeRelative(
                 0,
                 0
             )
@@ -116,136 +117,133 @@ class PainterModifierNode : k0.h_2.c_2(), B_2, r_2 {
      * that is as close to the intrinsic size of the painter as possible within
      * this set of constraints.
      */
-    fun constrainToPainterSize(constraints: Long): Long {
+    fun constrainToPainterSize(constraints: Constraints): Constraints {
         // A dimension counts as bounded only when both of its checks on the constraints pass.
-        val hasBoundedWidth = e1.a_2.d(constraints) && e1.a_2.c(constraints)
-        val hasBoundedHeight = e1.a_2.f(constraints) && e1.a_2.e(constraints)
+        val hasBoundedWidth = constraints.hasBoundedWidth && constraints.hasBoundedHeight
+        val hasBoundedHeight = constraints.hasFixedWidth && constraints.hasFixedHeight
         if ((!shouldSizeToIntrinsics() && hasBoundedWidth) || hasBoundedHeight) {
-            return e1.a_2.a(
-                constraints, e1.a_2.h(constraints), 0,
-                e1.a_2.g(constraints), 0, 10
+            return constraints.copy(
+                minWidth = constraints.maxWidth,
+                minHeight = constraints.maxHeight
             )
         }
         // An intrinsic dimension that is missing, infinite or NaN falls back to the matching value
         // from the constraints.
-        val intrinsicSize = painter.h()
+        val intrinsicSize = painter.intrinsicSize
         val intrinsicWidth =
             if (hasFiniteWidth(intrinsicSize)) {
-                Math.round(q0.f_2.d(intrinsicSize))
-            } else e1.a_2.j(constraints)
+                Math.round(intrinsicSize.width)
+            } else constraints.minWidth
         val intrinsicHeight =
             if (hasFiniteHeight(intrinsicSize)) {
-                Math.round(q0.f_2.b(intrinsicSize))
-            } else e1.a_2.i(constraints)
+                Math.round(intrinsicSize.height)
+            } else constraints.minHeight
 
         // These are the constraints using the intrinsic width and height of the painter
         // For a dimension that is not finite, the constraint's minimum is used
-        var constrainedSize = n_2.b(
-            Hc.b_2.o(intrinsicWidth, constraints).toFloat(),
-            Hc.b_2.n(intrinsicHeight, constraints).toFloat()
+        var constrainedSize = Size(
+            constraints.constrainWidth(intrinsicWidth).toFloat(),
+            constraints.constrainHeight(intrinsicHeight).toFloat()
         )
 
         // We only adjust the placeable size if we are forcing the component to size according
         // to the intrinsic size of the painter
         if (shouldSizeToIntrinsics()) {
             // Compute the actual scaled size according to the content scale
-            val scaledSize = n_2.b(
-                if (!hasFiniteWidth(painter.h())) {
-                    q0.f_2.d(constrainedSize)
+            val scaledSize = Size(
+                if (!hasFiniteWidth(painter.intrinsicSize)) {
+                    constrainedSize.width
                 } else {
-                    q0.f_2.d(painter.h())
+                    painter.intrinsicSize.width
                 },
-                if (!hasFiniteHeight(painter.h())) {
-                    q0.f_2.b(constrainedSize)
+                if (!hasFiniteHeight(painter.intrinsicSize)) {
+                    constrainedSize.height
                 } else {
-                    q0.f_2.b(painter.h())
+                    painter.intrinsicSize.height
                 }
             )
             // A zero constrained dimension collapses the size to 0 instead of passing a zero size
             // to contentScale.
-            if (q0.f_2.d(constrainedSize) == 0f ||
-                q0.f_2.b(constrainedSize) == 0f
+            if (constrainedSize.width == 0f ||
+                constrainedSize.height == 0f
             ) {
-                constrainedSize = 0L
+                constrainedSize = Size.Zero
             } else {
-                constrainedSize = G4.b_2.k(
-                    scaledSize,
-                    contentScale.a(scaledSize, constrainedSize)
+                constrainedSize = scaledSize.times(
+                    contentScale.computeScaleFactor(scaledSize, constrainedSize)
                 )
             }
         }
         // Both dimensions are rounded to whole pixels before being fitted into the constraints.
         // For example, 99.5 rounds to 100 and 99.4 rounds to 99.
-        return e1.a_2.a(
-            constraints, Hc.b_2.o(
-                Math.round(q0.f_2.d(constrainedSize)),
-                constraints
-            ), 0,
-            Hc.b_2.n(
-                Math.round(q0.f_2.b(constrainedSize)),
-                constraints
-            ), 0, 10
+        return constraints.copy(
+            minWidth = constraints.constrainWidth(
+                Math.round(constrainedSize.width)
+            ),
+            minHeight = constraints.constrainHeight(
+                Math.round(constrainedSize.height)
+            )
         )
     }
 
-    override fun v(scope: J0.I_2) {
-        val intrinsicSize = painter.h()
+    override fun ContentDrawScope.draw() {
+        val scope = this
+        val intrinsicSize = painter.intrinsicSize
         // A painter dimension that is missing, infinite or NaN takes the draw area's dimension
         // instead.
         val srcWidth = if (hasFiniteWidth(intrinsicSize)) {
-            q0.f_2.d(intrinsicSize)
+            intrinsicSize.width
         } else {
-            q0.f_2.d(scope.f())
+            scope.size.width
         }
         val srcHeight = if (hasFiniteHeight(intrinsicSize)) {
-            q0.f_2.b(intrinsicSize)
+            intrinsicSize.height
         } else {
-            q0.f_2.b(scope.f())
+            scope.size.height
         }
-        val srcSize = n_2.b(srcWidth, srcHeight)
+        val srcSize = Size(srcWidth, srcHeight)
         // An empty draw area leaves nothing to scale
-        val scaledSize = if (q0.f_2.d(scope.f()) == 0f ||
-            q0.f_2.b(scope.f()) == 0f
+        val scaledSize = if (scope.size.width == 0f ||
+            scope.size.height == 0f
         ) {
-            0L
+            Size.Zero
         } else {
-            G4.b_2.k(
-                srcSize,
-                contentScale.a(
+            srcSize.times(
+                contentScale.computeScaleFactor(
                     srcSize,
-                    scope.f()
+                    scope.size
                 )
             )
         }
         // Alignment works on sizes rounded to whole pixels, so the offset is integral.
-        val alignedPosition = alignment.a(
-            Ea.e_2.b(
-                Math.round(q0.f_2.d(scaledSize)),
-                Math.round(q0.f_2.b(scaledSize))
+        val alignedPosition = alignment.align(
+            IntSize(
+                Math.round(scaledSize.width),
+                Math.round(scaledSize.height)
             ),
-            Ea.e_2.b(
-                Math.round(q0.f_2.d(scope.f())),
-                Math.round(q0.f_2.b(scope.f()))
+            IntSize(
+                Math.round(scope.size.width),
+                Math.round(scope.size.height)
             ),
-            scope.getLayoutDirection()
+            scope.layoutDirection
         )
-        // The packed offset holds x in the high 32 bits and y in the low 32 bits. For example,
-        // 0x0000000A00000014 gives dx 10 and dy 20.
-        val dx = (alignedPosition shr 32).toInt().toFloat()
-        val dy = (alignedPosition and 0xFFFFFFFF).toInt().toFloat()
-        scope.k.n.a.g(dx, dy)
-        // The finally block undoes the translation even if painter.g throws, so later drawing is
+        // The offset holds x and y in whole pixels. For example, IntOffset(10, 20) gives dx 10
+        // and dy 20.
+        val dx = alignedPosition.x.toFloat()
+        val dy = alignedPosition.y.toFloat()
+        scope.drawContext.transform.translate(dx, dy)
+        // The finally block undoes the translation even if the painter throws, so later drawing is
         // not shifted.
         try {
-            painter.g(scope, scaledSize, alpha, colorFilter)
+            with(painter) { scope.draw(scaledSize, alpha, colorFilter) }
         } finally {
-            scope.k.n.a.g(-dx, -dy)
+            scope.drawContext.transform.translate(-dx, -dy)
         }
-        // scope.n1 runs after the painter has drawn and after the translation has been undone.
-        scope.n1()
+        // drawContent runs after the painter has drawn and after the translation has been undone.
+        scope.drawContent()
     }
 
-    override fun r1(): Boolean {
+    override val shouldAutoInvalidate: Boolean get() {
         return false
     }
 
@@ -262,23 +260,23 @@ class PainterModifierNode : k0.h_2.c_2(), B_2, r_2 {
         /**
          * Both checks reject the unspecified packed value as well as infinite or NaN dimensions.
          */
-        fun hasFiniteHeight(l: Long): Boolean {
-            val height = q0.f_2.b(l)
+        fun hasFiniteHeight(l: Size): Boolean {
+            val height = l.height
             return (
-                !q0.f_2.a(l, 9205357640488583168L) &&
+                l != Size.Unspecified &&
                     !height.isInfinite() &&
                     !height.isNaN()
                 )
         }
 
-        fun hasFiniteWidth(l: Long): Boolean {
-            val width = q0.f_2.d(l)
+        fun hasFiniteWidth(l: Size): Boolean {
+            val width = l.width
             return (
-                !q0.f_2.a(l, 9205357640488583168L) &&
+                l != Size.Unspecified &&
                     !width.isInfinite() &&
                     !width.isNaN()
                 )
         }
     }
-    override fun s0() {}
+    override fun onMeasureResultChanged() {}
 }

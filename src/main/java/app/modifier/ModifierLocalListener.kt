@@ -1,6 +1,6 @@
 package app.modifier
 
-import ui.Modifier
+import androidx.compose.ui.Modifier
 
 /**
  * visitSubtree collects a node for notification only when that node's listener is of this type.

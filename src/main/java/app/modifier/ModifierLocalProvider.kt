@@ -1,6 +1,6 @@
 package app.modifier
 
-import ui.Modifier
+import androidx.compose.ui.Modifier
 
 /**
  * key is matched by identity, and value is returned as T through an unchecked cast.

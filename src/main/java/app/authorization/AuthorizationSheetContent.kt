@@ -1,7 +1,8 @@
 package app.authorization
 
-import W.n1_2
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -10,9 +11,10 @@ import app.subscribe.SubscriptionsDialogBundle
 import app.subscribe.SubscriptionsDialog
 import kotlinx.coroutines.CoroutineScope
 
+@OptIn(ExperimentalMaterial3Api::class)
 class AuthorizationSheetContent(
     private val scope: CoroutineScope,
-    private val state: n1_2,
+    private val state: SheetState,
     private val viewModel: AuthorizationFlowView,
     private val sheetContent: SubscriptionsDialogBundle?
 ) {

@@ -47,14 +47,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.components.ChannelsSheetContent
-import app.components.PhoneNumberInput
+import app.ui.components.PhoneNumberInput
 import app.components.SubscriptionsSheetContent
-import app.components.VerificationCodeInput
+import app.ui.components.VerificationCodeInput
 import app.ui.actions.AuthorizationFlowView
-import app.theme.AccentColor
-import app.theme.LocalAppColors
-import app.typography.AppFontFamily
-import app.typography.TitleTextStyle
+import app.ui.theme.AccentColor
+import app.ui.theme.LocalAppColors
+import app.ui.typography.AppFontFamily
+import app.ui.typography.TitleTextStyle
 import com.work.app.R
 import kotlinx.coroutines.launch
 

@@ -1,6 +1,7 @@
 package app.ui.typography
 
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
@@ -18,3 +19,13 @@ object AppTypography {
  * Countdown text in the code field's trailing slot.
  */
 val TimerTextStyle = TextStyle(fontSize = 14.sp, lineHeight = 20.sp, fontWeight = FontWeight.Medium)
+
+/**
+ * Font family of the sign-in texts.
+ */
+val AppFontFamily: FontFamily = FontFamily.SansSerif
+
+/**
+ * Screen titles of the sign-in pages; callers set the size.
+ */
+val TitleTextStyle = TextStyle(fontFamily = AppFontFamily, fontSize = 24.sp, lineHeight = 30.sp, fontWeight = FontWeight.SemiBold)

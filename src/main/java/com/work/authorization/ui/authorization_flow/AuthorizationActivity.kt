@@ -1,30 +1,24 @@
 package com.work.authorization.ui.authorization_flow
 
-import B0.d_2
-import K0.F0_2
 import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.k0_2
-import androidx.lifecycle.l0_2
-import c.I_2
-import c.J_2
-import c.q_2
-import c.r_2
-import c.s_2
-import c.u_2
-import c.v_2
-import c.w_2
-import com.google.android.gms.internal.measurement.g0_2
+import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
+import androidx.savedstate.findViewTreeSavedStateRegistryOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import com.work.app.model.navCmd.NavCmd
-import d.e_2
 import app.bottomappbar.NavCommandListener
-import s2.f_2
-import app.authorization.VerificationScreens
+import app.authorization.SubscriptionScreen
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import util.AppUtils
 import app.ui.actions.AuthorizationFlowViewModel
 
@@ -38,46 +32,12 @@ class AuthorizationActivity : AppCompatActivity(), NavCommandListener {
      * the main thread.
      */
     val viewModel: AuthorizationFlowViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        g0_2.z(
-            AuthorizationFlowViewModel::class,
-            viewModelStore,
-            defaultViewModelCreationExtras,
-            d_2.l(this),
-            null
-        )
+        getViewModel<AuthorizationFlowViewModel>()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val defaultScheme = J_2(0, 0, I_2.k)
-        val customScheme = J_2(
-            q_2.a, q_2.b, I_2.k)
-
-        val view = window.decorView
-        val statusBarIsDark = I_2.k(view.resources)
-        val navigationBarIsDark = I_2.k(view.resources)
-        // Checked from the newest API level down, so the first matching branch wins; below 26 the
-        // last one is used.
-        val impl = if (Build.VERSION.SDK_INT >= 30) {
-            w_2(9)
-        } else if (Build.VERSION.SDK_INT >= 29) {
-            v_2(9)
-        } else if (Build.VERSION.SDK_INT >= 28) {
-            u_2(9)
-        } else if (Build.VERSION.SDK_INT >= 26) {
-            s_2(9)
-        } else {
-            r_2(9)
-        }
-        impl.b(
-            defaultScheme,
-            customScheme,
-            window,
-            view,
-            statusBarIsDark,
-            navigationBarIsDark
-        )
-
-        impl.c(window)
+        // Transparent status bar; the navigation bar keeps the default light or dark scrim.
+        enableEdgeToEdge()
 
         super.onCreate(savedInstanceState)
 
@@ -90,23 +50,23 @@ class AuthorizationActivity : AppCompatActivity(), NavCommandListener {
         val composeView = root.getChildAt(0)
         // A view already at index 0 is reused and only its content is replaced; an empty root
         // gives null and takes the else branch.
-        if (composeView is F0_2) {
+        if (composeView is ComposeView) {
             composeView.apply {
                 setParentCompositionContext(null)
                 setContent {
                     AppUtils.DarkThemeContent(null) {
 
-                        VerificationScreens.SubscriptionScreen(viewModel, Modifier.fillMaxSize())
+                        SubscriptionScreen(viewModel, Modifier.fillMaxSize())
                     }
                 }
             }
         } else {
-            val composeView: F0_2 = F0_2(this).apply {
+            val composeView: ComposeView = ComposeView(this).apply {
                 setParentCompositionContext(null)
                 setContent {
                     AppUtils.DarkThemeContent(null) {
-                        VerificationScreens.SubscriptionScreen(
-                            navController = viewModel,
+                        SubscriptionScreen(
+                            contract = viewModel,
                             modifier = Modifier.fillMaxSize()
                         )
                     }
@@ -115,12 +75,12 @@ class AuthorizationActivity : AppCompatActivity(), NavCommandListener {
 
             // Owners are set only where none exists, so ones already on the decor view are kept.
             val currentView: View = window.decorView
-            if (k0_2.a(currentView) == null) k0_2.b(currentView, this)
-            if (l0_2.a(currentView) == null) l0_2.b(currentView, this)
-            if (f_2.a(currentView) == null) f_2.b(currentView, this)
+            if (currentView.findViewTreeLifecycleOwner() == null) currentView.setViewTreeLifecycleOwner(this)
+            if (currentView.findViewTreeViewModelStoreOwner() == null) currentView.setViewTreeViewModelStoreOwner(this)
+            if (currentView.findViewTreeSavedStateRegistryOwner() == null) currentView.setViewTreeSavedStateRegistryOwner(this)
 
             // Set the created ComposeView as the content of the activity
-            setContentView(composeView, e_2.a)
+            setContentView(composeView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         }
     }
 

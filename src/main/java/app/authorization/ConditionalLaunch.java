@@ -6,13 +6,17 @@ import progress.ProgressState;
 
 import state.MutableFlag;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ConditionalLaunch implements Function0 {
     public final ProgressState viewModel;
 
-    public ConditionalLaunch(ProgressState viewModel, MutableFlag state, Nc.E_2 scope, AuthorizationFlowView callbacks) {
+    public ConditionalLaunch(ProgressState viewModel, MutableFlag state, CoroutineScope scope, AuthorizationFlowView callbacks) {
         this.viewModel = viewModel;
         this.state = state;
         this.scope = scope;
@@ -24,8 +28,7 @@ public final class ConditionalLaunch implements Function0 {
         if(((Number) this.viewModel.phase.getValue()).intValue() == 1) {
             this.state.set(false);
             AuthPagerResetLambda authPagerResetLambda = new AuthPagerResetLambda(this.viewModel, null);
-            Nc.f_2.c(this.scope, null, null,
-                    authPagerResetLambda, 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, authPagerResetLambda);
         }
         else {
             this.callbacks.navigateBack();
@@ -35,6 +38,6 @@ public final class ConditionalLaunch implements Function0 {
     }
 
     public final MutableFlag state;
-    public final Nc.E_2 scope;
+    public final CoroutineScope scope;
     public final AuthorizationFlowView callbacks;
 }

@@ -1,17 +1,21 @@
 package app.authorization;
 
-import W.n1_2;
+import androidx.compose.material3.SheetState;
 
 import app.ui.actions.AuthorizationFlowView;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class LaunchWithCallback implements Function0 {
-    public final n1_2 navController;
+    public final SheetState navController;
     public final AuthorizationFlowView viewModel;
 
-    public LaunchWithCallback(Nc.E_2 scope, n1_2 navController, AuthorizationFlowView viewModel) {
+    public LaunchWithCallback(CoroutineScope scope, SheetState navController, AuthorizationFlowView viewModel) {
         this.scope = scope;
         this.navController = navController;
         this.viewModel = viewModel;
@@ -19,11 +23,11 @@ public final class LaunchWithCallback implements Function0 {
 
     @Override
     public final Object invoke() {
-        DelayedActionSuspend delayedActionSuspend = new DelayedActionSuspend(this.navController, null);
-        Nc.f_2.c(this.scope, null, null, delayedActionSuspend, 3).F(new ViewClickHandler(0, this.viewModel));
+        DelayedActionSuspend delayedActionSuspend = new DelayedActionSuspend(this.navController);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, delayedActionSuspend).invokeOnCompletion(new ViewClickHandler(0, this.viewModel));
         Unit unit = Unit.INSTANCE;
         return unit;
     }
 
-    public final Nc.E_2 scope;
+    public final CoroutineScope scope;
 }

@@ -1,19 +1,25 @@
 package app.authorization;
 
-import w.c0_2;
-import w.e0_2;
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ContentTransform;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.AnimationSpecKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AnimatedContentTransform implements Function1 {
+public final class AnimatedContentTransform implements Function1<AnimatedContentTransitionScope<?>, ContentTransform> {
 
     @Override
-    public final Object invoke(Object object) {
-        Intrinsics.checkNotNullParameter((w.q_2) object, "$this$AnimatedContent");
-        c0_2 enterTransition = w.L_2.a(null, 3);
-        e0_2 exitTransition = w.L_2.b(null, 3);
-        w.I_2 contentTransform = new w.I_2(enterTransition, exitTransition);
+    public final ContentTransform invoke(AnimatedContentTransitionScope<?> object) {
+        Intrinsics.checkNotNullParameter(object, "$this$AnimatedContent");
+        // fadeIn() and fadeOut() with their default spring (no bounce, medium-low stiffness).
+        EnterTransition enterTransition = EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1f, 400f, null), 0f);
+        ExitTransition exitTransition = EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1f, 400f, null), 0f);
+        ContentTransform contentTransform = AnimatedContentKt.togetherWith(enterTransition, exitTransition);
         return contentTransform;
     }
 

@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import app.ui.actions.AuthorizationFlowView
-import transitions.ButtonTransitionSpec
 
 class EnabledButtonContent(private val viewModel: AuthorizationFlowView) {
 
@@ -15,7 +14,7 @@ class EnabledButtonContent(private val viewModel: AuthorizationFlowView) {
         // spinner in place of the label.
         AnimatedContent(
             targetState = viewModel.isVerified,
-            transitionSpec = remember { ButtonTransitionSpec(1) },
+            transitionSpec = remember { AnimatedContentTransform() },
             contentAlignment = Alignment.Center,
             label = "button animation"
         ) { isLoading ->

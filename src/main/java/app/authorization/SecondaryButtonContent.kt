@@ -14,7 +14,7 @@ class SecondaryButtonContent(private val viewModel: AuthorizationFlowView) {
         // spinner in place of the label.
         AnimatedContent(
             targetState = viewModel.isCodeSent,
-            transitionSpec = remember { SecondaryButtonTransition() },
+            transitionSpec = remember { AnimatedContentTransform() },
             contentAlignment = Alignment.Center,
             label = "button animation"
         ) { isLoading ->

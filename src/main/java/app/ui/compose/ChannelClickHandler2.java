@@ -2,15 +2,17 @@ package app.ui.compose;
 
 import com.work.telmevoCore.repository.telmevo.model.Channel;
 
-import eb.B_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Returns unit; the channel is only cast and passed to tb.l_2.f.
+ * Returns unit; the channel is only cast and null-checked.
  */
-public final class ChannelClickHandler2 implements sb.l_2 {
+public final class ChannelClickHandler2 implements Function1<Channel, Unit> {
     @Override
-    public final Object invoke(Object obj) {
-        tb.l_2.f((Channel) obj, "it");
-        return B_2.a;
+    public final Unit invoke(Channel obj) {
+        Intrinsics.checkNotNullParameter(obj, "it");
+        return Unit.INSTANCE;
     }
 }

@@ -39,6 +39,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import kotlin.time.Duration.Companion.milliseconds
 import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 import coil3.request.crossfade
@@ -46,7 +47,7 @@ import coil3.request.transformations
 import svg.SvgDecoder
 import coil3.transform.CircleCropTransformation
 import com.work.app.model.Timer
-import com.work.authorization.R
+import com.work.app.R
 import com.work.telmevoCore.repository.telmevo.model.Channel
 
 /**
@@ -68,7 +69,7 @@ fun ChannelRow(
     )
     val coroutineScope = rememberCoroutineScope()
     // The timer survives recomposition. Its scope is cancelled when the row leaves composition.
-    val timer = remember { Timer(scope = coroutineScope) }
+    val timer = remember { Timer(coroutineScope = coroutineScope) }
     // Saveable so the label survives configuration change. Null means no countdown and renders as
     // empty text.
     var availability by rememberSaveable { mutableStateOf<String?>(null) }
@@ -79,9 +80,13 @@ fun ChannelRow(
             availability = null
         } else {
             timer.startCountDownTo(
-                onStop = { availability = null },
-                endTimeMillis = channel.availableMsAt,
-                update = { value -> availability = value },
+                onFinal = { availability = null },
+                endDateMs = channel.availableMsAt,
+                onNewTimerDiff = { value ->
+                    // Minutes are not capped at 60, and seconds below ten get a leading zero, e.g. "4:07".
+                    val seconds = value.leftTimeMs.milliseconds.inWholeSeconds
+                    availability = "${seconds / 60}:${(seconds % 60).toString().padStart(2, '0')}"
+                },
             )
         }
     }

@@ -19,6 +19,7 @@ import androidx.compose.foundation.text.input.TextFieldLineLimits
 import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -49,6 +50,7 @@ import com.work.app.model.textWrapper.TextWrapper
  * Code entry with a trailing slot that shows a spinner, a countdown, or a send/resend button. It
  * accepts digits only and has no length limit.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun VerificationCodeInput(
     code: String,

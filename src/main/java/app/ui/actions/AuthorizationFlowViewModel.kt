@@ -11,7 +11,7 @@ import app.repository.AppRepositoryHolder
 import app.subscribe.SubscriptionsDialogBundle
 import app.ui.base.BaseViewModel
 import app.ui.compose.ChannelsDialogState
-import app.ui.textfield.TextFieldState
+import androidx.compose.foundation.text.input.TextFieldState
 import auth.AuthRepository
 import androidx.compose.runtime.mutableStateOf
 import com.google.firebase.analytics.FirebaseAnalytics

@@ -3,22 +3,27 @@ package app.ui.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import eb.B_2;
+import androidx.compose.ui.Modifier;
 
-import sb.p_2;
+import com.work.telmevoCore.repository.telmevo.model.Channel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda: re-runs ChannelsDialogContent with the captured state, callbacks and modifier
+ * Restart lambda: re-runs ChannelsDialog with the captured state, callbacks and modifier
  * when this scope recomposes.
  */
-public final class ComposableInvoker implements p_2 {
+public final class ComposableInvoker implements Function2<Composer, Integer, Unit> {
     public final ChannelsDialogState $state;
-    public final sb.a_2 action;
-    public final sb.l_2 onEvent;
-    public final k0.h_2 modifier;
+    public final Function0<Unit> action;
+    public final Function1<Channel, Unit> onEvent;
+    public final Modifier modifier;
     public final int changed;
 
-    public ComposableInvoker(ChannelsDialogState channelsDialogState, sb.a_2 action, sb.l_2 onEvent, k0.h_2 modifier, int changed) {
+    public ComposableInvoker(ChannelsDialogState channelsDialogState, Function0<Unit> action, Function1<Channel, Unit> onEvent, Modifier modifier, int changed) {
         this.$state = channelsDialogState;
         this.action = action;
         this.onEvent = onEvent;
@@ -27,16 +32,16 @@ public final class ComposableInvoker implements p_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Unit invoke(Composer obj, Integer obj2) {
+        Composer composer = obj;
+        obj2.getClass();
         // Sets the lowest bit of the captured mask before updateChangedFlags, as Compose restart
         // calls do.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ChannelsDialogState state = this.$state;
-        sb.l_2 onEvent = this.onEvent;
-        k0.h_2 modifier = this.modifier;
-        ChannelsDialogContentKt.ChannelsDialogContent(state, action, onEvent, modifier, composer, updatedFlags);
-        return B_2.a;
+        Function1<Channel, Unit> onEvent = this.onEvent;
+        Modifier modifier = this.modifier;
+        ChannelsDialogContentKt.ChannelsDialog(state, action, onEvent, modifier, composer, updatedFlags, 0);
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.settings2
 
-import Qc.a0_2
+import kotlinx.coroutines.flow.StateFlow
 import com.work.app.model.Language
 
 interface ConfigHolder {
@@ -8,6 +8,6 @@ interface ConfigHolder {
      * language() is non-null, so implementations need a value before setLanguage is first called.
      */
     fun language(): Language
-    fun languageFlow(): a0_2<Language>
+    fun languageFlow(): StateFlow<Language>
     fun setLanguage(language: Language)
 }

@@ -1,10 +1,10 @@
 package app.settings2
 
-import Qc.a0_2
+import kotlinx.coroutines.flow.StateFlow
 import com.work.app.model.CustomApiUrl
 
 interface CustomApiUrlsStorage {
-    fun flow(): a0_2<String>
+    fun flow(): StateFlow<String>
     /**
      * Nullable result, so callers must handle a name with no stored url.
      */

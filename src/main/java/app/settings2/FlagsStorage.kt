@@ -1,6 +1,6 @@
 package app.settings2
 
-import Qc.a0_2
+import kotlinx.coroutines.flow.StateFlow
 import com.work.app.model.Flags
 
 interface FlagsStorage {
@@ -8,7 +8,7 @@ interface FlagsStorage {
      * Each flag has its own setter, and flags() reads them back as one Flags value.
      */
     fun flags(): Flags
-    fun flagsFlow(): a0_2<Flags>
+    fun flagsFlow(): StateFlow<Flags>
     fun setFirstFlag(value: Boolean)
     fun setSecondFlag(value: Boolean)
     fun setThirdFlag(value: Boolean)

@@ -1,6 +1,6 @@
 package app.settings2
 
-import Qc.a0_2
+import kotlinx.coroutines.flow.StateFlow
 import com.work.app.model.Proxy
 
 interface ProxySettings {
@@ -8,5 +8,5 @@ interface ProxySettings {
      * proxy() is non-null, so implementations must always have a Proxy value to return.
      */
     fun proxy(): Proxy
-    fun proxyFlow(): a0_2<Proxy>
+    fun proxyFlow(): StateFlow<Proxy>
 }

@@ -1,11 +1,11 @@
 package app.settings2
 
-import Qc.a0_2
+import kotlinx.coroutines.flow.StateFlow
 
 interface ResettableFlow {
     /**
      * The element type is nullable, so collectors must handle a null value.
      */
-    fun flow(): a0_2<String?>
+    fun flow(): StateFlow<String?>
     fun reset()
 }

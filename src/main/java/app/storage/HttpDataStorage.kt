@@ -1,7 +1,6 @@
 package app.storage
 
 import app.settings2.FlagsStorage
-import app.traffic.HttpDataStorage
 import com.work.app.model.Defaults
 import com.work.app.model.NetworkTraffic
 import com.work.networkext.model.HttpData
@@ -20,9 +19,9 @@ private const val MAX_ENTRY_AGE_MS: Long = 300_000L
  * Keeps HTTP data and throwables from the last MAX_ENTRY_AGE_MS. It publishes them to trafficState
  * only while network-traffic logging is on.
  */
-class HttpDataStorageImpl(
+class HttpDataStorage(
     private val flags: FlagsStorage,
-) : HttpDataStorage, CoroutineScope {
+) : CoroutineScope {
 
     /**
      * Adding Dispatchers.IO twice gives the same context as Dispatchers.IO alone.
@@ -55,7 +54,7 @@ class HttpDataStorageImpl(
 
     private var throwableEntries: List<ThrowableEntry> = listOf()
 
-    override fun save(value: HttpData) {
+    fun save(value: HttpData) {
         // Returns at once. Concurrent saves are applied in the order they acquire the mutex, not
         // the order they were called in.
         launch {
@@ -106,7 +105,7 @@ class HttpDataStorageImpl(
     /**
      * Suspends until the lock is free, unlike save, which launches and returns.
      */
-    override suspend fun recordThrowable(id: String, throwable: Throwable) {
+    suspend fun recordThrowable(id: String, throwable: Throwable) {
         // Time at which the throwable was reported, stored with it in the traffic map.
         val nowMs = System.currentTimeMillis()
         // Failures are ignored.

@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Serialization succeeds only if BallOwner is serializable too; score may be null.
  */
-internal data class MatchInfo(
+data class MatchInfo(
     val time: String,
     val score: Pair<String, String>?,
     val comment: String,

@@ -5,6 +5,6 @@ import java.io.Serializable
 /**
  * Serializing this fails at runtime unless Match is serializable as well.
  */
-internal data class MatchWrapper(
+data class MatchWrapper(
     val match: Match
 ) : Serializable

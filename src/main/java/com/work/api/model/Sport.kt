@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * matchCount may be null, which callers must treat apart from zero.
  */
-internal data class Sport(
+data class Sport(
     val id: Int,
     val name: String,
     val matchCount: Int?

@@ -11,6 +11,8 @@ package com.work.networkext.exceptions
 open class BaseNetworkException(
     val code: Int = 0,
     val payload: Any? = null,
-    codeString: String = code.toString(),
-    val msg: String = ""
-) : Throwable("$msg ($code)")
+    errorCode: String = code.toString(),
+    message: String = ""
+) : Throwable("$message ($code)") {
+    val msg: String = message
+}

@@ -3,7 +3,7 @@ package com.work.networkext.model
 /**
  * Debug output sink; the second overload lets callers choose the tag.
  */
-internal interface Logger {
+interface Logger {
 
     fun log(message: Any?)
 

@@ -1,6 +1,6 @@
 package app.match
 
-import app.dto.MatchDto
+import app.response.MatchDto
 
 /**
  * Arguments are swapped, so matches sort by sortKey from highest to lowest.

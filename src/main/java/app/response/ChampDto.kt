@@ -1,0 +1,21 @@
+package app.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A championship of /api/champs/; rankText holds its sport id.
+ */
+class ChampDto(
+    @SerializedName("id")
+    val idText: String? = null,
+    @SerializedName("alt_id")
+    val altIdText: String? = null,
+    @SerializedName("code")
+    val code: String? = null,
+    @SerializedName("name")
+    val name: String? = null,
+    @SerializedName("localized_name")
+    val localizedName: String? = null,
+    @SerializedName("sport_id")
+    val rankText: String? = null,
+)

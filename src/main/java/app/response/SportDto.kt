@@ -1,0 +1,6 @@
+package app.response
+
+/**
+ * An item of /api/sports/.
+ */
+class SportDto : SportItem()

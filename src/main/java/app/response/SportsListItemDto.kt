@@ -1,0 +1,6 @@
+package app.response
+
+/**
+ * An item of /api/sportslist/.
+ */
+class SportsListItemDto : SportItem()

@@ -3,29 +3,30 @@ package api.impl
 import app.network2.BaseApiV1Config
 import app.work.internal.HttpErrorMapper
 import com.work.networkext.exceptions.BaseNetworkException
-import dto.ApiResponse
+import app.response.ApiResponse
 import dto.ImageMtResponse
 import errorhandling.ErrorHandlingApi
-import errorhandling.HttpDataStorage
+import app.storage.HttpDataStorage
 import parsing.Parser
 import retrofit2.HttpException
+import tracking.Tracker
 import java.util.UUID
 
 abstract class BaseApiImpl(
     val config: BaseApiV1Config,
     parser: Parser,
     httpDataStorage: HttpDataStorage?,
-    val tracker: Tracker,
+    @JvmField val tracker: Tracker,
 ) : ErrorHandlingApi(httpDataStorage) {
 
-    val locale = config.platform
-    val timeout = config.timeShift
+    @JvmField val locale = config.platform
+    @JvmField val timeout = config.timeShift
 
     // Turns a non-zero error, code or status code in the body into a BaseNetworkException
     private fun checkResponse(response: Any?) {
         // The three codes are checked in order, and the first non-zero one decides the exception's
         // code and message.
-        if (response is ApiResponse) {
+        if (response is ApiResponse<*>) {
             val code = response.error()?.code()
             if (code != null && code != 0) {
                 throw BaseNetworkException(code, payload = response.payload(), message = response.error()?.message().orEmpty())

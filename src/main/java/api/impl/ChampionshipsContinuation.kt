@@ -20,9 +20,9 @@ internal suspend fun ChampionshipsApiImpl.championships(p: CountEventsRequest, s
             // non-integer rankText.
             Championship(
                 id = it.idText?.toLongOrNull() ?: it.altIdText?.toLongOrNull() ?: 0L,
-                code = it.code.orEmpty(),
+                comment = it.code.orEmpty(),
                 name = name,
-                sportId = it.rankText?.toIntOrNull(),
+                matchesCount = it.rankText?.toIntOrNull(),
             )
         }
 }

@@ -13,7 +13,7 @@ internal class GetAllSportsContinuation(private val api: SportsApiImpl) {
         // Sports are ordered by ScoreComparator before mapping; missing ids become 0 and missing
         // names "".
         return allSports
-            .sortedWith(ScoreComparator())
+            .sortedWith(ScoreComparator<SportItem>())
             .map {
                 Sport(it.id() ?: 0, it.name() ?: "", null)
             }

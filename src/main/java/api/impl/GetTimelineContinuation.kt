@@ -104,10 +104,10 @@ internal class GetTimelineContinuation(
                 id = event.id() ?: "id",
                 type = type,
                 score = score,
-                matchId = match,
+                sportId = match,
                 players = players,
-                matchMinute = minute,
-                location = location
+                sportEventTime = minute,
+                competitorType = location
             )
             events += timelineItem
         }
@@ -122,10 +122,10 @@ internal class GetTimelineContinuation(
                 id = "match_started",
                 type = MATCH_STARTED,
                 score = null,
-                matchId = match,
+                sportId = match,
                 players = emptyList(),
-                matchMinute = "",
-                location = null
+                sportEventTime = "",
+                competitorType = null
             )
             events += timelineItem1
         }

@@ -2,7 +2,7 @@ package api.impl
 
 import app.api3.LangsApi
 import app.network2.BaseApiV1Config
-import errorhandling.HttpDataStorage
+import app.storage.HttpDataStorage
 import parsing.Parser
 import tracking.Tracker
 

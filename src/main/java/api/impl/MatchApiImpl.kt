@@ -1,21 +1,21 @@
 package api.impl
 
 import app.api3.MatchesApi
-import app.locale.LocaleHolder
 import app.network2.BaseApiV1Config
 import app.storage.HttpDataStorage
-import app.tracking.Tracker
+import parsing.Parser
+import tracking.Tracker
 
 /**
  * repository is public so continuations can reach it through api.repository.
  */
 internal class MatchApiImpl(
     config: BaseApiV1Config,
-    locale: LocaleHolder,
     tracker: Tracker,
+    parser: Parser,
     storage: HttpDataStorage,
     val repository: MatchesApi
-) : BaseApiImpl(config, tracker, storage, locale) {
+) : BaseApiImpl(config, parser, storage, tracker) {
     /**
      * Builds the search call through makeRequestNotAuth using this instance's continuation
      * builder.

@@ -1,7 +1,7 @@
 package api.impl
 
 import app.request.ShiftRequest
-import dto.MatchRef
+import app.response.TopMatchDto
 import result.ResultUnwrapper
 import java.util.HashSet
 
@@ -14,7 +14,7 @@ internal suspend fun TopMatchesApiImpl.topMatchesIds(p: ShiftRequest, s: String)
         for ((_, matches) in (bookies as Map<*, Map<*, *>>)) {
             // Matches whose id is missing or not a valid Long are skipped.
             for ((_, m) in matches) {
-                (m as MatchRef).id?.toLongOrNull()?.let { result.add(it) }
+                (m as TopMatchDto).id?.toLongOrNull()?.let { result.add(it) }
             }
         }
     }

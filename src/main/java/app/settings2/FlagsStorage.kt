@@ -5,12 +5,12 @@ import com.work.app.model.Flags
 
 interface FlagsStorage {
     /**
-     * Each flag has its own setter, and flags() reads them back as one Flags value.
+     * Each flag has its own setter, and getFlags() reads them back as one Flags value.
      */
-    fun flags(): Flags
-    fun flagsFlow(): StateFlow<Flags>
-    fun setFirstFlag(value: Boolean)
-    fun setSecondFlag(value: Boolean)
-    fun setThirdFlag(value: Boolean)
-    fun setFourthFlag(value: Boolean)
+    fun getFlags(): Flags
+    fun getFlagsFlow(): StateFlow<Flags>
+    fun setLogEnabled(value: Boolean)
+    fun setShowCleanNetworkError(value: Boolean)
+    fun setShowSplashScreenDebugInfo(value: Boolean)
+    fun setLogNetworkTrafficEnabled(value: Boolean)
 }

@@ -1,7 +1,6 @@
 package app.storage
 
 import app.settings2.FlagsStorage
-import com.work.app.model.Defaults
 import com.work.app.model.NetworkTraffic
 import com.work.networkext.model.HttpData
 import kotlinx.coroutines.CoroutineScope
@@ -15,6 +14,9 @@ import kotlin.coroutines.CoroutineContext
 // Entries older than this are dropped whenever a new entry is recorded.
 private const val MAX_ENTRY_AGE_MS: Long = 300_000L
 
+// No requests and no throwables, the state while traffic logging is off.
+private val EMPTY_TRAFFIC = NetworkTraffic(httpDataList = emptyList(), throwableMap = emptyMap())
+
 /**
  * Keeps HTTP data and throwables from the last MAX_ENTRY_AGE_MS. It publishes them to trafficState
  * only while network-traffic logging is on.
@@ -26,10 +28,10 @@ class HttpDataStorage(
     /**
      * Adding Dispatchers.IO twice gives the same context as Dispatchers.IO alone.
      */
-    override val coroutineContext: CoroutineContext = Dispatchers.IO + Dispatchers.IO
+    override val coroutineContext: CoroutineContext = (Dispatchers.IO as CoroutineContext) + Dispatchers.IO
 
     private val trafficState: MutableStateFlow<NetworkTraffic> = MutableStateFlow(
-        value = Defaults.networkTraffic
+        value = EMPTY_TRAFFIC
     )
 
     /**
@@ -94,7 +96,7 @@ class HttpDataStorage(
                         }
 
                         false -> {
-                            trafficState.value = Defaults.networkTraffic
+                            trafficState.value = EMPTY_TRAFFIC
                         }
                     }
                 }
@@ -148,7 +150,7 @@ class HttpDataStorage(
                     }
 
                     false -> {
-                        trafficState.value = Defaults.networkTraffic
+                        trafficState.value = EMPTY_TRAFFIC
                     }
                 }
 

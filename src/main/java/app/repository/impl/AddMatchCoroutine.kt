@@ -12,6 +12,6 @@ internal class AddMatchCoroutine(
     suspend operator fun invoke() {
         // If the coroutine is cancelled during this delay, delay throws and no row is inserted.
         delay(delayMillis)
-        repository.favoritesDao.insertFavorite(FavoriteMatchEntity(matchId = matchId, matchName = name))
+        repository.favoritesDao.insertFavorite(FavoriteMatchEntity(matchId = matchId, userCredential = name))
     }
 }

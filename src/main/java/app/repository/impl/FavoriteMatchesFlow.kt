@@ -11,6 +11,6 @@ internal class FavoriteMatchesFlow(
     private val upstream: Flow<List<FavoriteMatchEntity>>
 ) : Flow<HashSet<Long>> {
     override suspend fun collect(collector: FlowCollector<HashSet<Long>>) {
-        upstream.collect(MappingCollector(collector))
+        upstream.collect(FavoriteIdsCollector(collector))
     }
 }

@@ -1,5 +1,6 @@
 package app.repository.impl
 
+import app.database.entity.FavoriteMatchEntity
 import com.work.app.model.LastUpdateWrapper
 import com.work.app.model.MatchesRefreshBundle
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,5 +13,14 @@ internal class MappingCollector(
         // wrapper.
         val bundle = MatchesRefreshBundle(value.lastUpdate, 8000L, value.emitLoading)
         collector.emit(bundle)
+    }
+}
+
+internal class FavoriteIdsCollector(
+    private val collector: FlowCollector<HashSet<Long>>
+) : FlowCollector<List<FavoriteMatchEntity>> {
+    override suspend fun emit(value: List<FavoriteMatchEntity>) {
+        // Duplicate matchIds collapse into one entry, and an empty list yields an empty set.
+        collector.emit(HashSet(value.map { it.matchId }))
     }
 }

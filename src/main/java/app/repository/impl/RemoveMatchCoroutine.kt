@@ -12,6 +12,6 @@ internal class RemoveMatchCoroutine(
     suspend operator fun invoke() {
         // If cancelled during this wait, the delete never runs and the row stays.
         delay(delayMillis)
-        repository.favoritesDao.deleteFavoriteMatch(FavoriteMatchEntity(matchId = matchId, matchName = name))
+        repository.favoritesDao.deleteFavoriteMatch(FavoriteMatchEntity(matchId = matchId, userCredential = name))
     }
 }

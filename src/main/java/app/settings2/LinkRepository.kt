@@ -6,6 +6,6 @@ interface LinkRepository {
     /**
      * Nullable result, so callers must handle a key with no saved link.
      */
-    fun findLink(key: String): LinkModel?
+    fun getLink(id: String): LinkModel?
     fun saveLink(link: LinkModel)
 }

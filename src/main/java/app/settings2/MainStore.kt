@@ -6,6 +6,6 @@ interface MainStore {
     /**
      * Nullable result, so callers must handle load yielding no Main.
      */
-    fun load(): Main?
-    fun save(main: Main)
+    fun loadMain(): Main?
+    fun saveMain(main: Main?)
 }

@@ -6,5 +6,5 @@ interface SeenStoriesStorage {
     /**
      * Keyed by String, so each key maps to a single SeenStories entry.
      */
-    fun seenStories(): Map<String, SeenStories>
+    val seenStories: Map<String, SeenStories>
 }

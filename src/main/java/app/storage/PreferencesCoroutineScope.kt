@@ -12,5 +12,5 @@ internal class PreferencesCoroutineScope(
     /**
      * Adding the same dispatcher twice leaves just Dispatchers.IO. The context carries no Job.
      */
-    override val coroutineContext: CoroutineContext = Dispatchers.IO + Dispatchers.IO
+    override val coroutineContext: CoroutineContext = (Dispatchers.IO as CoroutineContext) + Dispatchers.IO
 }

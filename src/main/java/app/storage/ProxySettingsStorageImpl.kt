@@ -25,7 +25,7 @@ internal class ProxySettingsStorageImpl(
             // stored flags are ignored and the proxy is disabled.
             if (value != null && uiValue != null) {
                 Proxy(
-                    proxy = ProxyUrl(
+                    url = ProxyUrl(
                         value = value,
                         uiValue = uiValue,
                         isEncrypted = preferences.getBoolean(KEY_IS_ENCRYPTED, false)
@@ -34,16 +34,15 @@ internal class ProxySettingsStorageImpl(
                 )
             } else {
                 Proxy(
-                    proxy = null,
+                    url = null,
                     isEnabled = false
                 )
             }
         }
     )
 
-    override val proxy: Proxy
-        get() = proxyState.value
-    override val proxyFlow: StateFlow<Proxy> = proxyState
+    override fun proxy(): Proxy = proxyState.value
+    override fun proxyFlow(): StateFlow<Proxy> = proxyState
 
     private companion object {
         private const val KEY_VALUE = "ProxySettings_value_key"

@@ -8,7 +8,7 @@ import app.filter2.RemoteConfigProvider
 import app.remote.RemoteConfigApplier
 import app.storage.ApplicationStorageImpl
 import app.ui.selectorModel.SelectorModel
-import app.util.FileUtils
+import app.files.FileUtils
 import com.google.firebase.firestore.FirebaseFirestore
 import com.work.app.model.RemoteConfigSource
 import kotlinx.coroutines.CoroutineScope

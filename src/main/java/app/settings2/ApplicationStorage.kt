@@ -1,0 +1,6 @@
+package app.settings2
+
+/**
+ * Storage bound to the Application.
+ */
+interface ApplicationStorage

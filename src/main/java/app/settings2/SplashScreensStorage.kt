@@ -1,0 +1,6 @@
+package app.settings2
+
+/**
+ * Storage of the splash screens; EmptyStorageImpl keeps none.
+ */
+interface SplashScreensStorage

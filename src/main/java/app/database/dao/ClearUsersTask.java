@@ -1,8 +1,8 @@
 package app.database.dao;
 
-import eb.Unit;
+import kotlin.Unit;
 
-import p2.v_2;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -17,19 +17,19 @@ public final class ClearUsersTask implements Callable<Unit> {
     public final Unit call() throws Exception {
         // Despite the class name, this runs LogoutAllUsersQuery, so rows stay and only the flag
         // resets.
-        v_2 clearQuery = this.dao.clearUsersQuery;
-        p2.o_2 database = this.dao.database;
+        SharedSQLiteStatement clearQuery = this.dao.clearUsersQuery;
+        androidx.room.RoomDatabase database = this.dao.database;
         // The statement is acquired outside both tries, and the outer finally releases it even if
         // the inner bracket throws.
-        t2.f_2 acquire = clearQuery.acquire();
+        androidx.sqlite.db.SupportSQLiteStatement acquire = clearQuery.acquire();
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                acquire.x();
-                database.n();
+                acquire.executeUpdateDelete();
+                database.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                database.j();
+                database.endTransaction();
             }
         } finally {
             clearQuery.release(acquire);

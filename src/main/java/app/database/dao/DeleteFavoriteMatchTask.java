@@ -1,6 +1,6 @@
 package app.database.dao;
 
-import eb.Unit;
+import kotlin.Unit;
 
 import app.database.entity.FavoriteMatchEntity;
 
@@ -17,15 +17,15 @@ public final class DeleteFavoriteMatchTask implements Callable<Unit> {
 
     @Override // java.util.concurrent.Callable
     public final Unit call() throws Exception {
-        p2.o_2 database = this.dao.database;
-        database.c();
+        androidx.room.RoomDatabase database = this.dao.database;
+        database.beginTransaction();
         // Same bracket as the insert task. A throwing delete skips n() but still reaches j().
         try {
             this.dao.deleteAdapter.handle(this.match);
-            database.n();
+            database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 }

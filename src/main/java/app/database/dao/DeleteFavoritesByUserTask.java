@@ -1,8 +1,8 @@
 package app.database.dao;
 
-import eb.Unit;
+import kotlin.Unit;
 
-import p2.v_2;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -17,20 +17,20 @@ public final class DeleteFavoritesByUserTask implements Callable<Unit> {
 
     @Override // java.util.concurrent.Callable
     public final Unit call() throws Exception {
-        v_2 deleteQuery = this.dao.deleteByUserQuery;
-        p2.o_2 database = this.dao.database;
+        SharedSQLiteStatement deleteQuery = this.dao.deleteByUserQuery;
+        androidx.room.RoomDatabase database = this.dao.database;
         // The statement is acquired and bound before either try, and the outer finally releases it
         // even if c(), x() or j() throws.
-        t2.f_2 acquire = deleteQuery.acquire();
-        acquire.r(1, this.userCredential);
+        androidx.sqlite.db.SupportSQLiteStatement acquire = deleteQuery.acquire();
+        acquire.bindString(1, this.userCredential);
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                acquire.x();
-                database.n();
+                acquire.executeUpdateDelete();
+                database.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                database.j();
+                database.endTransaction();
             }
         } finally {
             deleteQuery.release(acquire);

@@ -1,27 +1,24 @@
 package app.database.dao;
 
-import B.D0_2;
+import androidx.room.CoroutinesRoom;
 
-import Qc.N_2;
+import kotlinx.coroutines.flow.Flow;
 
 import com.work.app.database.AppDatabase_Impl;
 
 import app.database.entity.FavoriteMatchEntity;
 
-import app.repository.impl.AddMatchCoroutine;
+import kotlin.Unit;
 
-import jb.CoroutineSingletons;
 
-import kb.ContinuationImpl;
+import androidx.room.RoomDatabaseKt;
 
-import p2.w_2;
-import p2.x_2;
+import kotlin.coroutines.Continuation;
 
-import tb.Intrinsics;
+
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.RejectedExecutionException;
 
 public final class FavoriteMatchDaoImpl implements FavoritesDao {
     public final AppDatabase_Impl database;
@@ -37,68 +34,35 @@ public final class FavoriteMatchDaoImpl implements FavoritesDao {
     }
 
     @Override // app.database.dao.FavoritesDao
-    public final N_2<List<FavoriteMatchEntity>> observeFavorites(String credential) {
-        p2.s_2 query = p2.s_2.c(1, "SELECT * FROM favorite_matches_table WHERE user_credential = ?");
-        query.r(1, credential);
+    public final Flow<List<FavoriteMatchEntity>> observeFavorites(String credential) {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM favorite_matches_table WHERE user_credential = ?", 1);
+        query.bindString(1, credential);
         // The query is built and bound once here and then reused by the task.
         // favorite_matches_table is the only table name passed alongside it.
-        return D0_2.k(this.database, false, new String[]{"favorite_matches_table"}, new FavoriteMatchesQueryTask(this, query));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"favorite_matches_table"}, new FavoriteMatchesQueryTask(this, query));
     }
 
     @Override // app.database.dao.FavoritesDao
-    public final Object insertFavorite(FavoriteMatchEntity favoriteMatchEntity, AddMatchCoroutine addMatchCoroutine) {
-        return D0_2.p(this.database, new InsertFavoriteMatchTask(this, favoriteMatchEntity), addMatchCoroutine);
+    public final Object insertFavorite(FavoriteMatchEntity favoriteMatchEntity, Continuation<? super Unit> addMatchCoroutine) {
+        return CoroutinesRoom.execute(this.database, true, new InsertFavoriteMatchTask(this, favoriteMatchEntity), addMatchCoroutine);
     }
 
     @Override // app.database.dao.FavoritesDao
-    public final Object deleteFavoriteMatch(FavoriteMatchEntity favorite, ContinuationImpl fetchMatchOddsCoroutine) {
-        return D0_2.p(this.database, new DeleteFavoriteMatchTask(this, favorite), fetchMatchOddsCoroutine);
+    public final Object deleteFavoriteMatch(FavoriteMatchEntity favorite, Continuation<? super Unit> fetchMatchOddsCoroutine) {
+        return CoroutinesRoom.execute(this.database, true, new DeleteFavoriteMatchTask(this, favorite), fetchMatchOddsCoroutine);
     }
 
     @Override // app.database.dao.FavoritesDao
-    public final Object deleteFavoriteMatchesBulk(ArrayList orphanedMatches, BulkDeleteContinuation continuation) {
+    public final Object deleteFavoriteMatchesBulk(ArrayList<FavoriteMatchEntity> orphanedMatches, Continuation<? super Unit> continuation) {
         // FavoritesAction of kind 0 carries the orphaned list into the transaction block.
         FavoritesAction action = new FavoritesAction(this, 0, orphanedMatches);
-        AppDatabase_Impl db;
-        p2.q_2 transactionBlock = new p2.q_2(db = this.database, action, null);
-        // Reuse the dispatcher of an enclosing transaction when there is one
-        w_2 transactionElement = continuation.getContext().e(w_2.v);
-        ib.e_2 dispatcher;
-        if (transactionElement != null) {
-            dispatcher = transactionElement.k;
-        } else {
-            dispatcher = null;
-        }
-        Object result;
-        // With an enclosing dispatcher, the block runs on it directly rather than on the
-        // transaction executor.
-        if (dispatcher != null) {
-            result = Nc.f_2.e(dispatcher, transactionBlock, continuation);
-        } else {
-            // Otherwise the block is handed to the internal transaction executor, and the result
-            // comes from the cancellable continuation.
-            ib.f_2 context = continuation.getContext();
-            Nc.k_2 cancellable = new Nc.k_2<>(1, G0.a_2.i(continuation));
-            cancellable.q();
-            try {
-                x_2 executor = db.c;
-                // A null executor never reaches execute, because the throw ends the call.
-                if (executor == null) {
-                    Intrinsics.k("internalTransactionExecutor");
-                    throw null;
-                }
-                executor.execute(new p2.p_2(context, cancellable, db, transactionBlock));
-            } catch (RejectedExecutionException e) {
-                cancellable.k(new IllegalStateException("Unable to acquire a thread to perform the database transaction.", e));
-            }
-            result = cancellable.o();
-            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        }
-        return result;
+        // The deletes run in one transaction, on the dispatcher of an enclosing transaction when
+        // there is one.
+        return RoomDatabaseKt.withTransaction(this.database, action, continuation);
     }
 
     @Override // app.database.dao.FavoritesDao
-    public final Object removeFavorite(String str, RemoveFavoritesContinuation frame) {
-        return D0_2.p(this.database, new DeleteFavoritesByUserTask(this, str), frame);
+    public final Object removeFavorite(String str, Continuation<? super Unit> frame) {
+        return CoroutinesRoom.execute(this.database, true, new DeleteFavoritesByUserTask(this, str), frame);
     }
 }

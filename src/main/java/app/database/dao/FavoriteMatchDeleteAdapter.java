@@ -6,19 +6,19 @@ import app.database.entity.FavoriteMatchEntity;
  * Deletes by match_id alone, so every user's row for that match is removed, not just this entity's
  * user.
  */
-public final class FavoriteMatchDeleteAdapter extends p2.f_2<FavoriteMatchEntity> {
-    @Override // p2.f_2
+public final class FavoriteMatchDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<FavoriteMatchEntity> {
+    @Override // androidx.room.EntityDeletionOrUpdateAdapter
     public final String createQuery() {
         return "DELETE FROM `favorite_matches_table` WHERE `match_id` = ?";
     }
 
-    public FavoriteMatchDeleteAdapter(p2.o_2 database) {
+    public FavoriteMatchDeleteAdapter(androidx.room.RoomDatabase database) {
         super(database);
     }
 
-    @Override // p2.f_2
-    public final void bind(t2.f_2 statement, FavoriteMatchEntity entity) {
+    @Override // androidx.room.EntityDeletionOrUpdateAdapter
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, FavoriteMatchEntity entity) {
         FavoriteMatchEntity value = entity;
-        statement.L(1, value.matchId);
+        statement.bindLong(1, value.matchId);
     }
 }

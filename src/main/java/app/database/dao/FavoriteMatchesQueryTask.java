@@ -8,22 +8,22 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public final class FavoriteMatchesQueryTask implements Callable<List<? extends FavoriteMatchEntity>> {
+public final class FavoriteMatchesQueryTask implements Callable<List<FavoriteMatchEntity>> {
     public final FavoriteMatchDaoImpl dao;
-    public final p2.s_2 _statement;
+    public final androidx.room.RoomSQLiteQuery _statement;
 
-    public FavoriteMatchesQueryTask(FavoriteMatchDaoImpl favoriteMatchDaoImpl, p2.s_2 query) {
+    public FavoriteMatchesQueryTask(FavoriteMatchDaoImpl favoriteMatchDaoImpl, androidx.room.RoomSQLiteQuery query) {
         this.dao = favoriteMatchDaoImpl;
         this._statement = query;
     }
 
     @Override // java.util.concurrent.Callable
-    public final List<? extends FavoriteMatchEntity> call() throws Exception {
+    public final List<FavoriteMatchEntity> call() throws Exception {
         // The cursor is closed in finally, so a failing column lookup or getter still closes it.
-        Cursor cursor = r2.b_2.b(this.dao.database, this._statement, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this._statement, false);
         try {
-            int matchIdIndex = r2.a_2.b(cursor, "match_id");
-            int userCredentialIndex = r2.a_2.b(cursor, "user_credential");
+            int matchIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "match_id");
+            int userCredentialIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_credential");
             // The list is presized to the row count, and an empty result yields an empty list,
             // never null.
             ArrayList list = new ArrayList(cursor.getCount());
@@ -44,6 +44,6 @@ public final class FavoriteMatchesQueryTask implements Callable<List<? extends F
      */
     @Override
     public final void finalize() {
-        this._statement.d();
+        this._statement.release();
     }
 }

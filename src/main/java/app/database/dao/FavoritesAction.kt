@@ -2,7 +2,7 @@ package app.database.dao
 
 import app.database.entity.FavoriteMatchEntity
 import app.dialog2.NavCmdLiveData
-import androidx.appcompat.app.g_2
+import androidx.appcompat.app.AppCompatActivity
 import com.work.app.model.navCmd.NavCmd
 import java.util.ArrayList
 import kotlin.coroutines.Continuation
@@ -35,8 +35,8 @@ class FavoritesAction(
             // runs.
             val cmd = input as NavCmd?
             if (cmd != null) {
-                (owner as NavCmdLiveData).navCmd.value = null
-                cmd.execute(argument as g_2)
+                (owner as NavCmdLiveData).liveData.value = null
+                cmd.execute(argument as AppCompatActivity)
             }
             Unit
         }

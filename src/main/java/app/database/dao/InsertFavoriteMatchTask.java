@@ -1,6 +1,6 @@
 package app.database.dao;
 
-import eb.Unit;
+import kotlin.Unit;
 
 import app.database.entity.FavoriteMatchEntity;
 
@@ -17,16 +17,16 @@ public final class InsertFavoriteMatchTask implements Callable<Unit> {
 
     @Override // java.util.concurrent.Callable
     public final Unit call() throws Exception {
-        p2.o_2 database = this.dao.database;
-        database.c();
+        androidx.room.RoomDatabase database = this.dao.database;
+        database.beginTransaction();
         // n() is reached only when the insert returns normally. j() runs in finally on success and
         // on any exception.
         try {
             this.dao.insertAdapter.insert(this.match);
-            database.n();
+            database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 }

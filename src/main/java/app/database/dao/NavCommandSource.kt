@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.Flow
  */
 interface NavCommandSource {
     suspend fun handleCommand(user: UserEntity)
-    fun observeCommands(): Flow<UserEntity?>
+    fun observeCommands(): Flow<List<UserEntity>>
     suspend fun fetch()
 }

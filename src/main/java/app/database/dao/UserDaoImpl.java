@@ -1,14 +1,14 @@
 package app.database.dao;
 
-import B.D0_2;
+import androidx.room.CoroutinesRoom;
 
-import Qc.N_2;
+import kotlinx.coroutines.flow.Flow;
 
 import com.work.app.database.AppDatabase_Impl;
 
-import app.repository.impl.AuthenticateContinuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import app.settings.ui.LogOutJob;
 
 import app.database.entity.UserEntity;
 
@@ -21,29 +21,29 @@ import java.util.List;
 public final class UserDaoImpl implements NavCommandSource {
     public final AppDatabase_Impl database;
     public final LogoutAllUsersQuery clearUsersQuery;
-    public final p2.h_2<UserEntity> upsertAdapter;
+    public final androidx.room.EntityUpsertionAdapter<UserEntity> upsertAdapter;
 
     public UserDaoImpl(AppDatabase_Impl appDatabase_Impl) {
         this.database = appDatabase_Impl;
         this.clearUsersQuery = new LogoutAllUsersQuery(appDatabase_Impl);
-        // p2.h_2 pairs the insert and update adapters that UpsertUserTask reaches as fields a and
+        // androidx.room.EntityUpsertionAdapter pairs the insert and update adapters that UpsertUserTask reaches as fields a and
         // b.
-        this.upsertAdapter = new p2.h_2<>(new UserInsertAdapter(appDatabase_Impl), new UserUpdateAdapter(appDatabase_Impl));
+        this.upsertAdapter = new androidx.room.EntityUpsertionAdapter<>(new UserInsertAdapter(appDatabase_Impl), new UserUpdateAdapter(appDatabase_Impl));
     }
 
     @Override // app.database.dao.NavCommandSource
-    public final N_2<List<UserEntity>> observeCommands() {
+    public final Flow<List<UserEntity>> observeCommands() {
         // The query has no placeholders, hence the argument count of 0.
-        return D0_2.k(this.database, false, new String[]{"users_table"}, new UsersQueryTask(this, p2.s_2.c(0, "SELECT * FROM users_table")));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"users_table"}, new UsersQueryTask(this, androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM users_table", 0)));
     }
 
     @Override // app.database.dao.NavCommandSource
-    public final Object handleCommand(UserEntity user, AuthenticateContinuation $completion) {
-        return D0_2.p(this.database, new UpsertUserTask(this, user), $completion);
+    public final Object handleCommand(UserEntity user, Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new UpsertUserTask(this, user), $completion);
     }
 
     @Override // app.database.dao.NavCommandSource
-    public final Object fetch(LogOutJob logOutJob) {
-        return D0_2.p(this.database, new ClearUsersTask(this), logOutJob);
+    public final Object fetch(Continuation<? super Unit> logOutJob) {
+        return CoroutinesRoom.execute(this.database, true, new ClearUsersTask(this), logOutJob);
     }
 }

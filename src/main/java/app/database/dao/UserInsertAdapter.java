@@ -2,23 +2,23 @@ package app.database.dao;
 
 import app.database.entity.UserEntity;
 
-public final class UserInsertAdapter extends p2.g_2<UserEntity> {
-    @Override // p2.g_2
+public final class UserInsertAdapter extends androidx.room.EntityInsertionAdapter<UserEntity> {
+    @Override // androidx.room.EntityInsertionAdapter
     public final String createQuery() {
         // This is a plain INSERT, so a duplicate key raises SQLiteConstraintException, which
         // UpsertUserTask catches.
         return "INSERT INTO `users_table` (`user_credential`,`is_logged_in`) VALUES (?,?)";
     }
 
-    public UserInsertAdapter(p2.o_2 database) {
+    public UserInsertAdapter(androidx.room.RoomDatabase database) {
         super(database);
     }
 
-    @Override // p2.g_2
-    public final void bind(t2.f_2 statement, UserEntity entity) {
+    @Override // androidx.room.EntityInsertionAdapter
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, UserEntity entity) {
         UserEntity value = entity;
-        statement.r(1, value.userCredential);
+        statement.bindString(1, value.userCredential);
         // The boolean is stored as 1 or 0, matching the != 0 read in UsersQueryTask.
-        statement.L(2, value.isLoggedIn ? 1L : 0L);
+        statement.bindLong(2, value.isLoggedIn ? 1L : 0L);
     }
 }

@@ -8,21 +8,21 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public final class UsersQueryTask implements Callable<List<? extends UserEntity>> {
+public final class UsersQueryTask implements Callable<List<UserEntity>> {
     public final UserDaoImpl dao;
-    public final p2.s_2 _statement;
+    public final androidx.room.RoomSQLiteQuery _statement;
 
-    public UsersQueryTask(UserDaoImpl userDaoImpl, p2.s_2 query) {
+    public UsersQueryTask(UserDaoImpl userDaoImpl, androidx.room.RoomSQLiteQuery query) {
         this.dao = userDaoImpl;
         this._statement = query;
     }
 
     @Override // java.util.concurrent.Callable
-    public final List<? extends UserEntity> call() throws Exception {
-        Cursor cursor = r2.b_2.b(this.dao.database, this._statement, false);
+    public final List<UserEntity> call() throws Exception {
+        Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this._statement, false);
         try {
-            int userCredentialIndex = r2.a_2.b(cursor, "user_credential");
-            int isLoggedInIndex = r2.a_2.b(cursor, "is_logged_in");
+            int userCredentialIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_credential");
+            int isLoggedInIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_logged_in");
             // The list is presized to the row count, and no rows give an empty list.
             ArrayList list = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -42,6 +42,6 @@ public final class UsersQueryTask implements Callable<List<? extends UserEntity>
      */
     @Override
     public final void finalize() {
-        this._statement.d();
+        this._statement.release();
     }
 }

@@ -2,12 +2,12 @@ package com.work.app.database
 
 import app.database.dao.FavoritesDao
 import app.database.dao.NavCommandSource
-import p2.o_2
+import androidx.room.RoomDatabase
 
 /**
- * Declares two DAOs; each subclass of o_2 supplies their implementations.
+ * Declares two DAOs; each subclass of RoomDatabase supplies their implementations.
  */
-abstract class AppDatabase : o_2() {
+abstract class AppDatabase : RoomDatabase() {
     abstract fun primaryDao(): FavoritesDao
     abstract fun secondaryDao(): NavCommandSource
 }

@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.work.networkext.exceptions.BaseNetworkException
 import dto.ErrorResponse
 import retrofit2.HttpException
-import storage.HttpDataStorage
+import app.storage.HttpDataStorage
 import java.util.UUID
 
 internal abstract class BaseApiImpl(

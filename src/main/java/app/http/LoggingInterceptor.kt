@@ -7,7 +7,7 @@ import okhttp3.ResponseBody
 import okhttp3.internal.http.promisesBody
 import okio.Buffer
 import okio.GzipSource
-import storage.HttpDataStorage
+import app.storage.HttpDataStorage
 import util.ExceptionUtils
 import java.io.EOFException
 import java.io.IOException
@@ -109,7 +109,7 @@ class LoggingInterceptor(
         try {
             response = chain.proceed(request)
         } catch (t: Throwable) {
-            httpDataStorage.store(HttpData(internalRequestId, debug,
+            httpDataStorage.save(HttpData(internalRequestId, debug,
                 HttpData.Request(reqUrl, requestBodyDetail, reqHost, request.method, reqHeaders, startTime, requestBodyContentLength ?: 0L, requestBodyMediaType, requestBodyContentLengthString, requestJsonFieldList),
                 null))
             throw t
@@ -154,7 +154,7 @@ class LoggingInterceptor(
         val httpData = HttpData(internalRequestId, debug,
             HttpData.Request(reqUrl, requestBodyDetail, reqHost, request.method, reqHeaders, startTime, requestBodyContentLength ?: 0L, requestBodyMediaType, requestBodyContentLengthString, requestJsonFieldList),
             HttpData.Response(response.code, tookTime, respBodyDetail, response.message, headers, respSize, respGzipInfo, responseJsonFieldList))
-        httpDataStorage.store(httpData)
+        httpDataStorage.save(httpData)
         return response
     }
 

@@ -11,7 +11,7 @@ import app.http.LoggingInterceptor
 import app.http.SignatureInterceptor
 import okhttp3.Interceptor
 import repository.SettingsRepositoryWrapper
-import storage.HttpDataStorage
+import app.storage.HttpDataStorage
 
 /**
  * Fábrica de Retrofit com configuração centralizada

@@ -1,6 +1,6 @@
 package app.network2
 
-import http.HttpDataStorage
+import app.storage.HttpDataStorage
 import app.http.HeaderInterceptor
 import app.http.LoggingInterceptor
 import app.http.SignatureInterceptor

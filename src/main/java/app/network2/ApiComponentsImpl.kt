@@ -1,6 +1,6 @@
 package app.network2
 
-import http.HttpDataStorage
+import app.storage.HttpDataStorage
 import api.impl.ChampionshipsApiImpl
 import api.impl.GamesApiImpl
 import api.impl.LanguageApiImpl

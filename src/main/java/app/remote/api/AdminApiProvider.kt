@@ -7,7 +7,7 @@ import app.config4.ConfigProvider.Config
 import app.config4.ConfigProvider.Device
 import app.config4.ConfigProvider.Os
 import app.config4.impl.ConfigProviderImpl
-import app.network.HttpDataStorage
+import app.storage.HttpDataStorage
 import app.network.RetrofitFactory
 import app.settings2.CommonStorage
 import app.settings2.CustomApiUrlsStorage

@@ -4,7 +4,7 @@ import app.config.ApiConfig
 import app.http.HeaderInterceptor
 import app.http.LoggingInterceptor
 import app.http.SignatureInterceptor
-import app.network.HttpDataStorage
+import app.storage.HttpDataStorage
 import app.network.storage.RequestStorage
 import app.network2.ApiComponents
 import app.network2.ApiComponentsFactory

@@ -5,7 +5,7 @@ import app.http.LoggingInterceptor
 import app.jschecker.impl.EmptyJsCheckerApi
 import app.jschecker.impl.JsCheckerApiImpl
 import app.jschecker.service.JsCheckerService
-import app.network.HttpDataStorage
+import app.storage.HttpDataStorage
 import app.retrofit.RetrofitBuilders
 import app.settings2.CustomApiUrlsStorage
 import com.google.gson.GsonBuilder

@@ -61,7 +61,7 @@ data class InfoSettings(
              */
             private val DEFAULT = AdminReportSettings(
                 enabled = false,
-                conditions = AvailabilityCondition.getDefault()
+                conditions = AvailabilityCondition.default
             )
 
             fun getDefault(): AdminReportSettings {
@@ -132,7 +132,7 @@ data class InfoSettings(
              */
             private val DEFAULT = TimelineSettings(
                 enabled = true,
-                conditions = AvailabilityCondition.getDefault()
+                conditions = AvailabilityCondition.default
             )
 
             fun getDefault(): TimelineSettings {

@@ -5,6 +5,6 @@ object Defaults {
 		/**
 		 * Object members are built once, so every reference shares these empty instances.
 		 */
-		val categoriesInfo = CategoriesInfo(emptyList(), 0L)
+		val categoriesInfo = CategoriesInfo(emptySet(), 0L)
 		val categoriesTags = CategoriesTags(emptyList(), 0L)
 }

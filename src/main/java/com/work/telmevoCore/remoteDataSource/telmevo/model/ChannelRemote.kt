@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * turned off.
  */
 @Serializable
-internal data class ChannelRemote(
+data class ChannelRemote(
     val name: String,
     val link: String?,
     val type: String,

@@ -108,9 +108,9 @@ internal abstract class BaseApiImpl(
             }
             // Saved before rethrowing, so the stored error is the same instance the caller
             // catches.
-            httpDataStorage.save(
-                requestId = requestId,
-                error = mappedError
+            httpDataStorage.recordThrowable(
+                id = requestId,
+                throwable = mappedError
             )
             throw mappedError
         }

@@ -9,7 +9,7 @@ import tracking.Tracker
 /**
  * repository is public so continuations can reach it through api.repository.
  */
-internal class MatchApiImpl(
+class MatchApiImpl(
     config: BaseApiV1Config,
     tracker: Tracker,
     parser: Parser,
@@ -21,6 +21,6 @@ internal class MatchApiImpl(
      * builder.
      */
     suspend fun searchMatches() =
-        makeRequestNotAuth(ViewClickLambda(0, this), LiveMatchesBuilder(this, null))
+        makeRequestNotAuth(ViewClickLambda(0, this), LiveMatchesBuilder(this)::invoke)
     var pending = false
 }

@@ -2,7 +2,7 @@ package api.impl
 
 import app.duration.toMillisOffset
 import app.request.SearchRequest
-import app.response.SearchResponse
+import app.response.SearchDto
 import app.util.parseTeamNames
 import app.util.unwrap
 import com.work.api.model.BallOwner
@@ -17,7 +17,7 @@ import com.work.api.model.Sport
 internal class SearchMatchesContinuation(private val api: MatchApiImpl) {
     suspend operator fun invoke(request: SearchRequest, token: String): List<MatchWrapper> {
         val response = api.repository.searchMatches(request, token)
-        val allItems = response.unwrap(SearchResponse()).items()
+        val allItems = response.unwrap(SearchDto()).items()
         // A null or blank domain string keeps the item; otherwise one comma-separated entry must
         // equal ".com" exactly, without trimming.
         val items = allItems?.filter {

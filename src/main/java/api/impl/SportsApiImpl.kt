@@ -9,7 +9,7 @@ import tracking.Tracker
 /**
  * repository is public so the sports continuations can reach it directly.
  */
-internal class SportsApiImpl(
+class SportsApiImpl(
     config: BaseApiV1Config,
     tracker: Tracker,
     parser: Parser,

@@ -9,7 +9,7 @@ import tracking.Tracker
 /**
  * repository is public so the timeline continuations can reach it directly.
  */
-internal class TimelineApiImpl(
+class TimelineApiImpl(
     config: BaseApiV1Config,
     tracker: Tracker,
     parser: Parser,

@@ -9,7 +9,7 @@ import tracking.Tracker
 /**
  * Holds the top-matches service; error checking and reporting come from BaseApiImpl.
  */
-internal class TopMatchesApiImpl(
+class TopMatchesApiImpl(
     config: BaseApiV1Config,
     tracker: Tracker,
     parser: Parser,

@@ -6,8 +6,8 @@ import app.http.LoggingInterceptor
 import app.http.SignatureInterceptor
 import com.google.gson.GsonBuilder
 import network.RetrofitFactory
-import dispatchers.DispatcherProvider
-import auth.TokenProvider
+import tracking.Tracker
+import parsing.Parser
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.converter.gson.GsonConverterFactory
@@ -15,9 +15,9 @@ import java.util.concurrent.TimeUnit
 
 class ApiComponentsFactory(
     val config: BaseApiV1Config,
-    val tokenProvider: TokenProvider,
+    val tokenProvider: Parser,
     val loggerProvider: HttpDataStorage,
-    val dispatcherProvider: DispatcherProvider
+    val dispatcherProvider: Tracker
 ) {
     /**
      * Built once in init. Every client produced by build() reuses these same interceptor

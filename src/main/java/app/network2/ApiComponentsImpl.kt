@@ -15,15 +15,15 @@ import app.api3.MatchesApi
 import app.api3.SportsApi
 import app.api3.TimelineApi
 import app.api3.TopMatchesApi
-import dispatchers.DispatcherProvider
-import auth.TokenProvider
+import tracking.Tracker
+import parsing.Parser
 import retrofit2.Retrofit
 
 class ApiComponentsImpl(
     config: BaseApiV1Config,
     retrofit: Retrofit,
-    dispatcherProvider: DispatcherProvider,
-    tokenProvider: TokenProvider,
+    dispatcherProvider: Tracker,
+    tokenProvider: Parser,
     storage: HttpDataStorage
 ) : ApiComponents {
     /**

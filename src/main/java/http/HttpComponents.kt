@@ -1,0 +1,6 @@
+package http
+
+/**
+ * The set of services built on one HTTP client (ApiComponents).
+ */
+interface HttpComponents

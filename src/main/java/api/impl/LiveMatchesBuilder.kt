@@ -3,6 +3,7 @@ package api.impl
 import app.match.toLiveMatches
 import app.request.LiveTimeShiftRequest
 import app.util.unwrapOr
+import com.work.api.model.LiveMatches
 
 class LiveMatchesBuilder(
     private val api: MatchApiImpl
@@ -11,7 +12,7 @@ class LiveMatchesBuilder(
     suspend operator fun invoke(
         receiver: LiveTimeShiftRequest,
         query: String
-    ): List<LiveMatch> {
+    ): LiveMatches {
         // A failed fetch becomes an empty slice, so callers get an empty list instead of an
         // exception.
         val slice = api.repository
@@ -19,9 +20,9 @@ class LiveMatchesBuilder(
             .unwrapOr(emptyList())
 
         return slice.toLiveMatches(
-            sportId = null,
-            shift = receiver.timeShift,
-            useLiveName = api.config.useLiveName
+            defaultSportId = null,
+            gmt = receiver.timeShift,
+            fetchPrimaryScoreInfo = api.config.useLiveName
         )
     }
 }

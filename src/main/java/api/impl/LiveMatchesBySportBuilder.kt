@@ -3,6 +3,7 @@ package api.impl
 import app.match.toLiveMatches
 import app.request.LiveSportRequest
 import app.util.unwrapOr
+import com.work.api.model.LiveMatches
 
 class LiveMatchesBySportBuilder(
     private val api: MatchApiImpl,
@@ -12,7 +13,7 @@ class LiveMatchesBySportBuilder(
     suspend operator fun invoke(
         receiver: LiveSportRequest,
         query: String
-    ): List<LiveMatch> {
+    ): LiveMatches {
         // Only the first request carries the initial parameter
         val featured = if (!api.pending) {
             // The flag is set before the fetch runs, so a failed first request still uses up
@@ -28,9 +29,9 @@ class LiveMatchesBySportBuilder(
             .unwrapOr(emptyList())
 
         return slice.toLiveMatches(
-            sportId = sportId,
-            shift = receiver.timeShift,
-            useLiveName = api.config.useLiveName
+            defaultSportId = sportId,
+            gmt = receiver.timeShift,
+            fetchPrimaryScoreInfo = api.config.useLiveName
         )
     }
 }

@@ -9,7 +9,7 @@ import com.work.api.model.Match
 import com.work.api.model.MatchType
 import com.work.api.model.MatchWrapper
 import com.work.api.model.Sport
-import dto.MatchGroup
+import app.response.SliceItemDto as MatchGroup
 
 /**
  * Builds one LIVE match for each top-level entry across all groups, and collects in

@@ -13,6 +13,12 @@ class BaseApiV1Config(
            val isChampComment2Allowed: Boolean
 ) : Serializable {
 
+    // The builders' names for the same settings: the alternative texts (live name, fallback
+    // teams) follow isChampComment2Allowed, and the first slice request sends googleMetricsHeader.
+    val useLiveName: Boolean get() = isChampComment2Allowed
+    val useFallbackTeams: Boolean get() = isChampComment2Allowed
+    val firstLoadParam: String? get() = googleMetricsHeader
+
     /**
      * Compares only the constructor properties. The constant values mixed into hashCode below are
      * the same for every instance, so equal objects still hash equally.

@@ -96,13 +96,13 @@ class BaseApiProviderImpl(
         val baseApiConfig = BaseApiV1Config(
             url = apiUrl,
             secret = apiConfig.secret,
-            extraHeaders = apiConfig.extraHeaders,
+            headers = apiConfig.extraHeaders,
             platform = apiConfig.platform,
-            reverseTimeOffsetMin = minOffsetUTC.toInt(),
-            authToken = tokenProvider.instanceId,
-            encryptionKey = tokenProvider.instanceId + eSettings.getSecuritySettings()
+            timeShift = minOffsetUTC.toInt(),
+            xDeviceHeader = tokenProvider.instanceId,
+            googleMetricsHeader = tokenProvider.instanceId + eSettings.getSecuritySettings()
                     .apiRsaPublicKey,
-            ignoreOfflineRequests = CHAMP_COMMENT_2_ALLOWED
+            isChampComment2Allowed = CHAMP_COMMENT_2_ALLOWED
         )
         val api = ApiComponentsFactory(
             baseApiConfig,

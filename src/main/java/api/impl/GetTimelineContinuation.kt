@@ -1,6 +1,6 @@
 package api.impl
 
-import app.match.DefaultScores
+import app.match.defaultScore
 import app.request.BetRadarRequest
 import com.work.api.model.Defaults
 import com.work.api.model.Timeline
@@ -18,7 +18,7 @@ internal class GetTimelineContinuation(
 ) {
     suspend operator fun invoke(token: String): Timeline {
         val request = BetRadarRequest(api.tracker.platform.value(), matchId, api.locale)
-        val tz = DefaultScores.defaultScore
+        val tz = defaultScore
         val response = api.repository.fetchTimelineEvents(request, token)
         // Both competitors are required; if either is missing, the shared default timeline is
         // returned and no events are read.

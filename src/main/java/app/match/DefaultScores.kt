@@ -3,8 +3,10 @@ package app.match
 import com.work.api.model.TimelineScore
 
 /**
- * The score a timeline shows before any goal: 0:0.
+ * Счёт по умолчанию: 0 : 0.
  */
-object DefaultScores {
-    val defaultScore: TimelineScore = TimelineScore("0", "0")
-}
+@JvmField
+val defaultScore = TimelineScore(
+    "0",
+    "0"
+)

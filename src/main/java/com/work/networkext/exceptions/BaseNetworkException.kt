@@ -5,8 +5,8 @@ package com.work.networkext.exceptions
  *
  * @param code - код ошибки.
  * @param payload - тело ошибки или данные из body.
- * @param codeString - строковое представление кода ошибки.
- * @param msg - сообщение об ошибке.
+ * @param errorCode - строковое представление кода ошибки.
+ * @param message - сообщение об ошибке (также в msg).
  */
 open class BaseNetworkException(
     val code: Int = 0,

@@ -2,14 +2,14 @@ package api.impl
 
 import app.api3.TopMatchesApi
 import app.network2.BaseApiV1Config
-import errorhandling.HttpDataStorage
+import app.storage.HttpDataStorage
 import parsing.Parser
 import tracking.Tracker
 
 /**
  * Holds the top-matches service; error checking and reporting come from BaseApiImpl.
  */
-internal class TopMatchesApiImpl(
+class TopMatchesApiImpl(
     config: BaseApiV1Config,
     tracker: Tracker,
     parser: Parser,

@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.work.networkext.exceptions.BaseNetworkException
 import dto.ErrorResponse
 import retrofit2.HttpException
-import storage.HttpDataStorage
+import app.storage.HttpDataStorage
 import java.util.UUID
 
 internal abstract class BaseApiImpl(
@@ -108,9 +108,9 @@ internal abstract class BaseApiImpl(
             }
             // Saved before rethrowing, so the stored error is the same instance the caller
             // catches.
-            httpDataStorage.save(
-                requestId = requestId,
-                error = mappedError
+            httpDataStorage.recordThrowable(
+                id = requestId,
+                throwable = mappedError
             )
             throw mappedError
         }

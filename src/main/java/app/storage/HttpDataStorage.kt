@@ -1,8 +1,6 @@
 package app.storage
 
 import app.settings2.FlagsStorage
-import app.traffic.HttpDataStorage
-import com.work.app.model.Defaults
 import com.work.app.model.NetworkTraffic
 import com.work.networkext.model.HttpData
 import kotlinx.coroutines.CoroutineScope
@@ -16,21 +14,24 @@ import kotlin.coroutines.CoroutineContext
 // Entries older than this are dropped whenever a new entry is recorded.
 private const val MAX_ENTRY_AGE_MS: Long = 300_000L
 
+// No requests and no throwables, the state while traffic logging is off.
+private val EMPTY_TRAFFIC = NetworkTraffic(httpDataList = emptyList(), throwableMap = emptyMap())
+
 /**
  * Keeps HTTP data and throwables from the last MAX_ENTRY_AGE_MS. It publishes them to trafficState
  * only while network-traffic logging is on.
  */
-class HttpDataStorageImpl(
+class HttpDataStorage(
     private val flags: FlagsStorage,
-) : HttpDataStorage, CoroutineScope {
+) : CoroutineScope {
 
     /**
      * Adding Dispatchers.IO twice gives the same context as Dispatchers.IO alone.
      */
-    override val coroutineContext: CoroutineContext = Dispatchers.IO + Dispatchers.IO
+    override val coroutineContext: CoroutineContext = (Dispatchers.IO as CoroutineContext) + Dispatchers.IO
 
     private val trafficState: MutableStateFlow<NetworkTraffic> = MutableStateFlow(
-        value = Defaults.networkTraffic
+        value = EMPTY_TRAFFIC
     )
 
     /**
@@ -55,7 +56,7 @@ class HttpDataStorageImpl(
 
     private var throwableEntries: List<ThrowableEntry> = listOf()
 
-    override fun save(value: HttpData) {
+    fun save(value: HttpData) {
         // Returns at once. Concurrent saves are applied in the order they acquire the mutex, not
         // the order they were called in.
         launch {
@@ -95,7 +96,7 @@ class HttpDataStorageImpl(
                         }
 
                         false -> {
-                            trafficState.value = Defaults.networkTraffic
+                            trafficState.value = EMPTY_TRAFFIC
                         }
                     }
                 }
@@ -106,7 +107,7 @@ class HttpDataStorageImpl(
     /**
      * Suspends until the lock is free, unlike save, which launches and returns.
      */
-    override suspend fun recordThrowable(id: String, throwable: Throwable) {
+    suspend fun recordThrowable(id: String, throwable: Throwable) {
         // Time at which the throwable was reported, stored with it in the traffic map.
         val nowMs = System.currentTimeMillis()
         // Failures are ignored.
@@ -149,7 +150,7 @@ class HttpDataStorageImpl(
                     }
 
                     false -> {
-                        trafficState.value = Defaults.networkTraffic
+                        trafficState.value = EMPTY_TRAFFIC
                     }
                 }
 

@@ -4,7 +4,7 @@ import app.config.ApiConfig
 import app.http.HeaderInterceptor
 import app.http.LoggingInterceptor
 import app.http.SignatureInterceptor
-import app.network.HttpDataStorage
+import app.storage.HttpDataStorage
 import app.network.storage.RequestStorage
 import app.network2.ApiComponents
 import app.network2.ApiComponentsFactory
@@ -96,13 +96,13 @@ class BaseApiProviderImpl(
         val baseApiConfig = BaseApiV1Config(
             url = apiUrl,
             secret = apiConfig.secret,
-            extraHeaders = apiConfig.extraHeaders,
+            headers = apiConfig.extraHeaders,
             platform = apiConfig.platform,
-            reverseTimeOffsetMin = minOffsetUTC.toInt(),
-            authToken = tokenProvider.instanceId,
-            encryptionKey = tokenProvider.instanceId + eSettings.getSecuritySettings()
+            timeShift = minOffsetUTC.toInt(),
+            xDeviceHeader = tokenProvider.instanceId,
+            googleMetricsHeader = tokenProvider.instanceId + eSettings.getSecuritySettings()
                     .apiRsaPublicKey,
-            ignoreOfflineRequests = CHAMP_COMMENT_2_ALLOWED
+            isChampComment2Allowed = CHAMP_COMMENT_2_ALLOWED
         )
         val api = ApiComponentsFactory(
             baseApiConfig,

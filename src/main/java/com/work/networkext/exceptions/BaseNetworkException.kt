@@ -5,12 +5,14 @@ package com.work.networkext.exceptions
  *
  * @param code - код ошибки.
  * @param payload - тело ошибки или данные из body.
- * @param codeString - строковое представление кода ошибки.
- * @param msg - сообщение об ошибке.
+ * @param errorCode - строковое представление кода ошибки.
+ * @param message - сообщение об ошибке (также в msg).
  */
 open class BaseNetworkException(
     val code: Int = 0,
     val payload: Any? = null,
-    codeString: String = code.toString(),
-    val msg: String = ""
-) : Throwable("$msg ($code)")
+    errorCode: String = code.toString(),
+    message: String = ""
+) : Throwable("$message ($code)") {
+    val msg: String = message
+}

@@ -1,17 +1,17 @@
 package app.work.internal;
 
-import q2.a_2;
+import androidx.room.migration.Migration;
 
-import u2.c_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class AddRequiredNetworkRequestMigration extends a_2 {
+public final class AddRequiredNetworkRequestMigration extends Migration {
     public AddRequiredNetworkRequestMigration(final int startVersion, final int endVersion) {
         super(startVersion, endVersion);
     }
 
     @Override
-    public final void a(final c_2 database) {
+    public final void migrate(final SupportSQLiteDatabase database) {
         // A NOT NULL column needs a default, so existing rows receive the x'' value.
-        database.q("ALTER TABLE `WorkSpec` ADD COLUMN `required_network_request` BLOB NOT NULL DEFAULT x''");
+        database.execSQL("ALTER TABLE `WorkSpec` ADD COLUMN `required_network_request` BLOB NOT NULL DEFAULT x''");
     }
 }

@@ -1,17 +1,17 @@
 package app.work.internal;
 
-import q2.a_2;
+import androidx.room.migration.Migration;
 
-import u2.c_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class AddStopReasonMigration extends a_2 {
+public final class AddStopReasonMigration extends Migration {
     public AddStopReasonMigration(final int startVersion, final int endVersion) {
         super(startVersion, endVersion);
     }
 
     @Override
-    public final void a(final c_2 database) {
+    public final void migrate(final SupportSQLiteDatabase database) {
         // A NOT NULL column needs a default for existing rows, which get -256.
-        database.q("ALTER TABLE `WorkSpec` ADD COLUMN `stop_reason` INTEGER NOT NULL DEFAULT -256");
+        database.execSQL("ALTER TABLE `WorkSpec` ADD COLUMN `stop_reason` INTEGER NOT NULL DEFAULT -256");
     }
 }

@@ -1,17 +1,17 @@
 package app.work.internal;
 
-import q2.a_2;
+import androidx.room.migration.Migration;
 
-import u2.c_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class AddTraceTagMigration extends a_2 {
+public final class AddTraceTagMigration extends Migration {
     public AddTraceTagMigration(final int startVersion, final int endVersion) {
         super(startVersion, endVersion);
     }
 
     @Override
-    public final void a(final c_2 database) {
+    public final void migrate(final SupportSQLiteDatabase database) {
         // The column is nullable, so existing rows hold NULL until a tag is written.
-        database.q("ALTER TABLE `WorkSpec` ADD COLUMN `trace_tag` TEXT DEFAULT NULL");
+        database.execSQL("ALTER TABLE `WorkSpec` ADD COLUMN `trace_tag` TEXT DEFAULT NULL");
     }
 }

@@ -2,7 +2,7 @@ package app.work.internal;
 
 import android.content.Context;
 
-public final class DatabaseOpenHelperFactory implements t2.c_2.c_3 {
+public final class DatabaseOpenHelperFactory implements androidx.sqlite.db.SupportSQLiteOpenHelper.Factory {
     public final Context context;
 
     public DatabaseOpenHelperFactory(Context context) {
@@ -10,14 +10,14 @@ public final class DatabaseOpenHelperFactory implements t2.c_2.c_3 {
     }
 
     @Override
-    public final t2.c_2 a(t2.c_2.b_2 configuration) {
+    public final androidx.sqlite.db.SupportSQLiteOpenHelper create(androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration configuration) {
         Context context = this.context;
-        t2.c_2.a_2 callback = configuration.c;
-        String str = configuration.b;
+        androidx.sqlite.db.SupportSQLiteOpenHelper.Callback callback = configuration.callback;
+        String str = configuration.name;
         // A null or empty name throws IllegalArgumentException; a non-empty name opens u2.d_2 with
         // both flags set to true.
         if (str != null && str.length() != 0) {
-            return new u2.d_2(context, str, callback, true, true);
+            return new androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper(context, str, callback, true, true);
         } else {
             throw new IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.");
         }

@@ -1,6 +1,6 @@
 package r0
 
 interface L_2 {
-    fun b(): u0.d_2
-    fun a(paint: u0.d_2)
+    fun b(): androidx.compose.ui.graphics.layer.GraphicsLayer
+    fun a(paint: androidx.compose.ui.graphics.layer.GraphicsLayer)
 }

@@ -1,6 +1,6 @@
 package r0
 
-interface M_2 : e1.b_2 {
+interface M_2 : androidx.compose.ui.unit.Density {
     fun B(value: Long)
 
     fun Y0(value: Long)
@@ -26,7 +26,7 @@ interface M_2 : e1.b_2 {
     /**
      * Accepts null, so implementations must handle an absent c0_2 value.
      */
-    fun k1(renderEffect: c0_2?)
+    fun k1(renderEffect: androidx.compose.ui.graphics.RenderEffect?)
 
     fun l(value: Float)
 

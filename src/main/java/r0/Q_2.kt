@@ -1,18 +1,21 @@
 package r0
 
-import B.G0_2
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.RoundRect
+import androidx.compose.ui.geometry.isSimple
+import androidx.compose.ui.graphics.Path
 
 sealed class Q_2 {
-    abstract fun a(): q0.d_2
+    abstract fun a(): Rect
 
-    class a_2(@JvmField val a: j_2) : Q_2() {
-        override fun a(): q0.d_2 {
-            return a.q()
+    class a_2(@JvmField val a: Path) : Q_2() {
+        override fun a(): Rect {
+            return a.getBounds()
         }
     }
 
-    class b_2(@JvmField val a: q0.d_2) : Q_2() {
-        override fun a(): q0.d_2 {
+    class b_2(@JvmField val a: Rect) : Q_2() {
+        override fun a(): Rect {
             return a
         }
 
@@ -30,16 +33,16 @@ sealed class Q_2 {
         }
     }
 
-    class c_2(@JvmField val a: q0.e_2) : Q_2() {
+    class c_2(@JvmField val a: RoundRect) : Q_2() {
         @JvmField
-        val b: j_2? = when {
-            G0_2.j(a) -> null
-            else -> m_2.a().also { path -> P1.a_2.a(path, a) }
+        val b: Path? = when {
+            a.isSimple -> null
+            else -> Path().also { path -> path.addRoundRect(a) }
         }
 
-        override fun a(): q0.d_2 {
-            // A new q0.d_2 is built from the first four fields of a on every call.
-            return q0.d_2(a.a, a.b, a.c, a.d)
+        override fun a(): Rect {
+            // A new Rect is built from the first four fields of a on every call.
+            return Rect(a.left, a.top, a.right, a.bottom)
         }
 
         override fun equals(other: Any?): Boolean {

@@ -2,6 +2,6 @@ package r0
 
 interface V_2 {
     val length: Float
-    fun a(x: Float, y: Float, path: j_2): Boolean
-    fun b(path: j_2)
+    fun a(x: Float, y: Float, path: androidx.compose.ui.graphics.Path): Boolean
+    fun b(path: androidx.compose.ui.graphics.Path)
 }

@@ -1,6 +1,6 @@
 package svg
 
-import image.ExtraValues
+import coil3.Extras
 
 /**
  * Key for an optional string value attached to SVG requests.
@@ -9,5 +9,5 @@ internal object SvgTagKeys {
     /**
      * Built with null, which its nullable String type allows.
      */
-    val tagKey = ExtraValues.Key<String?>(null)
+    val tagKey = Extras.Key<String?>(null)
 }

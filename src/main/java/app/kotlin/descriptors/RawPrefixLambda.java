@@ -1,11 +1,11 @@
 package app.kotlin.descriptors;
 
-import sb.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds no state, so the single INSTANCE is shared.
  */
-public final class RawPrefixLambda implements l_2 {
+public final class RawPrefixLambda implements Function1 {
     public static final RawPrefixLambda INSTANCE = new RawPrefixLambda();
 
     @Override

@@ -1,33 +1,38 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package va
 
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.CALL_COROUTINE
+import io.ktor.client.engine.ClientEngineClosedException
+import io.ktor.client.engine.HttpClientEngineCapability
+import io.ktor.client.engine.KtorCallContextElement
+import io.ktor.client.request.HttpRequestData
 import java.io.Closeable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.currentCoroutineContext
-import va.f_2
-import va.j_2
-import va.k_2
 
 public interface HttpClientEngine : CoroutineScope, Closeable {
 
-    public fun H(): Set<f_2<*>>
+    public fun H(): Set<HttpClientEngineCapability<*>>
 
-    public suspend fun T(data: Ca.e_2): Any
+    public suspend fun T(data: HttpRequestData): Any
 
-    public fun o0(client: sa.a_2)
+    public fun o0(client: HttpClient)
 
     /**
      * Runs [T] for [data] in a new call context whose job is a child of the request's job
      * and is tied to the job of the calling coroutine.
      */
     @OptIn(InternalCoroutinesApi::class)
-    public suspend fun executeWithinCallContext(data: Ca.e_2): Any {
-        // Child of the request's job data.e, so cancelling that job cancels this call.
-        val callContext = Job(data.e)
+    public suspend fun executeWithinCallContext(data: HttpRequestData): Any {
+        // Child of the request's job data.executionContext, so cancelling that job cancels this call.
+        val callContext = Job(data.executionContext)
         val requestContext =
-            coroutineContext + callContext + j_2.a
+            coroutineContext + callContext + CALL_COROUTINE
 
         // onCancelling fires as soon as the caller starts cancelling. invokeImmediately runs the
         // handler at once if it already has.
@@ -42,7 +47,7 @@ public interface HttpClientEngine : CoroutineScope, Closeable {
             callContext.invokeOnCompletion { parentHandle.dispose() }
         }
 
-        return async(requestContext + k_2(requestContext)) {
+        return async(requestContext + KtorCallContextElement(requestContext)) {
             // Checks the engine's own job, not the call's. Once that job is inactive, new calls
             // fail before T runs.
             if (this@HttpClientEngine.coroutineContext[Job]?.isActive != true) {

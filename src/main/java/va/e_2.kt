@@ -1,5 +1,8 @@
 package va
 
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.HttpClientEngineCapability
+import io.ktor.client.request.HttpSendPipeline
 import va.HttpClientEngine
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
 import kotlin.coroutines.CoroutineContext
@@ -24,7 +27,7 @@ public abstract class e_2 : HttpClientEngine {
      */
     private val coroutineContextLazy = lazy { SupervisorJob() + dispatcher }
 
-    override fun H(): Set<f_2<*>> = emptySet()
+    override fun H(): Set<HttpClientEngineCapability<*>> = emptySet()
 
     override val coroutineContext: CoroutineContext
         get() = coroutineContextLazy.value
@@ -39,8 +42,8 @@ public abstract class e_2 : HttpClientEngine {
         requestJob.complete()
     }
 
-    final override fun o0(client: sa.a_2) {
-        client.z.f(Ca.h_2.i) {
+    final override fun o0(client: HttpClient) {
+        client.sendPipeline.intercept(HttpSendPipeline.Engine) {
             installHandler(client, this@e_2)
         }
     }

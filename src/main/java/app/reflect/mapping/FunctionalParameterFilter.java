@@ -1,10 +1,18 @@
 package app.reflect.mapping;
 
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.load.java.BuiltinMethodsWithSpecialGenericSignature;
+import kotlin.reflect.jvm.internal.impl.load.java.SpecialGenericSignatures;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.MethodSignatureMappingKt;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt;
 
 /**
- * True when the descriptor passes Gb.l_2.z, its name is in nameSet, a match in the name list is
+ * True when the descriptor passes KotlinBuiltIns.isBuiltIn, its name is in nameSet, a match in the name list is
  * found, and that match has a signature.
  */
 public final class FunctionalParameterFilter implements Function1 {
@@ -12,30 +20,30 @@ public final class FunctionalParameterFilter implements Function1 {
 
     @Override
     public final Object invoke(Object p) {
-        Jb.b_2 descriptor = (Jb.b_2) p;
+        CallableMemberDescriptor descriptor = (CallableMemberDescriptor) p;
         Intrinsics.checkNotNullParameter(descriptor, "it");
         boolean result = false;
-        if (Gb.l_2.z(descriptor)) {
+        if (KotlinBuiltIns.isBuiltIn(descriptor)) {
             // read for the class's static initialization
-            int flags = SignatureChecks.flags;
-            MappingTables.ParameterKind parameterKind = null;
-            ic.f_2 name = descriptor.getName();
-            if (MappingTables.nameSet.contains(name)) {
-                Jb.b_2 nameFilter = pc.e_2.b(
-                        descriptor, InNameListOfTypeFilter.INSTANCE
+            BuiltinMethodsWithSpecialGenericSignature flags = BuiltinMethodsWithSpecialGenericSignature.INSTANCE;
+            SpecialGenericSignatures.SpecialSignatureInfo parameterKind = null;
+            Name name = descriptor.getName();
+            if (SpecialGenericSignatures.Companion.getERASED_VALUE_PARAMETERS_SHORT_NAMES().contains(name)) {
+                CallableMemberDescriptor nameFilter = DescriptorUtilsKt.firstOverridden(
+                        descriptor, false, InNameListOfTypeFilter.INSTANCE
                 );
                 if (nameFilter != null) {
-                    String signature = bc.x_2.b(nameFilter);
+                    String signature = MethodSignatureMappingKt.computeJvmSignature(nameFilter);
                     if (signature != null) {
                         // Collection signatures win over the nullability lookup. Any non-null
                         // signature yields some kind.
-                        parameterKind = MappingTables.collectionSignatures
+                        parameterKind = SpecialGenericSignatures.Companion.getERASED_COLLECTION_PARAMETER_SIGNATURES()
                                 .contains(signature)
-                                ? MappingTables.ParameterKind.ONE_COLLECTION_PARAMETER
-                                : (MappingTables.NullabilityKind) fb.F_2.w(signature, MappingTables.nullabilityMap)
-                                == MappingTables.NullabilityKind.NULL
-                                ? MappingTables.ParameterKind.OBJECT_PARAMETER_GENERIC
-                                : MappingTables.ParameterKind.OBJECT_PARAMETER_NON_GENERIC;
+                                ? SpecialGenericSignatures.SpecialSignatureInfo.ONE_COLLECTION_PARAMETER
+                                : (SpecialGenericSignatures.TypeSafeBarrierDescription) MapsKt.getValue(SpecialGenericSignatures.Companion.getSIGNATURE_TO_DEFAULT_VALUES_MAP(), signature)
+                                == SpecialGenericSignatures.TypeSafeBarrierDescription.NULL
+                                ? SpecialGenericSignatures.SpecialSignatureInfo.OBJECT_PARAMETER_GENERIC
+                                : SpecialGenericSignatures.SpecialSignatureInfo.OBJECT_PARAMETER_NON_GENERIC;
                     }
                 }
             }

@@ -3,6 +3,10 @@ package app.reflect.mapping;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.load.java.BuiltinMethodsWithSpecialGenericSignature;
+import kotlin.reflect.jvm.internal.impl.load.java.SpecialGenericSignatures;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.MethodSignatureMappingKt;
 
 /**
  * True when the descriptor's computed signature is in signatureList. Unlike
@@ -13,15 +17,15 @@ public final class InNameListFilter implements Function1 {
 
     @Override
     public final Object invoke(Object p) {
-        Jb.b_2 descriptor = (Jb.b_2) p;
+        CallableMemberDescriptor descriptor = (CallableMemberDescriptor) p;
         // read for the class's static initialization
-        int flags = SignatureChecks.flags;
+        BuiltinMethodsWithSpecialGenericSignature flags = BuiltinMethodsWithSpecialGenericSignature.INSTANCE;
         // The check runs after the static read, so SignatureChecks is initialized even for a null
         // argument.
         Intrinsics.checkNotNullParameter(descriptor, "it");
         return CollectionsKt.contains(
-                (Iterable) MappingTables.signatureList,
-                bc.x_2.b(descriptor)
+                (Iterable) SpecialGenericSignatures.Companion.getERASED_VALUE_PARAMETERS_SIGNATURES(),
+                MethodSignatureMappingKt.computeJvmSignature(descriptor)
         );
     }
 }

@@ -3,9 +3,14 @@ package app.reflect.mapping;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.load.java.BuiltinMethodsWithSpecialGenericSignature;
+import kotlin.reflect.jvm.internal.impl.load.java.SpecialGenericSignatures;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.MethodSignatureMappingKt;
 
 /**
- * Like InNameListFilter, but only Jb.w_2 descriptors can match. Other types return false without
+ * Like InNameListFilter, but only FunctionDescriptor descriptors can match. Other types return false without
  * computing a signature.
  */
 public final class InNameListOfTypeFilter implements Function1 {
@@ -13,14 +18,14 @@ public final class InNameListOfTypeFilter implements Function1 {
 
     @Override
     public final Object invoke(Object p) {
-        Jb.b_2 filterDesc = (Jb.b_2) p;
+        CallableMemberDescriptor filterDesc = (CallableMemberDescriptor) p;
         // read for the class's static initialization
-        int flags = SignatureChecks.flags;
+        BuiltinMethodsWithSpecialGenericSignature flags = BuiltinMethodsWithSpecialGenericSignature.INSTANCE;
         Intrinsics.checkNotNullParameter(filterDesc, "it");
-        return filterDesc instanceof Jb.w_2
+        return filterDesc instanceof FunctionDescriptor
                 && CollectionsKt.contains(
-                        (Iterable) MappingTables.signatureList,
-                        bc.x_2.b(filterDesc)
+                        (Iterable) SpecialGenericSignatures.Companion.getERASED_VALUE_PARAMETERS_SIGNATURES(),
+                        MethodSignatureMappingKt.computeJvmSignature(filterDesc)
                 );
     }
 }

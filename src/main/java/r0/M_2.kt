@@ -24,7 +24,7 @@ interface M_2 : androidx.compose.ui.unit.Density {
     fun j(value: Float)
 
     /**
-     * Accepts null, so implementations must handle an absent c0_2 value.
+     * Accepts null, so implementations must handle an absent RenderEffect value.
      */
     fun k1(renderEffect: androidx.compose.ui.graphics.RenderEffect?)
 

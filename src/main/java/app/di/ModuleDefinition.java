@@ -4,20 +4,28 @@ import app.country.CountryProvider;
 import app.registry.DefinitionRegistry;
 import app.ui.actions.AuthorizationFlowViewModel;
 
-import Kd.e_2;
+import org.koin.core.instance.SingleInstanceFactory;
 
-import eb.B_2;
+import kotlin.Unit;
 
-import sb.l_2;
+import kotlin.jvm.functions.Function1;
 
-import tb.E_2;
-import tb.F_2;
+import kotlin.jvm.internal.Reflection;
 
 import w.I_2;
 import w.L_2;
 import w.q_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
 
-public final class ModuleDefinition implements l_2 {
+public final class ModuleDefinition implements Function1 {
     public final int kind;
 
     public ModuleDefinition(int i) {
@@ -30,34 +38,33 @@ public final class ModuleDefinition implements l_2 {
         // AnimatedContent receiver.
         switch (this.kind) {
             case 0: {
-                Md.a_2 module = (Md.a_2) obj;
-                tb.l_2.f(module, "$this$module");
+                Module module = (Module) obj;
+                Intrinsics.checkNotNullParameter(module, "$this$module");
                 ViewModelDefinition viewModelDefinition = new ViewModelDefinition(0);
-                Jd.c_2 factoryKind = Jd.c_2.Factory;
-                F_2 reflectionFactory = E_2.a;
-                Ab.c_2 viewModelClass = reflectionFactory.b(AuthorizationFlowViewModel.class);
-                Od.b_2 rootQualifier = Pd.b_2.c;
+                Kind factoryKind = Kind.Factory;
+                KClass viewModelClass = Reflection.getOrCreateKotlinClass(AuthorizationFlowViewModel.class);
+                StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                 // Registered with the Factory kind under the root qualifier; ViewModelDefinition
                 // case 0 supplies the instance.
-                Jd.b_2 viewModelBean = new Jd.b_2<>(rootQualifier, viewModelClass, viewModelDefinition, factoryKind);
-                module.a(new Kd.a_2<>(viewModelBean));
+                BeanDefinition viewModelBean = new BeanDefinition<>(rootQualifier, viewModelClass, null, viewModelDefinition, factoryKind, CollectionsKt.emptyList());
+                module.indexPrimaryType(new FactoryInstanceFactory<>(viewModelBean));
                 SingleDefinition singleDefinition = new SingleDefinition(0);
-                Jd.c_2 singletonKind = Jd.c_2.Singleton;
-                Ab.c_2 countryProviderClass = reflectionFactory.b(CountryProvider.class);
+                Kind singletonKind = Kind.Singleton;
+                KClass countryProviderClass = Reflection.getOrCreateKotlinClass(CountryProvider.class);
                 // Registered with the Singleton kind; SingleDefinition case 0 builds it, and
                 // AuthorizationFlowViewModel resolves it.
-                e_2 singleFactory = DefinitionRegistry.registerSingle(
-                        new Jd.b_2<>(rootQualifier, countryProviderClass, singleDefinition, singletonKind), module);
+                SingleInstanceFactory singleFactory = DefinitionRegistry.register(
+                        new BeanDefinition<>(rootQualifier, countryProviderClass, null, singleDefinition, singletonKind, CollectionsKt.emptyList()), module);
                 // Singletons created at start are also kept as eager instances.
-                if (module.a) {
-                    module.c.add(singleFactory);
+                if (module.get_createdAtStart()) {
+                    module.getEagerInstances().add(singleFactory);
                 }
-                return B_2.a;
+                return Unit.INSTANCE;
             }
             default:
                 // Any kind other than 0 expects a q_2, so a wrong kind fails at this cast.
                 q_2 AnimatedContent = (q_2) obj;
-                tb.l_2.f(AnimatedContent, "$this$AnimatedContent");
+                Intrinsics.checkNotNullParameter(AnimatedContent, "$this$AnimatedContent");
                 return new I_2(L_2.a(null, 3), L_2.b(null, 3));
         }
     }

@@ -35,13 +35,15 @@ import app.ui.selectorModel.SelectorModel;
 
 import app.settings2.ConfigStore;
 
-import sb.p_2;
+import kotlin.jvm.functions.Function2;
 
-import tb.E_2;
-import tb.F_2;
-import tb.l_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-public final class SingleDefinition implements p_2 {
+public final class SingleDefinition implements Function2 {
     public final int kind;
 
     public SingleDefinition(int i) {
@@ -51,14 +53,14 @@ public final class SingleDefinition implements p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        Qd.a_2 Single = (Qd.a_2) obj;
-        Nd.a_2 it = (Nd.a_2) obj2;
+        Scope Single = (Scope) obj;
+        ParametersHolder it = (ParametersHolder) obj2;
         // kind 0 builds CountryProviderImpl, 1 ResultsMatchesViewModel, 2 CustomLinkify, 3
         // TimelineRepositoryImpl, anything else ApiSignHolder.
         switch (i) {
             case 0: {
-                l_2.f(Single, "$this$single");
-                l_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(Single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Logger logger = com.google.i18n.phonenumbers.a_2.h;
                 com.google.i18n.phonenumbers.a_2 phoneNumberUtil;
                 // Creates the shared phone number instance on first use.
@@ -80,46 +82,43 @@ public final class SingleDefinition implements p_2 {
                     }
                     phoneNumberUtil = com.google.i18n.phonenumbers.a_2.A;
                 }
-                l_2.e(phoneNumberUtil, "getInstance(...)");
+                Intrinsics.checkNotNullExpressionValue(phoneNumberUtil, "getInstance(...)");
                 // The Application comes from the scope, alongside the repository and config store
                 // resolved below.
-                Application application = Ed.d_2.e(Single);
-                F_2 reflectionFactory = E_2.a;
-                ResultsRepositoryImpl resultsRepository = (ResultsRepositoryImpl) Single.a(reflectionFactory.b(ResultsRepositoryImpl.class), null, null);
-                ConfigStore configStore = (ConfigStore) Single.a(reflectionFactory.b(ConfigStore.class), null, null);
+                Application application = ModuleExtKt.androidApplication(Single);
+                ResultsRepositoryImpl resultsRepository = (ResultsRepositoryImpl) Single.get(Reflection.getOrCreateKotlinClass(ResultsRepositoryImpl.class), null, null);
+                ConfigStore configStore = (ConfigStore) Single.get(Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null);
                 return new CountryProviderImpl(application, phoneNumberUtil, resultsRepository, configStore);
             }
             case 1: {
-                l_2.f(Single, "$this$viewModel");
-                l_2.f(it, "<destruct>");
-                F_2 reflectionFactory = E_2.a;
+                Intrinsics.checkNotNullParameter(Single, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(it, "<destruct>");
                 // Parameters are positional: 0 is the Sport, 1 the MatchesState, in the order the
                 // caller passed them.
-                Sport sport = (Sport) it.a(0, reflectionFactory.b(Sport.class));
-                MatchesState matchesState = (MatchesState) it.a(1, reflectionFactory.b(MatchesState.class));
+                Sport sport = (Sport) it.elementAt(0, Reflection.getOrCreateKotlinClass(Sport.class));
+                MatchesState matchesState = (MatchesState) it.elementAt(1, Reflection.getOrCreateKotlinClass(MatchesState.class));
                 // Resolved by the Impl classes, so definitions must exist under
                 // SportMatchesFetcherImpl and MatchesSourceImpl rather than the interfaces.
-                return new ResultsMatchesViewModel(sport, (SportMatchesFetcher) Single.a(reflectionFactory.b(SportMatchesFetcherImpl.class), null, null), (MatchesSource) Single.a(reflectionFactory.b(MatchesSourceImpl.class), null, null), matchesState);
+                return new ResultsMatchesViewModel(sport, (SportMatchesFetcher) Single.get(Reflection.getOrCreateKotlinClass(SportMatchesFetcherImpl.class), null, null), (MatchesSource) Single.get(Reflection.getOrCreateKotlinClass(MatchesSourceImpl.class), null, null), matchesState);
             }
             case 2:
-                l_2.f(Single, "$this$single");
-                l_2.f(it, "it");
-                return new CustomLinkify(Ed.d_2.e(Single), (DeepLinkParser) Single.a(E_2.a.b(DeepLinkParser.class), null, null));
+                Intrinsics.checkNotNullParameter(Single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new CustomLinkify(ModuleExtKt.androidApplication(Single), (DeepLinkParser) Single.get(Reflection.getOrCreateKotlinClass(DeepLinkParser.class), null, null));
             case 3: {
-                l_2.f(Single, "$this$factory");
-                l_2.f(it, "<destruct>");
-                F_2 reflectionFactory = E_2.a;
+                Intrinsics.checkNotNullParameter(Single, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "<destruct>");
                 // Example: parameters (5, 1700L) give TimelineRepositoryImpl(5, selectorModel,
                 // 1700); the long goes last, not second.
-                int intValue = ((Number) it.a(0, reflectionFactory.b(Integer.class))).intValue();
-                long longValue = ((Number) it.a(1, reflectionFactory.b(Long.class))).longValue();
-                SelectorModel selectorModel = (SelectorModel) Single.a(reflectionFactory.b(SelectorModel.class), null, null);
+                int intValue = ((Number) it.elementAt(0, Reflection.getOrCreateKotlinClass(Integer.class))).intValue();
+                long longValue = ((Number) it.elementAt(1, Reflection.getOrCreateKotlinClass(Long.class))).longValue();
+                SelectorModel selectorModel = (SelectorModel) Single.get(Reflection.getOrCreateKotlinClass(SelectorModel.class), null, null);
                 return new TimelineRepositoryImpl(intValue, selectorModel, longValue);
             }
             default:
-                l_2.f(Single, "$this$single");
-                l_2.f(it, "it");
-                SharedPreferences sharedPreferences = (SharedPreferences) Single.a(E_2.a.b(SharedPreferences.class), null, null);
+                Intrinsics.checkNotNullParameter(Single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                SharedPreferences sharedPreferences = (SharedPreferences) Single.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
                 // A new holder is built each time this runs, reflecting the preferences stored at
                 // that moment.
                 ApiSignHolder apiSignHolder = new ApiSignHolder();

@@ -16,18 +16,20 @@ import app.storage.BlurHashFileProvider;
 import app.storage.PreferencesCoroutineScope;
 import app.ui.actions.AuthorizationFlowViewModel;
 
-import B5.e_2;
+import com.google.firebase.FirebaseApp;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.work.app.model.DeviceUUIDHolder;
 
-import sb.p_2;
+import kotlin.jvm.functions.Function2;
 
-import tb.E_2;
-import tb.F_2;
-import tb.l_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-public final class ViewModelDefinition implements p_2 {
+public final class ViewModelDefinition implements Function2 {
     public final int kind;
 
     public ViewModelDefinition(int i) {
@@ -37,70 +39,68 @@ public final class ViewModelDefinition implements p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        Qd.a_2 Single = (Qd.a_2) obj;
-        Nd.a_2 it = (Nd.a_2) obj2;
+        Scope Single = (Scope) obj;
+        ParametersHolder it = (ParametersHolder) obj2;
         // kind 0 builds AuthorizationFlowViewModel, 1 ResultsViewModel, 2 DeviceUUIDHolder, 3
         // MainMatchesViewModel, anything else BlurHashFileProvider.
         switch (i) {
             case 0: {
-                l_2.f(Single, "$this$viewModel");
-                l_2.f(it, "it");
-                F_2 reflectionFactory = E_2.a;
+                Intrinsics.checkNotNullParameter(Single, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Every dependency is resolved by class alone, with no qualifier and no
                 // parameters.
-                CountryProvider countryProvider = (CountryProvider) Single.a(reflectionFactory.b(CountryProvider.class), null, null);
-                UserSession userSession = (UserSession) Single.a(reflectionFactory.b(UserSession.class), null, null);
+                CountryProvider countryProvider = (CountryProvider) Single.get(Reflection.getOrCreateKotlinClass(CountryProvider.class), null, null);
+                UserSession userSession = (UserSession) Single.get(Reflection.getOrCreateKotlinClass(UserSession.class), null, null);
                 // Lazily creates the shared analytics instance.
                 if (C5.a_2.a == null) {
                     synchronized (C5.a_2.b) {
                         // Checked again under the lock so two threads that passed the first check
                         // cannot both create it.
                         if (C5.a_2.a == null) {
-                            e_2 firebaseApp = e_2.c();
+                            FirebaseApp firebaseApp = FirebaseApp.getInstance();
                             firebaseApp.a();
                             C5.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
                         }
                     }
                 }
                 FirebaseAnalytics analytics = C5.a_2.a;
-                l_2.c(analytics);
-                NavCommandDispatcher navCommandDispatcher = (NavCommandDispatcher) Single.a(reflectionFactory.b(NavCommandDispatcher.class), null, null);
-                ApiErrorMapper apiErrorMapper = (ApiErrorMapper) Single.a(reflectionFactory.b(ApiErrorMapper.class), null, null);
+                Intrinsics.checkNotNull(analytics);
+                NavCommandDispatcher navCommandDispatcher = (NavCommandDispatcher) Single.get(Reflection.getOrCreateKotlinClass(NavCommandDispatcher.class), null, null);
+                ApiErrorMapper apiErrorMapper = (ApiErrorMapper) Single.get(Reflection.getOrCreateKotlinClass(ApiErrorMapper.class), null, null);
                 return new AuthorizationFlowViewModel(navCommandDispatcher, countryProvider, userSession, analytics, apiErrorMapper);
             }
             case 1: {
-                l_2.f(Single, "$this$viewModel");
-                l_2.f(it, "<destruct>");
-                F_2 reflectionFactory = E_2.a;
+                Intrinsics.checkNotNullParameter(Single, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(it, "<destruct>");
                 // Parameter 0 must be supplied by the caller as an Integer; it becomes
                 // ResultsViewModel's fifth argument.
-                int intValue = ((Number) it.a(0, reflectionFactory.b(Integer.class))).intValue();
-                UserSession userSession = (UserSession) Single.a(reflectionFactory.b(UserSession.class), null, null);
-                SportsSorter sportsSorter = (SportsSorter) Single.a(reflectionFactory.b(SportsSorter.class), null, null);
-                StateFlowHolder stateFlowHolder = (StateFlowHolder) Single.a(reflectionFactory.b(StateFlowHolder.class), null, null);
-                TimestampStateHolder timestampStateHolder = (TimestampStateHolder) Single.a(reflectionFactory.b(TimestampStateHolder.class), null, null);
-                PreferencesCoroutineScope preferencesCoroutineScope = (PreferencesCoroutineScope) Single.a(reflectionFactory.b(PreferencesCoroutineScope.class), null, null);
-                AllSportsRepositoryImpl allSportsRepository = (AllSportsRepositoryImpl) Single.a(reflectionFactory.b(AllSportsRepositoryImpl.class), null, null);
-                SportsItemsBuilder sportsItemsBuilder = (SportsItemsBuilder) Single.a(reflectionFactory.b(SportsItemsBuilder.class), null, null);
-                ResultsSource resultsSource = (ResultsSource) Single.a(reflectionFactory.b(ResultsSource.class), null, null);
+                int intValue = ((Number) it.elementAt(0, Reflection.getOrCreateKotlinClass(Integer.class))).intValue();
+                UserSession userSession = (UserSession) Single.get(Reflection.getOrCreateKotlinClass(UserSession.class), null, null);
+                SportsSorter sportsSorter = (SportsSorter) Single.get(Reflection.getOrCreateKotlinClass(SportsSorter.class), null, null);
+                StateFlowHolder stateFlowHolder = (StateFlowHolder) Single.get(Reflection.getOrCreateKotlinClass(StateFlowHolder.class), null, null);
+                TimestampStateHolder timestampStateHolder = (TimestampStateHolder) Single.get(Reflection.getOrCreateKotlinClass(TimestampStateHolder.class), null, null);
+                PreferencesCoroutineScope preferencesCoroutineScope = (PreferencesCoroutineScope) Single.get(Reflection.getOrCreateKotlinClass(PreferencesCoroutineScope.class), null, null);
+                AllSportsRepositoryImpl allSportsRepository = (AllSportsRepositoryImpl) Single.get(Reflection.getOrCreateKotlinClass(AllSportsRepositoryImpl.class), null, null);
+                SportsItemsBuilder sportsItemsBuilder = (SportsItemsBuilder) Single.get(Reflection.getOrCreateKotlinClass(SportsItemsBuilder.class), null, null);
+                ResultsSource resultsSource = (ResultsSource) Single.get(Reflection.getOrCreateKotlinClass(ResultsSource.class), null, null);
                 // Constructor order differs from resolution order; keep the arguments aligned with
                 // ResultsViewModel's parameters.
                 return new ResultsViewModel(sportsSorter, userSession, stateFlowHolder, timestampStateHolder, intValue, preferencesCoroutineScope, allSportsRepository, sportsItemsBuilder, resultsSource);
             }
             case 2:
-                l_2.f(Single, "$this$single");
-                l_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(Single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Both DeviceUUIDHolder and BlurHashFileProvider receive the Application taken
                 // from the scope.
-                return new DeviceUUIDHolder(Ed.d_2.e(Single));
+                return new DeviceUUIDHolder(ModuleExtKt.androidApplication(Single));
             case 3:
-                l_2.f(Single, "$this$single");
-                l_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(Single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new MainMatchesViewModel();
             default:
-                l_2.f(Single, "$this$single");
-                l_2.f(it, "it");
-                return new BlurHashFileProvider(Ed.d_2.e(Single));
+                Intrinsics.checkNotNullParameter(Single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new BlurHashFileProvider(ModuleExtKt.androidApplication(Single));
         }
     }
 }

@@ -32,27 +32,27 @@ public final class AccountProviderFactory implements Function2 {
             case 0:
                 Scope single = (Scope) receiver;
                 ParametersHolder params = (ParametersHolder) argument;
-                Intrinsics.f(single, "$this$single");
-                Intrinsics.f(params, "it");
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
                 return new SportsItemsBuilder();
             case 1:
                 Scope single2 = (Scope) receiver;
                 ParametersHolder params2 = (ParametersHolder) argument;
-                Intrinsics.f(single2, "$this$single");
-                Intrinsics.f(params2, "it");
+                Intrinsics.checkNotNullParameter(single2, "$this$single");
+                Intrinsics.checkNotNullParameter(params2, "it");
                 // Dependencies are fetched in one order and passed in another. InstallIdProvider
                 // comes first in the AccountParamsProvider constructor although it is fetched
                 // last.
-                UserSession userSession = (UserSession) single2.a(Reflection.factory.b(UserSession.class), null, null);
-                DeviceUUIDHolder deviceUUIDHolder = (DeviceUUIDHolder) single2.a(Reflection.factory.b(DeviceUUIDHolder.class), null, null);
-                SettingsSource settingsSource = (SettingsSource) single2.a(Reflection.factory.b(SettingsSource.class), null, null);
-                InstallIdProvider installIdProvider = (InstallIdProvider) single2.a(Reflection.factory.b(InstallIdProvider.class), null, null);
+                UserSession userSession = (UserSession) single2.get(Reflection.getOrCreateKotlinClass(UserSession.class), null, null);
+                DeviceUUIDHolder deviceUUIDHolder = (DeviceUUIDHolder) single2.get(Reflection.getOrCreateKotlinClass(DeviceUUIDHolder.class), null, null);
+                SettingsSource settingsSource = (SettingsSource) single2.get(Reflection.getOrCreateKotlinClass(SettingsSource.class), null, null);
+                InstallIdProvider installIdProvider = (InstallIdProvider) single2.get(Reflection.getOrCreateKotlinClass(InstallIdProvider.class), null, null);
                 return new AccountParamsProvider(installIdProvider, userSession, deviceUUIDHolder, settingsSource);
             default:
                 Scope single3 = (Scope) receiver;
                 ParametersHolder params3 = (ParametersHolder) argument;
-                Intrinsics.f(single3, "$this$single");
-                Intrinsics.f(params3, "it");
+                Intrinsics.checkNotNullParameter(single3, "$this$single");
+                Intrinsics.checkNotNullParameter(params3, "it");
                 // ServiceFactory kind 0 reads getFilter() from this state and casts it to
                 // TalleNixFilter. The filter held here must be of that type.
                 return new DefaultChampFilterState();

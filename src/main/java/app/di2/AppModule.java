@@ -31,6 +31,7 @@ import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.registry.ScopeRegistry;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Module-building lambda. Kind 0 fills a Koin module with eighteen singleton definitions in the
@@ -50,7 +51,7 @@ public final class AppModule implements Function1 {
         switch (this.kind) {
             case 0:
                 Module module = (Module) argument;
-                Intrinsics.f(module, "$this$module");
+                Intrinsics.checkNotNullParameter(module, "$this$module");
                 // Each registration pairs a type key with a factory object and its kind number.
                 // The key must name the type that the chosen branch returns. Otherwise later
                 // lookups by that key get an object of another class, and the caller's cast fails.
@@ -59,127 +60,127 @@ public final class AppModule implements Function1 {
                 // instance for the whole application. That instance is created on first request
                 // unless the module is marked as created at start.
                 Kind definitionKind = Kind.Singleton;
-                Qualifier qualifier = ScopeRegistry.rootScopeQualifier;
-                BeanDefinition<MenuBuilder> beanDefinition = new BeanDefinition<>(qualifier, Reflection.factory.b(MenuBuilder.class), profileServiceFactory, definitionKind);
+                Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                BeanDefinition<MenuBuilder> beanDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(MenuBuilder.class), null, profileServiceFactory, definitionKind, CollectionsKt.emptyList());
                 // Modules created at start also collect their singletons for eager creation
-                boolean createdAtStart = module._createdAtStart;
+                boolean createdAtStart = module.get_createdAtStart();
                 SingleInstanceFactory beanFactoryRegister = DefinitionRegistry.register(beanDefinition, module);
                 if (createdAtStart) {
-                    module.eagerInstances.add(beanFactoryRegister);
+                    module.getEagerInstances().add(beanFactoryRegister);
                 }
                 ViewModelFactory2 viewModelFactory2 = new ViewModelFactory2(1);
-                BeanDefinition<MenuBundle> beanDefinition2 = new BeanDefinition<>(qualifier, Reflection.factory.b(MenuBundle.class), viewModelFactory2, definitionKind);
+                BeanDefinition<MenuBundle> beanDefinition2 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(MenuBundle.class), null, viewModelFactory2, definitionKind, CollectionsKt.emptyList());
                 SingleInstanceFactory beanFactoryRegister2 = DefinitionRegistry.register(beanDefinition2, module);
                 if (createdAtStart) {
-                    module.eagerInstances.add(beanFactoryRegister2);
+                    module.getEagerInstances().add(beanFactoryRegister2);
                 }
                 CoreDefinitions coreDefinitions = new CoreDefinitions(1);
-                BeanDefinition<MenuBuilderImpl> beanDefinition3 = new BeanDefinition<>(qualifier, Reflection.factory.b(MenuBuilderImpl.class), coreDefinitions, definitionKind);
+                BeanDefinition<MenuBuilderImpl> beanDefinition3 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(MenuBuilderImpl.class), null, coreDefinitions, definitionKind, CollectionsKt.emptyList());
                 SingleInstanceFactory beanFactoryRegister3 = DefinitionRegistry.register(beanDefinition3, module);
                 if (createdAtStart) {
-                    module.eagerInstances.add(beanFactoryRegister3);
+                    module.getEagerInstances().add(beanFactoryRegister3);
                 }
                 DatabaseDefinitions databaseDefinitions = new DatabaseDefinitions(1);
-                BeanDefinition<PromoMediaMapper> beanDefinition4 = new BeanDefinition<>(qualifier, Reflection.factory.b(PromoMediaMapper.class), databaseDefinitions, definitionKind);
+                BeanDefinition<PromoMediaMapper> beanDefinition4 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(PromoMediaMapper.class), null, databaseDefinitions, definitionKind, CollectionsKt.emptyList());
                 SingleInstanceFactory beanFactoryRegister4 = DefinitionRegistry.register(beanDefinition4, module);
                 if (createdAtStart) {
-                    module.eagerInstances.add(beanFactoryRegister4);
+                    module.getEagerInstances().add(beanFactoryRegister4);
                 }
                 ExecutorDefinitions executorDefinitions = new ExecutorDefinitions(1);
-                BeanDefinition<AppStateHolder> beanDefinition5 = new BeanDefinition<>(qualifier, Reflection.factory.b(AppStateHolder.class), executorDefinitions, definitionKind);
+                BeanDefinition<AppStateHolder> beanDefinition5 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(AppStateHolder.class), null, executorDefinitions, definitionKind, CollectionsKt.emptyList());
                 SingleInstanceFactory beanFactoryRegister5 = DefinitionRegistry.register(beanDefinition5, module);
                 if (createdAtStart) {
-                    module.eagerInstances.add(beanFactoryRegister5);
+                    module.getEagerInstances().add(beanFactoryRegister5);
                 }
                 DaoDefinitions daoDefinitions = new DaoDefinitions(1);
-                BeanDefinition<SearchViewModel> beanDefinition6 = new BeanDefinition<>(qualifier, Reflection.factory.b(SearchViewModel.class), daoDefinitions, definitionKind);
+                BeanDefinition<SearchViewModel> beanDefinition6 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SearchViewModel.class), null, daoDefinitions, definitionKind, CollectionsKt.emptyList());
                 SingleInstanceFactory beanFactoryRegister6 = DefinitionRegistry.register(beanDefinition6, module);
                 if (createdAtStart) {
-                    module.eagerInstances.add(beanFactoryRegister6);
+                    module.getEagerInstances().add(beanFactoryRegister6);
                 }
                 NavActionsFactory navActionsFactory = new NavActionsFactory(1);
-                BeanDefinition<MenuSettings> beanDefinition7 = new BeanDefinition<>(qualifier, Reflection.factory.b(MenuSettings.class), navActionsFactory, definitionKind);
+                BeanDefinition<MenuSettings> beanDefinition7 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(MenuSettings.class), null, navActionsFactory, definitionKind, CollectionsKt.emptyList());
                 SingleInstanceFactory beanFactoryRegister7 = DefinitionRegistry.register(beanDefinition7, module);
                 if (createdAtStart) {
-                    module.eagerInstances.add(beanFactoryRegister7);
+                    module.getEagerInstances().add(beanFactoryRegister7);
                 }
                 // ModelHolderFactory is used with kind 2 here. The number must match the branch of
                 // that class that returns ModelHolder.
                 ModelHolderFactory modelHolderFactory = new ModelHolderFactory(2);
-                BeanDefinition<ModelHolder> beanDefinition8 = new BeanDefinition<>(qualifier, Reflection.factory.b(ModelHolder.class), modelHolderFactory, definitionKind);
+                BeanDefinition<ModelHolder> beanDefinition8 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ModelHolder.class), null, modelHolderFactory, definitionKind, CollectionsKt.emptyList());
                 SingleInstanceFactory beanFactoryRegister8 = DefinitionRegistry.register(beanDefinition8, module);
                 if (createdAtStart) {
-                    module.eagerInstances.add(beanFactoryRegister8);
+                    module.getEagerInstances().add(beanFactoryRegister8);
                 }
                 ServiceDefinitions2 serviceDefinitions = new ServiceDefinitions2(1);
-                BeanDefinition<StoriesListener> beanDefinition9 = new BeanDefinition<>(qualifier, Reflection.factory.b(StoriesListener.class), serviceDefinitions, definitionKind);
+                BeanDefinition<StoriesListener> beanDefinition9 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(StoriesListener.class), null, serviceDefinitions, definitionKind, CollectionsKt.emptyList());
                 SingleInstanceFactory beanFactoryRegister9 = DefinitionRegistry.register(beanDefinition9, module);
                 if (createdAtStart) {
-                    module.eagerInstances.add(beanFactoryRegister9);
+                    module.getEagerInstances().add(beanFactoryRegister9);
                 }
                 PreferenceDefinitions2 preferenceDefinitions = new PreferenceDefinitions2(1);
-                BeanDefinition<StoriesViewModel> beanDefinition10 = new BeanDefinition<>(qualifier, Reflection.factory.b(StoriesViewModel.class), preferenceDefinitions, definitionKind);
+                BeanDefinition<StoriesViewModel> beanDefinition10 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(StoriesViewModel.class), null, preferenceDefinitions, definitionKind, CollectionsKt.emptyList());
                 SingleInstanceFactory beanFactoryRegister10 = DefinitionRegistry.register(beanDefinition10, module);
                 if (createdAtStart) {
-                    module.eagerInstances.add(beanFactoryRegister10);
+                    module.getEagerInstances().add(beanFactoryRegister10);
                 }
                 // ViewModelFactory kind 0 builds SourceHolder from the EndpointConfig instance. An
                 // EndpointConfig definition must be reachable from the root scope when
                 // SourceHolder is first requested.
                 ViewModelFactory viewModelFactory = new ViewModelFactory(0);
-                BeanDefinition<SourceHolder> beanDefinition11 = new BeanDefinition<>(qualifier, Reflection.factory.b(SourceHolder.class), viewModelFactory, definitionKind);
+                BeanDefinition<SourceHolder> beanDefinition11 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SourceHolder.class), null, viewModelFactory, definitionKind, CollectionsKt.emptyList());
                 SingleInstanceFactory beanFactoryRegister11 = DefinitionRegistry.register(beanDefinition11, module);
                 if (createdAtStart) {
-                    module.eagerInstances.add(beanFactoryRegister11);
+                    module.getEagerInstances().add(beanFactoryRegister11);
                 }
                 ServiceDefinitions serviceDefinitions2 = new ServiceDefinitions(1);
-                BeanDefinition<FavouritesView> beanDefinition12 = new BeanDefinition<>(qualifier, Reflection.factory.b(FavouritesView.class), serviceDefinitions2, definitionKind);
+                BeanDefinition<FavouritesView> beanDefinition12 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(FavouritesView.class), null, serviceDefinitions2, definitionKind, CollectionsKt.emptyList());
                 SingleInstanceFactory beanFactoryRegister12 = DefinitionRegistry.register(beanDefinition12, module);
                 if (createdAtStart) {
-                    module.eagerInstances.add(beanFactoryRegister12);
+                    module.getEagerInstances().add(beanFactoryRegister12);
                 }
                 // ProviderFactory kind 0 builds MatchListBuilder. It needs SourceHolder,
                 // registered just above, plus RepositoryHolder, ApplicationErrorMapper,
                 // ConfigStore, AccountParamsProvider and ContextProvider.
                 ProviderFactory providerFactory = new ProviderFactory(0);
-                BeanDefinition<MatchListBuilder> beanDefinition13 = new BeanDefinition<>(qualifier, Reflection.factory.b(MatchListBuilder.class), providerFactory, definitionKind);
+                BeanDefinition<MatchListBuilder> beanDefinition13 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(MatchListBuilder.class), null, providerFactory, definitionKind, CollectionsKt.emptyList());
                 SingleInstanceFactory beanFactoryRegister13 = DefinitionRegistry.register(beanDefinition13, module);
                 if (createdAtStart) {
-                    module.eagerInstances.add(beanFactoryRegister13);
+                    module.getEagerInstances().add(beanFactoryRegister13);
                 }
                 // BasicProviderFactory kind 0 gives NetworkErrorParser the ApplicationErrorMapper
                 // instance, typed as ErrorMapper.
                 BasicProviderFactory basicProviderFactory = new BasicProviderFactory(0);
-                BeanDefinition<NetworkErrorParser> beanDefinition14 = new BeanDefinition<>(qualifier, Reflection.factory.b(NetworkErrorParser.class), basicProviderFactory, definitionKind);
+                BeanDefinition<NetworkErrorParser> beanDefinition14 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(NetworkErrorParser.class), null, basicProviderFactory, definitionKind, CollectionsKt.emptyList());
                 SingleInstanceFactory beanFactoryRegister14 = DefinitionRegistry.register(beanDefinition14, module);
                 if (createdAtStart) {
-                    module.eagerInstances.add(beanFactoryRegister14);
+                    module.getEagerInstances().add(beanFactoryRegister14);
                 }
                 // AccountProviderFactory kind 0 creates SportsItemsBuilder without asking the
                 // scope for any other definition.
                 AccountProviderFactory accountProviderFactory = new AccountProviderFactory(0);
-                BeanDefinition<SportsItemsBuilder> beanDefinition15 = new BeanDefinition<>(qualifier, Reflection.factory.b(SportsItemsBuilder.class), accountProviderFactory, definitionKind);
+                BeanDefinition<SportsItemsBuilder> beanDefinition15 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SportsItemsBuilder.class), null, accountProviderFactory, definitionKind, CollectionsKt.emptyList());
                 SingleInstanceFactory beanFactoryRegister15 = DefinitionRegistry.register(beanDefinition15, module);
                 if (createdAtStart) {
-                    module.eagerInstances.add(beanFactoryRegister15);
+                    module.getEagerInstances().add(beanFactoryRegister15);
                 }
                 TalleNixParentHost talleNixParentHost = new TalleNixParentHost(1);
-                BeanDefinition<SettingsScreenState> beanDefinition16 = new BeanDefinition<>(qualifier, Reflection.factory.b(SettingsScreenState.class), talleNixParentHost, definitionKind);
+                BeanDefinition<SettingsScreenState> beanDefinition16 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SettingsScreenState.class), null, talleNixParentHost, definitionKind, CollectionsKt.emptyList());
                 SingleInstanceFactory beanFactoryRegister16 = DefinitionRegistry.register(beanDefinition16, module);
                 if (createdAtStart) {
-                    module.eagerInstances.add(beanFactoryRegister16);
+                    module.getEagerInstances().add(beanFactoryRegister16);
                 }
                 ServiceDefinitions3 serviceDefinitions3 = new ServiceDefinitions3(1);
-                BeanDefinition<DefaultLanguageSource> beanDefinition17 = new BeanDefinition<>(qualifier, Reflection.factory.b(DefaultLanguageSource.class), serviceDefinitions3, definitionKind);
+                BeanDefinition<DefaultLanguageSource> beanDefinition17 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(DefaultLanguageSource.class), null, serviceDefinitions3, definitionKind, CollectionsKt.emptyList());
                 SingleInstanceFactory beanFactoryRegister17 = DefinitionRegistry.register(beanDefinition17, module);
                 if (createdAtStart) {
-                    module.eagerInstances.add(beanFactoryRegister17);
+                    module.getEagerInstances().add(beanFactoryRegister17);
                 }
                 ComponentFactory componentFactory = new ComponentFactory(1);
-                BeanDefinition<ThemeSource> beanDefinition18 = new BeanDefinition<>(qualifier, Reflection.factory.b(ThemeSource.class), componentFactory, definitionKind);
+                BeanDefinition<ThemeSource> beanDefinition18 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ThemeSource.class), null, componentFactory, definitionKind, CollectionsKt.emptyList());
                 SingleInstanceFactory beanFactoryRegister18 = DefinitionRegistry.register(beanDefinition18, module);
                 if (createdAtStart) {
-                    module.eagerInstances.add(beanFactoryRegister18);
+                    module.getEagerInstances().add(beanFactoryRegister18);
                 }
                 // Kind 0 returns Unit, matching a Kotlin lambda with no result. The module is
                 // changed in place.

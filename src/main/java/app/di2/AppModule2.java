@@ -42,9 +42,22 @@ import app.storage.ServerMainStorageImpl;
 import app.storage.SportsIdsSortingStorageImpl;
 import app.storage.BrareRexStorageImpl;
 import app.storage.UiSettingsStorageImpl;
+import app.registry.DefinitionRegistry;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
 
 // Module body declaring the storage and settings singletons.
-public final class AppModule2 implements sb.l_2 {
+public final class AppModule2 implements Function1 {
     /**
      * Registers 32 definitions, one per class, all with the same kind and qualifier. Each factory
      * object is built with an int that picks its body, so the number and the class must match. For
@@ -56,228 +69,227 @@ public final class AppModule2 implements sb.l_2 {
     public final Object invoke(Object receiver) {
         // The receiver must be the registry type, or this cast throws ClassCastException before
         // anything is registered.
-        Md.a_2 serviceRegistry = (Md.a_2) receiver;
-        tb.l_2.f(serviceRegistry, "$this$module");
+        Module serviceRegistry = (Module) receiver;
+        Intrinsics.checkNotNullParameter(serviceRegistry, "$this$module");
         // Change the 3 only together with the matching case in MatchDefinitions2.
         MatchDefinitions2 matchDefinitions2 = new app.di2.MatchDefinitions2(3);
-        Jd.c_2 definitionKind = Jd.c_2.Singleton;
-        tb.F_2 reflection = tb.E_2.a;
-        Ab.c_2 kClass = reflection.b(HttpDataStorage.class);
-        Od.b_2 qualifier = Pd.b_2.c;
-        Jd.b_2 beanDefinition = new Jd.b_2<>(qualifier, kClass, matchDefinitions2, definitionKind);
+        Kind definitionKind = Kind.Singleton;
+        KClass kClass = Reflection.getOrCreateKotlinClass(HttpDataStorage.class);
+        StringQualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        BeanDefinition beanDefinition = new BeanDefinition<>(qualifier, kClass, null, matchDefinitions2, definitionKind, CollectionsKt.emptyList());
         // The factory returned here is the one queued below. Registering it happens whether or not
         // the eager flag is set.
-        Kd.e_2 instanceFactory = B1.d_2.e(beanDefinition, serviceRegistry);
+        SingleInstanceFactory instanceFactory = DefinitionRegistry.register(beanDefinition, serviceRegistry);
         // Factories are queued for eager creation when the module is created at start.
-        boolean createdAtStart = serviceRegistry.a;
+        boolean createdAtStart = serviceRegistry.get_createdAtStart();
         // The flag is read once into a local, so every definition in this body follows the same
         // value.
         if (createdAtStart) {
             // Factories are only ever added to this collection here, never removed.
-            serviceRegistry.c.add(instanceFactory);
+            serviceRegistry.getEagerInstances().add(instanceFactory);
         }
         // The platform SharedPreferences interface is the key, so other definitions ask for that
         // interface rather than a concrete class.
         PreferencesFactory preferencesFactory = new PreferencesFactory(3);
-        Jd.b_2 beanDefinition2 = new Jd.b_2<>(qualifier, reflection.b(SharedPreferences.class), preferencesFactory, definitionKind);
-        Kd.e_2 instanceFactory2 = B1.d_2.e(beanDefinition2, serviceRegistry);
+        BeanDefinition beanDefinition2 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, preferencesFactory, definitionKind, CollectionsKt.emptyList());
+        SingleInstanceFactory instanceFactory2 = DefinitionRegistry.register(beanDefinition2, serviceRegistry);
         if (createdAtStart) {
-            serviceRegistry.c.add(instanceFactory2);
+            serviceRegistry.getEagerInstances().add(instanceFactory2);
         }
         ServiceFactory serviceFactory = new ServiceFactory(2);
-        Jd.b_2 beanDefinition3 = new Jd.b_2<>(qualifier, reflection.b(SplashScreensStorage.class), serviceFactory, definitionKind);
-        Kd.e_2 instanceFactory3 = B1.d_2.e(beanDefinition3, serviceRegistry);
+        BeanDefinition beanDefinition3 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SplashScreensStorage.class), null, serviceFactory, definitionKind, CollectionsKt.emptyList());
+        SingleInstanceFactory instanceFactory3 = DefinitionRegistry.register(beanDefinition3, serviceRegistry);
         if (createdAtStart) {
-            serviceRegistry.c.add(instanceFactory3);
+            serviceRegistry.getEagerInstances().add(instanceFactory3);
         }
         SplashDefinitions splashDefinitions = new SplashDefinitions(3);
         // ComponentFactory kind 3 resolves this class and casts the result to
         // SplashScreensStorage. The object built here must implement that type, or the cast there
         // throws.
-        Jd.b_2 beanDefinition4 = new Jd.b_2<>(qualifier, reflection.b(EmptyStorageImpl.class), splashDefinitions, definitionKind);
-        Kd.e_2 instanceFactory4 = B1.d_2.e(beanDefinition4, serviceRegistry);
+        BeanDefinition beanDefinition4 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(EmptyStorageImpl.class), null, splashDefinitions, definitionKind, CollectionsKt.emptyList());
+        SingleInstanceFactory instanceFactory4 = DefinitionRegistry.register(beanDefinition4, serviceRegistry);
         if (createdAtStart) {
-            serviceRegistry.c.add(instanceFactory4);
+            serviceRegistry.getEagerInstances().add(instanceFactory4);
         }
         PreferencesScopeDefinitions preferencesScopeDefinitions = new PreferencesScopeDefinitions(4);
-        Jd.b_2 beanDefinition5 = new Jd.b_2<>(qualifier, reflection.b(PreferencesCoroutineScope.class), preferencesScopeDefinitions, definitionKind);
-        Kd.e_2 instanceFactory5 = B1.d_2.e(beanDefinition5, serviceRegistry);
+        BeanDefinition beanDefinition5 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(PreferencesCoroutineScope.class), null, preferencesScopeDefinitions, definitionKind, CollectionsKt.emptyList());
+        SingleInstanceFactory instanceFactory5 = DefinitionRegistry.register(beanDefinition5, serviceRegistry);
         if (createdAtStart) {
-            serviceRegistry.c.add(instanceFactory5);
+            serviceRegistry.getEagerInstances().add(instanceFactory5);
         }
         DictionaryDefinitions dictionaryDefinitions = new DictionaryDefinitions(4);
-        Jd.b_2 beanDefinition6 = new Jd.b_2<>(qualifier, reflection.b(SettingsCache.class), dictionaryDefinitions, definitionKind);
-        Kd.e_2 instanceFactory6 = B1.d_2.e(beanDefinition6, serviceRegistry);
+        BeanDefinition beanDefinition6 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SettingsCache.class), null, dictionaryDefinitions, definitionKind, CollectionsKt.emptyList());
+        SingleInstanceFactory instanceFactory6 = DefinitionRegistry.register(beanDefinition6, serviceRegistry);
         if (createdAtStart) {
-            serviceRegistry.c.add(instanceFactory6);
+            serviceRegistry.getEagerInstances().add(instanceFactory6);
         }
         MainDefinitions mainDefinitions = new MainDefinitions(4);
-        Jd.b_2 beanDefinition7 = new Jd.b_2<>(qualifier, reflection.b(SeenStoriesStorageImpl.class), mainDefinitions, definitionKind);
-        Kd.e_2 instanceFactory7 = B1.d_2.e(beanDefinition7, serviceRegistry);
+        BeanDefinition beanDefinition7 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SeenStoriesStorageImpl.class), null, mainDefinitions, definitionKind, CollectionsKt.emptyList());
+        SingleInstanceFactory instanceFactory7 = DefinitionRegistry.register(beanDefinition7, serviceRegistry);
         if (createdAtStart) {
-            serviceRegistry.c.add(instanceFactory7);
+            serviceRegistry.getEagerInstances().add(instanceFactory7);
         }
         SortingStorageDefinitions sortingStorageDefinitions = new SortingStorageDefinitions(3);
-        Jd.b_2 beanDefinition8 = new Jd.b_2<>(qualifier, reflection.b(SportsIdsSortingStorageImpl.class), sortingStorageDefinitions, definitionKind);
-        Kd.e_2 instanceFactory8 = B1.d_2.e(beanDefinition8, serviceRegistry);
+        BeanDefinition beanDefinition8 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SportsIdsSortingStorageImpl.class), null, sortingStorageDefinitions, definitionKind, CollectionsKt.emptyList());
+        SingleInstanceFactory instanceFactory8 = DefinitionRegistry.register(beanDefinition8, serviceRegistry);
         if (createdAtStart) {
-            serviceRegistry.c.add(instanceFactory8);
+            serviceRegistry.getEagerInstances().add(instanceFactory8);
         }
         ProfileDefinitions profileDefinitions = new ProfileDefinitions(3);
-        Jd.b_2 beanDefinition9 = new Jd.b_2<>(qualifier, reflection.b(SearchQueriesStorageImpl.class), profileDefinitions, definitionKind);
-        Kd.e_2 instanceFactory9 = B1.d_2.e(beanDefinition9, serviceRegistry);
+        BeanDefinition beanDefinition9 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SearchQueriesStorageImpl.class), null, profileDefinitions, definitionKind, CollectionsKt.emptyList());
+        SingleInstanceFactory instanceFactory9 = DefinitionRegistry.register(beanDefinition9, serviceRegistry);
         if (createdAtStart) {
-            serviceRegistry.c.add(instanceFactory9);
+            serviceRegistry.getEagerInstances().add(instanceFactory9);
         }
         CoroutinesScopeDefinitions coroutinesScopeDefinitions = new CoroutinesScopeDefinitions(4);
-        Jd.b_2 beanDefinition10 = new Jd.b_2<>(qualifier, reflection.b(CommonStorage.class), coroutinesScopeDefinitions, definitionKind);
-        Kd.e_2 instanceFactory10 = B1.d_2.e(beanDefinition10, serviceRegistry);
+        BeanDefinition beanDefinition10 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(CommonStorage.class), null, coroutinesScopeDefinitions, definitionKind, CollectionsKt.emptyList());
+        SingleInstanceFactory instanceFactory10 = DefinitionRegistry.register(beanDefinition10, serviceRegistry);
         if (createdAtStart) {
-            serviceRegistry.c.add(instanceFactory10);
+            serviceRegistry.getEagerInstances().add(instanceFactory10);
         }
         PreferenceDefinitions preferenceDefinitions = new PreferenceDefinitions(3);
-        Jd.b_2 beanDefinition11 = new Jd.b_2<>(qualifier, reflection.b(InstallIdProvider.class), preferenceDefinitions, definitionKind);
-        Kd.e_2 instanceFactory11 = B1.d_2.e(beanDefinition11, serviceRegistry);
+        BeanDefinition beanDefinition11 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(InstallIdProvider.class), null, preferenceDefinitions, definitionKind, CollectionsKt.emptyList());
+        SingleInstanceFactory instanceFactory11 = DefinitionRegistry.register(beanDefinition11, serviceRegistry);
         if (createdAtStart) {
-            serviceRegistry.c.add(instanceFactory11);
+            serviceRegistry.getEagerInstances().add(instanceFactory11);
         }
         MatchDefinitions matchDefinitions = new MatchDefinitions(3);
         // SettingsRepository has its own entry. ComponentFactory and ViewModelFactory2 still look
         // up ConfigStore and cast it to SettingsRepository, so this entry is not what they
         // receive.
-        Jd.b_2 beanDefinition12 = new Jd.b_2<>(qualifier, reflection.b(SettingsRepository.class), matchDefinitions, definitionKind);
-        Kd.e_2 instanceFactory12 = B1.d_2.e(beanDefinition12, serviceRegistry);
+        BeanDefinition beanDefinition12 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, matchDefinitions, definitionKind, CollectionsKt.emptyList());
+        SingleInstanceFactory instanceFactory12 = DefinitionRegistry.register(beanDefinition12, serviceRegistry);
         if (createdAtStart) {
-            serviceRegistry.c.add(instanceFactory12);
+            serviceRegistry.getEagerInstances().add(instanceFactory12);
         }
         ConfigDefinitions configDefinitions = new ConfigDefinitions(3);
         // ConfigStore is resolved by ServiceDefinitions kind 1, FirebaseFactory's default kind,
         // ComponentFactory kind 3 and ViewModelFactory2 kinds 0 and 3. The object must also
         // implement SettingsRepository for the last two.
-        Jd.b_2 beanDefinition13 = new Jd.b_2<>(qualifier, reflection.b(ConfigStore.class), configDefinitions, definitionKind);
-        Kd.e_2 instanceFactory13 = B1.d_2.e(beanDefinition13, serviceRegistry);
+        BeanDefinition beanDefinition13 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ConfigStore.class), null, configDefinitions, definitionKind, CollectionsKt.emptyList());
+        SingleInstanceFactory instanceFactory13 = DefinitionRegistry.register(beanDefinition13, serviceRegistry);
         if (createdAtStart) {
-            serviceRegistry.c.add(instanceFactory13);
+            serviceRegistry.getEagerInstances().add(instanceFactory13);
         }
         HomeDefinitions homeDefinitions = new HomeDefinitions(3);
-        Jd.b_2 beanDefinition14 = new Jd.b_2<>(qualifier, reflection.b(SessionStorage.class), homeDefinitions, definitionKind);
-        Kd.e_2 instanceFactory14 = B1.d_2.e(beanDefinition14, serviceRegistry);
+        BeanDefinition beanDefinition14 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SessionStorage.class), null, homeDefinitions, definitionKind, CollectionsKt.emptyList());
+        SingleInstanceFactory instanceFactory14 = DefinitionRegistry.register(beanDefinition14, serviceRegistry);
         if (createdAtStart) {
-            serviceRegistry.c.add(instanceFactory14);
+            serviceRegistry.getEagerInstances().add(instanceFactory14);
         }
         ApplicationStorageFactory applicationStorageFactory = new ApplicationStorageFactory(3);
         // FirebaseFactory's default kind needs this entry to build RemoteConfigRepositoryImpl.
-        Jd.b_2 beanDefinition15 = new Jd.b_2<>(qualifier, reflection.b(ApplicationStorageImpl.class), applicationStorageFactory, definitionKind);
-        Kd.e_2 instanceFactory15 = B1.d_2.e(beanDefinition15, serviceRegistry);
+        BeanDefinition beanDefinition15 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ApplicationStorageImpl.class), null, applicationStorageFactory, definitionKind, CollectionsKt.emptyList());
+        SingleInstanceFactory instanceFactory15 = DefinitionRegistry.register(beanDefinition15, serviceRegistry);
         if (createdAtStart) {
-            serviceRegistry.c.add(instanceFactory15);
+            serviceRegistry.getEagerInstances().add(instanceFactory15);
         }
         ViewModelDefinition viewModelDefinition = new ViewModelDefinition(4);
-        Jd.b_2 beanDefinition16 = new Jd.b_2<>(qualifier, reflection.b(BlurHashFileProvider.class), viewModelDefinition, definitionKind);
-        Kd.e_2 instanceFactory16 = B1.d_2.e(beanDefinition16, serviceRegistry);
+        BeanDefinition beanDefinition16 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(BlurHashFileProvider.class), null, viewModelDefinition, definitionKind, CollectionsKt.emptyList());
+        SingleInstanceFactory instanceFactory16 = DefinitionRegistry.register(beanDefinition16, serviceRegistry);
         if (createdAtStart) {
-            serviceRegistry.c.add(instanceFactory16);
+            serviceRegistry.getEagerInstances().add(instanceFactory16);
         }
         SingleDefinition singleDefinition = new SingleDefinition(4);
-        Jd.b_2 beanDefinition17 = new Jd.b_2<>(qualifier, reflection.b(ApiSignHolder.class), singleDefinition, definitionKind);
-        Kd.e_2 instanceFactory17 = B1.d_2.e(beanDefinition17, serviceRegistry);
+        BeanDefinition beanDefinition17 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ApiSignHolder.class), null, singleDefinition, definitionKind, CollectionsKt.emptyList());
+        SingleInstanceFactory instanceFactory17 = DefinitionRegistry.register(beanDefinition17, serviceRegistry);
         if (createdAtStart) {
-            serviceRegistry.c.add(instanceFactory17);
+            serviceRegistry.getEagerInstances().add(instanceFactory17);
         }
         SingletonFactory singletonFactory = new SingletonFactory(2);
-        Jd.b_2 beanDefinition18 = new Jd.b_2<>(qualifier, reflection.b(LinkStorageImpl.class), singletonFactory, definitionKind);
-        Kd.e_2 instanceFactory18 = B1.d_2.e(beanDefinition18, serviceRegistry);
+        BeanDefinition beanDefinition18 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(LinkStorageImpl.class), null, singletonFactory, definitionKind, CollectionsKt.emptyList());
+        SingleInstanceFactory instanceFactory18 = DefinitionRegistry.register(beanDefinition18, serviceRegistry);
         if (createdAtStart) {
-            serviceRegistry.c.add(instanceFactory18);
+            serviceRegistry.getEagerInstances().add(instanceFactory18);
         }
         ExecutorDefinitions executorDefinitions = new ExecutorDefinitions(3);
-        Jd.b_2 beanDefinition19 = new Jd.b_2<>(qualifier, reflection.b(MainStore.class), executorDefinitions, definitionKind);
-        Kd.e_2 instanceFactory19 = B1.d_2.e(beanDefinition19, serviceRegistry);
+        BeanDefinition beanDefinition19 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(MainStore.class), null, executorDefinitions, definitionKind, CollectionsKt.emptyList());
+        SingleInstanceFactory instanceFactory19 = DefinitionRegistry.register(beanDefinition19, serviceRegistry);
         if (createdAtStart) {
-            serviceRegistry.c.add(instanceFactory19);
+            serviceRegistry.getEagerInstances().add(instanceFactory19);
         }
         DaoDefinitions daoDefinitions = new DaoDefinitions(3);
-        Jd.b_2 beanDefinition20 = new Jd.b_2<>(qualifier, reflection.b(ServerMainStorageImpl.class), daoDefinitions, definitionKind);
-        Kd.e_2 instanceFactory20 = B1.d_2.e(beanDefinition20, serviceRegistry);
+        BeanDefinition beanDefinition20 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ServerMainStorageImpl.class), null, daoDefinitions, definitionKind, CollectionsKt.emptyList());
+        SingleInstanceFactory instanceFactory20 = DefinitionRegistry.register(beanDefinition20, serviceRegistry);
         if (createdAtStart) {
-            serviceRegistry.c.add(instanceFactory20);
+            serviceRegistry.getEagerInstances().add(instanceFactory20);
         }
         LinkedSetFactory linkedSetFactory = new LinkedSetFactory(4);
-        Jd.b_2 beanDefinition21 = new Jd.b_2<>(qualifier, reflection.b(LinkedSetHolder.class), linkedSetFactory, definitionKind);
-        Kd.e_2 instanceFactory21 = B1.d_2.e(beanDefinition21, serviceRegistry);
+        BeanDefinition beanDefinition21 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(LinkedSetHolder.class), null, linkedSetFactory, definitionKind, CollectionsKt.emptyList());
+        SingleInstanceFactory instanceFactory21 = DefinitionRegistry.register(beanDefinition21, serviceRegistry);
         if (createdAtStart) {
-            serviceRegistry.c.add(instanceFactory21);
+            serviceRegistry.getEagerInstances().add(instanceFactory21);
         }
         ServiceDefinitions2 serviceDefinitions2 = new ServiceDefinitions2(3);
         // The settings view model in ServiceDefinitions resolves ProxySettings by this class.
-        Jd.b_2 beanDefinition22 = new Jd.b_2<>(qualifier, reflection.b(ProxySettings.class), serviceDefinitions2, definitionKind);
-        Kd.e_2 instanceFactory22 = B1.d_2.e(beanDefinition22, serviceRegistry);
+        BeanDefinition beanDefinition22 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ProxySettings.class), null, serviceDefinitions2, definitionKind, CollectionsKt.emptyList());
+        SingleInstanceFactory instanceFactory22 = DefinitionRegistry.register(beanDefinition22, serviceRegistry);
         if (createdAtStart) {
-            serviceRegistry.c.add(instanceFactory22);
+            serviceRegistry.getEagerInstances().add(instanceFactory22);
         }
         PreferenceDefinitions2 preferenceDefinitions2 = new PreferenceDefinitions2(3);
-        Jd.b_2 beanDefinition23 = new Jd.b_2<>(qualifier, reflection.b(ProxySettingsStorageImpl.class), preferenceDefinitions2, definitionKind);
-        Kd.e_2 instanceFactory23 = B1.d_2.e(beanDefinition23, serviceRegistry);
+        BeanDefinition beanDefinition23 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ProxySettingsStorageImpl.class), null, preferenceDefinitions2, definitionKind, CollectionsKt.emptyList());
+        SingleInstanceFactory instanceFactory23 = DefinitionRegistry.register(beanDefinition23, serviceRegistry);
         if (createdAtStart) {
-            serviceRegistry.c.add(instanceFactory23);
+            serviceRegistry.getEagerInstances().add(instanceFactory23);
         }
         RepositoryProviderFactory repositoryProviderFactory = new RepositoryProviderFactory(2);
-        Jd.b_2 beanDefinition24 = new Jd.b_2<>(qualifier, reflection.b(FlagsStorage.class), repositoryProviderFactory, definitionKind);
-        Kd.e_2 instanceFactory24 = B1.d_2.e(beanDefinition24, serviceRegistry);
+        BeanDefinition beanDefinition24 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(FlagsStorage.class), null, repositoryProviderFactory, definitionKind, CollectionsKt.emptyList());
+        SingleInstanceFactory instanceFactory24 = DefinitionRegistry.register(beanDefinition24, serviceRegistry);
         if (createdAtStart) {
-            serviceRegistry.c.add(instanceFactory24);
+            serviceRegistry.getEagerInstances().add(instanceFactory24);
         }
         ViewModelDefinitions viewModelDefinitions = new ViewModelDefinitions(2);
-        Jd.b_2 beanDefinition25 = new Jd.b_2<>(qualifier, reflection.b(FlagsStore.class), viewModelDefinitions, definitionKind);
-        Kd.e_2 instanceFactory25 = B1.d_2.e(beanDefinition25, serviceRegistry);
+        BeanDefinition beanDefinition25 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(FlagsStore.class), null, viewModelDefinitions, definitionKind, CollectionsKt.emptyList());
+        SingleInstanceFactory instanceFactory25 = DefinitionRegistry.register(beanDefinition25, serviceRegistry);
         if (createdAtStart) {
-            serviceRegistry.c.add(instanceFactory25);
+            serviceRegistry.getEagerInstances().add(instanceFactory25);
         }
         UseCaseDefinitions useCaseDefinitions = new UseCaseDefinitions(3);
-        Jd.b_2 beanDefinition26 = new Jd.b_2<>(qualifier, reflection.b(SettingsStore.class), useCaseDefinitions, definitionKind);
-        Kd.e_2 instanceFactory26 = B1.d_2.e(beanDefinition26, serviceRegistry);
+        BeanDefinition beanDefinition26 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SettingsStore.class), null, useCaseDefinitions, definitionKind, CollectionsKt.emptyList());
+        SingleInstanceFactory instanceFactory26 = DefinitionRegistry.register(beanDefinition26, serviceRegistry);
         if (createdAtStart) {
-            serviceRegistry.c.add(instanceFactory26);
+            serviceRegistry.getEagerInstances().add(instanceFactory26);
         }
         SessionDefinitions sessionDefinitions = new SessionDefinitions(3);
-        Jd.b_2 beanDefinition27 = new Jd.b_2<>(qualifier, reflection.b(UiSettingsStorageImpl.class), sessionDefinitions, definitionKind);
-        Kd.e_2 instanceFactory27 = B1.d_2.e(beanDefinition27, serviceRegistry);
+        BeanDefinition beanDefinition27 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(UiSettingsStorageImpl.class), null, sessionDefinitions, definitionKind, CollectionsKt.emptyList());
+        SingleInstanceFactory instanceFactory27 = DefinitionRegistry.register(beanDefinition27, serviceRegistry);
         if (createdAtStart) {
-            serviceRegistry.c.add(instanceFactory27);
+            serviceRegistry.getEagerInstances().add(instanceFactory27);
         }
         ScreenDefinitions screenDefinitions = new ScreenDefinitions(3);
         // ViewModelFactory2 kind 0 resolves ConfigHolder to build StorageRegistry.
-        Jd.b_2 beanDefinition28 = new Jd.b_2<>(qualifier, reflection.b(ConfigHolder.class), screenDefinitions, definitionKind);
-        Kd.e_2 instanceFactory28 = B1.d_2.e(beanDefinition28, serviceRegistry);
+        BeanDefinition beanDefinition28 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ConfigHolder.class), null, screenDefinitions, definitionKind, CollectionsKt.emptyList());
+        SingleInstanceFactory instanceFactory28 = DefinitionRegistry.register(beanDefinition28, serviceRegistry);
         if (createdAtStart) {
-            serviceRegistry.c.add(instanceFactory28);
+            serviceRegistry.getEagerInstances().add(instanceFactory28);
         }
         SharedPrefsDefinitions sharedPrefsDefinitions = new SharedPrefsDefinitions(3);
-        Jd.b_2 beanDefinition29 = new Jd.b_2<>(qualifier, reflection.b(LanguageStore.class), sharedPrefsDefinitions, definitionKind);
-        Kd.e_2 instanceFactory29 = B1.d_2.e(beanDefinition29, serviceRegistry);
+        BeanDefinition beanDefinition29 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(LanguageStore.class), null, sharedPrefsDefinitions, definitionKind, CollectionsKt.emptyList());
+        SingleInstanceFactory instanceFactory29 = DefinitionRegistry.register(beanDefinition29, serviceRegistry);
         if (createdAtStart) {
-            serviceRegistry.c.add(instanceFactory29);
+            serviceRegistry.getEagerInstances().add(instanceFactory29);
         }
         ProfileServiceFactory profileServiceFactory = new ProfileServiceFactory(3);
-        Jd.b_2 beanDefinition30 = new Jd.b_2<>(qualifier, reflection.b(CustomApiUrlsStorage.class), profileServiceFactory, definitionKind);
-        Kd.e_2 instanceFactory30 = B1.d_2.e(beanDefinition30, serviceRegistry);
+        BeanDefinition beanDefinition30 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(CustomApiUrlsStorage.class), null, profileServiceFactory, definitionKind, CollectionsKt.emptyList());
+        SingleInstanceFactory instanceFactory30 = DefinitionRegistry.register(beanDefinition30, serviceRegistry);
         if (createdAtStart) {
-            serviceRegistry.c.add(instanceFactory30);
+            serviceRegistry.getEagerInstances().add(instanceFactory30);
         }
         MatchesDefinitions matchesDefinitions = new MatchesDefinitions(3);
-        Jd.b_2 beanDefinition31 = new Jd.b_2<>(qualifier, reflection.b(CustomApiUrlStore.class), matchesDefinitions, definitionKind);
-        Kd.e_2 instanceFactory31 = B1.d_2.e(beanDefinition31, serviceRegistry);
+        BeanDefinition beanDefinition31 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(CustomApiUrlStore.class), null, matchesDefinitions, definitionKind, CollectionsKt.emptyList());
+        SingleInstanceFactory instanceFactory31 = DefinitionRegistry.register(beanDefinition31, serviceRegistry);
         if (createdAtStart) {
-            serviceRegistry.c.add(instanceFactory31);
+            serviceRegistry.getEagerInstances().add(instanceFactory31);
         }
         ChampDefinitions champDefinitions = new ChampDefinitions(3);
-        Jd.b_2 beanDefinition32 = new Jd.b_2<>(qualifier, reflection.b(BrareRexStorageImpl.class), champDefinitions, definitionKind);
-        Kd.e_2 instanceFactory32 = B1.d_2.e(beanDefinition32, serviceRegistry);
+        BeanDefinition beanDefinition32 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(BrareRexStorageImpl.class), null, champDefinitions, definitionKind, CollectionsKt.emptyList());
+        SingleInstanceFactory instanceFactory32 = DefinitionRegistry.register(beanDefinition32, serviceRegistry);
         if (createdAtStart) {
-            serviceRegistry.c.add(instanceFactory32);
+            serviceRegistry.getEagerInstances().add(instanceFactory32);
         }
         // Every module body in this package returns this same value. The registrations above are
         // the real effect.
-        return eb.B_2.a;
+        return Unit.INSTANCE;
     }
 }

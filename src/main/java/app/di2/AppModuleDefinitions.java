@@ -10,6 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import org.koin.core.definition.Kind;
+import app.registry.DefinitionRegistry;
+import kotlin.collections.CollectionsKt;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
 
 /**
  * Module body that registers GenericErrorMapper, NetworkErrorMapper and ApiErrorMapper as
@@ -18,35 +25,35 @@ import org.koin.core.definition.Kind;
 public final class AppModuleDefinitions implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        Md.a_2 module = (Md.a_2) obj;
+        Module module = (Module) obj;
         Intrinsics.checkNotNullParameter(module, "$this$module");
         // Each singleton is registered, and queued for eager creation when the module asks for it
         CreatorLambda creatorLambda = new CreatorLambda(1);
         Kind kind = Kind.Singleton;
         KClass genericErrorMapperClass = Reflection.getOrCreateKotlinClass(GenericErrorMapper.class);
-        Od.b_2 rootQualifier = Pd.b_2.c;
-        Kd.e_2 genericErrorMapperFactory = B1.d_2.e(new Jd.b_2<>(rootQualifier, genericErrorMapperClass, creatorLambda, kind), module);
+        StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory genericErrorMapperFactory = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, genericErrorMapperClass, null, creatorLambda, kind, CollectionsKt.emptyList()), module);
         // Read once, so all three registrations follow the same eager-creation setting, queued in
         // registration order.
-        boolean createdAtStart = module.a;
+        boolean createdAtStart = module.get_createdAtStart();
         if (createdAtStart) {
-            module.c.add(genericErrorMapperFactory);
+            module.getEagerInstances().add(genericErrorMapperFactory);
         }
         // The id passed selects the branch that builds the object. Id 0 here builds
         // NetworkErrorMapper, so the id and the registered class must change together.
         ServiceDefinitions2 serviceDefinitions2 = new ServiceDefinitions2(0);
         KClass networkErrorMapperClass = Reflection.getOrCreateKotlinClass(NetworkErrorMapper.class);
-        Kd.e_2 networkErrorMapperFactory = B1.d_2.e(new Jd.b_2<>(rootQualifier, networkErrorMapperClass, serviceDefinitions2, kind), module);
+        SingleInstanceFactory networkErrorMapperFactory = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, networkErrorMapperClass, null, serviceDefinitions2, kind, CollectionsKt.emptyList()), module);
         if (createdAtStart) {
-            module.c.add(networkErrorMapperFactory);
+            module.getEagerInstances().add(networkErrorMapperFactory);
         }
         // Id 0 of PreferenceDefinitions2 builds ApiErrorMapper, matching the class registered
         // below.
         PreferenceDefinitions2 preferenceDefinitions2 = new PreferenceDefinitions2(0);
         KClass apiErrorMapperClass = Reflection.getOrCreateKotlinClass(ApiErrorMapper.class);
-        Kd.e_2 apiErrorMapperFactory = B1.d_2.e(new Jd.b_2<>(rootQualifier, apiErrorMapperClass, preferenceDefinitions2, kind), module);
+        SingleInstanceFactory apiErrorMapperFactory = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, apiErrorMapperClass, null, preferenceDefinitions2, kind, CollectionsKt.emptyList()), module);
         if (createdAtStart) {
-            module.c.add(apiErrorMapperFactory);
+            module.getEagerInstances().add(apiErrorMapperFactory);
         }
         return Unit.INSTANCE;
     }

@@ -32,30 +32,30 @@ public final class BasicProviderFactory implements Function2 {
             case 0:
                 Scope single = (Scope) receiver;
                 ParametersHolder params = (ParametersHolder) argument;
-                Intrinsics.f(single, "$this$single");
-                Intrinsics.f(params, "it");
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
                 // The ApplicationErrorMapper instance is passed as an ErrorMapper and must
                 // implement that type.
-                return new NetworkErrorParser((ErrorMapper) single.a(Reflection.factory.b(ApplicationErrorMapper.class), null, null));
+                return new NetworkErrorParser((ErrorMapper) single.get(Reflection.getOrCreateKotlinClass(ApplicationErrorMapper.class), null, null));
             case 1:
                 Scope single2 = (Scope) receiver;
                 ParametersHolder params2 = (ParametersHolder) argument;
-                Intrinsics.f(single2, "$this$single");
-                Intrinsics.f(params2, "it");
+                Intrinsics.checkNotNullParameter(single2, "$this$single");
+                Intrinsics.checkNotNullParameter(params2, "it");
                 // ServiceFactory kind 1 passes this instance into NetworkClient, so this
                 // definition must be registered wherever that one is used.
-                return new StoriesVideoCache(ModuleExtKt.e(single2));
+                return new StoriesVideoCache(ModuleExtKt.androidApplication(single2));
             case 2:
                 Scope single3 = (Scope) receiver;
                 ParametersHolder params3 = (ParametersHolder) argument;
-                Intrinsics.f(single3, "$this$single");
-                Intrinsics.f(params3, "it");
+                Intrinsics.checkNotNullParameter(single3, "$this$single");
+                Intrinsics.checkNotNullParameter(params3, "it");
                 return new LiveMatchesDefaults();
             default:
                 Scope viewModel = (Scope) receiver;
                 ParametersHolder it = (ParametersHolder) argument;
-                Intrinsics.f(viewModel, "$this$viewModel");
-                Intrinsics.f(it, "it");
+                Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new NavigationSource();
         }
     }

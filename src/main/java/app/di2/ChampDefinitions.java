@@ -48,12 +48,18 @@ import storage.HttpDataStorage;
 import app.storage.InstallIdProvider;
 import app.repository.impl.StateFlowHolder;
 import app.storage.BrareRexStorageImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Index 0 is the betting screen view model, 1 the AppComponent singleton, 2 a per-call repository
  * factory, and every other index the team logo storage singleton.
  */
-public final class ChampDefinitions implements sb.p_2 {
+public final class ChampDefinitions implements Function2 {
     public final int definition;
 
     public ChampDefinitions(int definition) {
@@ -63,54 +69,51 @@ public final class ChampDefinitions implements sb.p_2 {
     @Override
     public final Object invoke(Object scopeArg, Object parametersArg) {
         int i = this.definition;
-        Qd.a_2 viewModelScope = (Qd.a_2) scopeArg;
-        Nd.a_2 argsFactory = (Nd.a_2) parametersArg;
+        Scope viewModelScope = (Scope) scopeArg;
+        ParametersHolder argsFactory = (ParametersHolder) parametersArg;
         switch (i) {
             case 0: {
-                tb.l_2.f(viewModelScope, "$this$viewModel");
-                tb.l_2.f(argsFactory, "<destruct>");
-                tb.F_2 factory = tb.E_2.a;
+                Intrinsics.checkNotNullParameter(viewModelScope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(argsFactory, "<destruct>");
                 // Argument 0 must be a Number; the screen receives it as an int.
-                int intValue = ((Number) argsFactory.a(0, factory.b(Integer.class))).intValue();
-                UserSession userSession = (UserSession) viewModelScope.a(factory.b(UserSession.class), null, null);
-                BooleanStateHolder booleanStateHolder = (BooleanStateHolder) viewModelScope.a(factory.b(BooleanStateHolder.class), null, null);
-                MatchesFilterState filterState = (MatchesFilterState) viewModelScope.a(factory.b(MatchesFilterState.class), null, null);
-                FavouritesView favouritesView = (FavouritesView) viewModelScope.a(factory.b(FavouritesView.class), null, null);
-                SportsSorter sportsSorter = (SportsSorter) viewModelScope.a(factory.b(SportsSorter.class), null, null);
-                StateFlowHolder stateFlowHolder = (StateFlowHolder) viewModelScope.a(factory.b(StateFlowHolder.class), null, null);
-                PreferencesCoroutineScope preferencesScope = (PreferencesCoroutineScope) viewModelScope.a(factory.b(PreferencesCoroutineScope.class), null, null);
-                NetworkErrorMapper errorMapper = (NetworkErrorMapper) viewModelScope.a(factory.b(NetworkErrorMapper.class), null, null);
-                DefaultFilterState defaultFilterState = (DefaultFilterState) viewModelScope.a(factory.b(DefaultFilterState.class), null, null);
-                SportsItemsBuilder sportsItemsBuilder = (SportsItemsBuilder) viewModelScope.a(factory.b(SportsItemsBuilder.class), null, null);
+                int intValue = ((Number) argsFactory.elementAt(0, Reflection.getOrCreateKotlinClass(Integer.class))).intValue();
+                UserSession userSession = (UserSession) viewModelScope.get(Reflection.getOrCreateKotlinClass(UserSession.class), null, null);
+                BooleanStateHolder booleanStateHolder = (BooleanStateHolder) viewModelScope.get(Reflection.getOrCreateKotlinClass(BooleanStateHolder.class), null, null);
+                MatchesFilterState filterState = (MatchesFilterState) viewModelScope.get(Reflection.getOrCreateKotlinClass(MatchesFilterState.class), null, null);
+                FavouritesView favouritesView = (FavouritesView) viewModelScope.get(Reflection.getOrCreateKotlinClass(FavouritesView.class), null, null);
+                SportsSorter sportsSorter = (SportsSorter) viewModelScope.get(Reflection.getOrCreateKotlinClass(SportsSorter.class), null, null);
+                StateFlowHolder stateFlowHolder = (StateFlowHolder) viewModelScope.get(Reflection.getOrCreateKotlinClass(StateFlowHolder.class), null, null);
+                PreferencesCoroutineScope preferencesScope = (PreferencesCoroutineScope) viewModelScope.get(Reflection.getOrCreateKotlinClass(PreferencesCoroutineScope.class), null, null);
+                NetworkErrorMapper errorMapper = (NetworkErrorMapper) viewModelScope.get(Reflection.getOrCreateKotlinClass(NetworkErrorMapper.class), null, null);
+                DefaultFilterState defaultFilterState = (DefaultFilterState) viewModelScope.get(Reflection.getOrCreateKotlinClass(DefaultFilterState.class), null, null);
+                SportsItemsBuilder sportsItemsBuilder = (SportsItemsBuilder) viewModelScope.get(Reflection.getOrCreateKotlinClass(SportsItemsBuilder.class), null, null);
                 return new BettingScreen(sportsSorter, userSession, sportsItemsBuilder, intValue, stateFlowHolder, booleanStateHolder, errorMapper, preferencesScope, defaultFilterState, filterState, favouritesView);
             }
             case 1: {
-                tb.l_2.f(viewModelScope, "$this$single");
-                tb.l_2.f(argsFactory, "it");
-                tb.F_2 factory = tb.E_2.a;
+                Intrinsics.checkNotNullParameter(viewModelScope, "$this$single");
+                Intrinsics.checkNotNullParameter(argsFactory, "it");
                 // Several lookups use an implementation class and cast it to an interface, for
                 // example InstallIdProvider to CommonStorage and ConfigStore to
                 // SettingsRepository. Each looked-up type must implement its cast type.
-                return new AppComponent((CommonStorage) viewModelScope.a(factory.b(InstallIdProvider.class), null, null), (HttpDataSource) viewModelScope.a(factory.b(HttpDataStorage.class), null, null), (DeviceUUIDHolder) viewModelScope.a(factory.b(DeviceUUIDHolder.class), null, null), (ApiUrlResolver) viewModelScope.a(factory.b(ApiUrlResolver.class), null, null), (CustomApiUrlsStorage) viewModelScope.a(factory.b(CustomApiUrlStore.class), null, null), (SettingsRepository) viewModelScope.a(factory.b(ConfigStore.class), null, null), (SettingsRepositoryProvider) viewModelScope.a(factory.b(SettingsRepositoryProvider.class), null, null), (SettingsRepositoryWrapper) viewModelScope.a(factory.b(SettingsRepositoryWrapper.class), null, null));
+                return new AppComponent((CommonStorage) viewModelScope.get(Reflection.getOrCreateKotlinClass(InstallIdProvider.class), null, null), (HttpDataSource) viewModelScope.get(Reflection.getOrCreateKotlinClass(HttpDataStorage.class), null, null), (DeviceUUIDHolder) viewModelScope.get(Reflection.getOrCreateKotlinClass(DeviceUUIDHolder.class), null, null), (ApiUrlResolver) viewModelScope.get(Reflection.getOrCreateKotlinClass(ApiUrlResolver.class), null, null), (CustomApiUrlsStorage) viewModelScope.get(Reflection.getOrCreateKotlinClass(CustomApiUrlStore.class), null, null), (SettingsRepository) viewModelScope.get(Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null), (SettingsRepositoryProvider) viewModelScope.get(Reflection.getOrCreateKotlinClass(SettingsRepositoryProvider.class), null, null), (SettingsRepositoryWrapper) viewModelScope.get(Reflection.getOrCreateKotlinClass(SettingsRepositoryWrapper.class), null, null));
             }
             case 2: {
                 // Factory binding: every resolution builds a new repository from the arguments
                 // passed in, with no shared instance.
-                tb.l_2.f(viewModelScope, "$this$factory");
-                tb.l_2.f(argsFactory, "<destruct>");
-                tb.F_2 factory = tb.E_2.a;
+                Intrinsics.checkNotNullParameter(viewModelScope, "$this$factory");
+                Intrinsics.checkNotNullParameter(argsFactory, "<destruct>");
                 // Arguments are positional: index 0 must be the TimeFilter and index 1 the
                 // TalleNixParameters, or these casts throw.
-                TimeFilter filter = (TimeFilter) argsFactory.a(0, factory.b(TimeFilter.class));
-                TalleNixParameters parameters = (TalleNixParameters) argsFactory.a(1, factory.b(TalleNixParameters.class));
+                TimeFilter filter = (TimeFilter) argsFactory.elementAt(0, Reflection.getOrCreateKotlinClass(TimeFilter.class));
+                TalleNixParameters parameters = (TalleNixParameters) argsFactory.elementAt(1, Reflection.getOrCreateKotlinClass(TalleNixParameters.class));
                 // The mapper is resolved by the ChampionshipMatchesMerger class and used as a
                 // ChampionshipMatchesMapper.
-                return new TalleNixRepositoryImpl((SelectorModel) viewModelScope.a(factory.b(SelectorModel.class), null, null), filter, (ChampionshipMatchesMapper) viewModelScope.a(factory.b(ChampionshipMatchesMerger.class), null, null), parameters);
+                return new TalleNixRepositoryImpl((SelectorModel) viewModelScope.get(Reflection.getOrCreateKotlinClass(SelectorModel.class), null, null), filter, (ChampionshipMatchesMapper) viewModelScope.get(Reflection.getOrCreateKotlinClass(ChampionshipMatchesMerger.class), null, null), parameters);
             }
             default:
-                tb.l_2.f(viewModelScope, "$this$single");
-                tb.l_2.f(argsFactory, "it");
-                return new BrareRexStorageImpl(Ed.d_2.e(viewModelScope));
+                Intrinsics.checkNotNullParameter(viewModelScope, "$this$single");
+                Intrinsics.checkNotNullParameter(argsFactory, "it");
+                return new BrareRexStorageImpl(ModuleExtKt.androidApplication(viewModelScope));
         }
     }
 }

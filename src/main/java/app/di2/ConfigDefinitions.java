@@ -24,12 +24,19 @@ import app.stories.model.StoriesViewModel;
 
 import app.storage.ApiSignHolder;
 import app.storage.UiSettingsStorageImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Index 0 is the championship matches view model, 1 and 2 singletons, and every other index the
  * ConfigStore.
  */
-public final class ConfigDefinitions implements sb.p_2 {
+public final class ConfigDefinitions implements Function2 {
     public final int definition;
 
     public ConfigDefinitions(int definition) {
@@ -39,44 +46,43 @@ public final class ConfigDefinitions implements sb.p_2 {
     @Override
     public final Object invoke(Object scopeArg, Object parametersArg) {
         int i = this.definition;
-        Qd.a_2 viewModelScope = (Qd.a_2) scopeArg;
-        Nd.a_2 argsFactory = (Nd.a_2) parametersArg;
+        Scope viewModelScope = (Scope) scopeArg;
+        ParametersHolder argsFactory = (ParametersHolder) parametersArg;
         switch (i) {
             case 0: {
-                tb.l_2.f(viewModelScope, "$this$viewModel");
-                tb.l_2.f(argsFactory, "<destruct>");
-                tb.F_2 factory = tb.E_2.a;
+                Intrinsics.checkNotNullParameter(viewModelScope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(argsFactory, "<destruct>");
                 // Argument 0 must be a Number; it is read as an int.
-                int intValue = ((Number) argsFactory.a(0, factory.b(Integer.class))).intValue();
-                UserSession userSession = (UserSession) viewModelScope.a(factory.b(UserSession.class), null, null);
-                MatchesFilterState filterState = (MatchesFilterState) viewModelScope.a(factory.b(MatchesFilterState.class), null, null);
-                UiSettingsStorageImpl uiSettings = (UiSettingsStorageImpl) viewModelScope.a(factory.b(UiSettingsStorageImpl.class), null, null);
-                IdsRepositoryImpl idsRepository = (IdsRepositoryImpl) viewModelScope.a(factory.b(IdsRepositoryImpl.class), null, null);
-                Ab.c_2 repositoryClass = factory.b(LiveMatchesRepositoryImpl.class);
+                int intValue = ((Number) argsFactory.elementAt(0, Reflection.getOrCreateKotlinClass(Integer.class))).intValue();
+                UserSession userSession = (UserSession) viewModelScope.get(Reflection.getOrCreateKotlinClass(UserSession.class), null, null);
+                MatchesFilterState filterState = (MatchesFilterState) viewModelScope.get(Reflection.getOrCreateKotlinClass(MatchesFilterState.class), null, null);
+                UiSettingsStorageImpl uiSettings = (UiSettingsStorageImpl) viewModelScope.get(Reflection.getOrCreateKotlinClass(UiSettingsStorageImpl.class), null, null);
+                IdsRepositoryImpl idsRepository = (IdsRepositoryImpl) viewModelScope.get(Reflection.getOrCreateKotlinClass(IdsRepositoryImpl.class), null, null);
+                KClass repositoryClass = Reflection.getOrCreateKotlinClass(LiveMatchesRepositoryImpl.class);
                 // The int is boxed and forwarded as the only argument to the
                 // LiveMatchesRepositoryImpl definition.
                 Object[] values = {intValue};
-                LiveMatchesRepositoryImpl liveMatchesRepository = (LiveMatchesRepositoryImpl) viewModelScope.e(repositoryClass, new Nd.a_2(2, fb.n_2.T(values)), null);
-                StoriesViewModel storiesViewModel = (StoriesViewModel) viewModelScope.a(factory.b(StoriesViewModel.class), null, null);
-                TimeTicker timeTicker = (TimeTicker) viewModelScope.a(factory.b(TimeTicker.class), null, null);
+                LiveMatchesRepositoryImpl liveMatchesRepository = (LiveMatchesRepositoryImpl) viewModelScope.getWithParameters(repositoryClass, null, new ParametersHolder(fb.n_2.T(values), null));
+                StoriesViewModel storiesViewModel = (StoriesViewModel) viewModelScope.get(Reflection.getOrCreateKotlinClass(StoriesViewModel.class), null, null);
+                TimeTicker timeTicker = (TimeTicker) viewModelScope.get(Reflection.getOrCreateKotlinClass(TimeTicker.class), null, null);
                 // The repository built above is passed directly to the view model, not looked up
                 // again.
                 return new TalleNixViewModel(uiSettings, idsRepository, timeTicker, userSession, liveMatchesRepository, storiesViewModel, filterState);
             }
             case 1:
-                tb.l_2.f(viewModelScope, "$this$single");
-                tb.l_2.f(argsFactory, "it");
+                Intrinsics.checkNotNullParameter(viewModelScope, "$this$single");
+                Intrinsics.checkNotNullParameter(argsFactory, "it");
                 // Alias: the NavigationHolder singleton is returned as the AppNavigationListener.
-                return (AppNavigationListener) viewModelScope.a(tb.E_2.a.b(NavigationHolder.class), null, null);
+                return (AppNavigationListener) viewModelScope.get(Reflection.getOrCreateKotlinClass(NavigationHolder.class), null, null);
             case 2:
-                tb.l_2.f(viewModelScope, "$this$single");
-                tb.l_2.f(argsFactory, "it");
-                return new UserRepositoryImpl((NavCommandSource) viewModelScope.a(tb.E_2.a.b(NavCommandSource.class), null, null));
+                Intrinsics.checkNotNullParameter(viewModelScope, "$this$single");
+                Intrinsics.checkNotNullParameter(argsFactory, "it");
+                return new UserRepositoryImpl((NavCommandSource) viewModelScope.get(Reflection.getOrCreateKotlinClass(NavCommandSource.class), null, null));
             default:
-                tb.l_2.f(viewModelScope, "$this$single");
-                tb.l_2.f(argsFactory, "it");
+                Intrinsics.checkNotNullParameter(viewModelScope, "$this$single");
+                Intrinsics.checkNotNullParameter(argsFactory, "it");
                 // Needs ApplicationStorage's sibling ApiSignHolder, cast to ApiSignStorage.
-                return new ConfigStore(Ed.d_2.e(viewModelScope), (ApiSignStorage) viewModelScope.a(tb.E_2.a.b(ApiSignHolder.class), null, null));
+                return new ConfigStore(ModuleExtKt.androidApplication(viewModelScope), (ApiSignStorage) viewModelScope.get(Reflection.getOrCreateKotlinClass(ApiSignHolder.class), null, null));
         }
     }
 }

@@ -31,20 +31,23 @@ import app.di.SingleDefinition;
 import app.providers.ContextWrapperDefinitions;
 import app.holders.RepositoryHolderDefinitions;
 import app.services.ServiceFactory;
-import Ab.KClass;
-import Jd.BeanDefinition;
-import Jd.Kind;
-import Kd.SingleInstanceFactory;
-import Md.Module;
-import eb.Unit;
-import sb.Function1;
-import tb.Intrinsics;
-import tb.Reflection;
-import tb.ReflectionFactory;
+import kotlin.reflect.KClass;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import app.registry.DefinitionRegistry;
+import kotlin.collections.CollectionsKt;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
 
 /**
  * Module body for the core app services. invoke receives the Module being built, adds its bindings
- * to it in place, and always returns Unit.a. All twenty-three bindings here are singleton-kind and
+ * to it in place, and always returns Unit.INSTANCE. All twenty-three bindings here are singleton-kind and
  * share one qualifier, so each is told apart only by the KClass it is registered under.
  */
 public final class CoreModule implements Function1 {
@@ -53,176 +56,175 @@ public final class CoreModule implements Function1 {
         // The argument must be a Module. Any other object fails this cast with ClassCastException
         // before a single binding is added.
         Module registry = (Module) obj;
-        Intrinsics.f(registry, "$this$module");
+        Intrinsics.checkNotNullParameter(registry, "$this$module");
         DaoDefinitions serviceFactory = new DaoDefinitions(2);
         // This body registers no factory-kind bindings, unlike DataModule. The createdAtStart
         // checks below therefore cover every binding in it.
         Kind singleton = Kind.Singleton;
-        ReflectionFactory reflection = Reflection.a;
-        KClass resolverType = reflection.b(BetRadarUrlResolver.class);
+        KClass resolverType = Reflection.getOrCreateKotlinClass(BetRadarUrlResolver.class);
         // The same rootQualifier object is passed to every BeanDefinition in this body. Two
         // bindings for one type here would carry identical qualifier and type.
-        Od.b_2 rootQualifier = Pd.b_2.c;
-        SingleInstanceFactory bean1 = B1.d_2.e(new BeanDefinition<>(rootQualifier, resolverType, serviceFactory, singleton), registry);
+        StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory bean1 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, resolverType, null, serviceFactory, singleton, CollectionsKt.emptyList()), registry);
         // Read once, after the first bean is built and before its add. Every binding below follows
         // this one value, even if the module is changed while this body runs.
-        boolean createdAtStart = registry.a;
+        boolean createdAtStart = registry.get_createdAtStart();
         // Singletons are also kept for eager creation when the module is created at start.
         if (createdAtStart) {
-            registry.c.add(bean1);
+            registry.getEagerInstances().add(bean1);
         }
         NetworkClientDefinitions serviceFactory2 = new NetworkClientDefinitions(1);
-        KClass networkClientType = reflection.b(NetworkClient.class);
-        SingleInstanceFactory bean2 = B1.d_2.e(new BeanDefinition<>(rootQualifier, networkClientType, serviceFactory2, singleton), registry);
+        KClass networkClientType = Reflection.getOrCreateKotlinClass(NetworkClient.class);
+        SingleInstanceFactory bean2 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, networkClientType, null, serviceFactory2, singleton, CollectionsKt.emptyList()), registry);
         if (createdAtStart) {
-            registry.c.add(bean2);
+            registry.getEagerInstances().add(bean2);
         }
         StoriesCacheDefinitions serviceFactory3 = new StoriesCacheDefinitions(1);
-        KClass storiesCacheType = reflection.b(StoriesVideoCache.class);
-        SingleInstanceFactory bean3 = B1.d_2.e(new BeanDefinition<>(rootQualifier, storiesCacheType, serviceFactory3, singleton), registry);
+        KClass storiesCacheType = Reflection.getOrCreateKotlinClass(StoriesVideoCache.class);
+        SingleInstanceFactory bean3 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, storiesCacheType, null, serviceFactory3, singleton, CollectionsKt.emptyList()), registry);
         if (createdAtStart) {
-            registry.c.add(bean3);
+            registry.getEagerInstances().add(bean3);
         }
         AcCheckDefinitions serviceFactory4 = new AcCheckDefinitions(1);
-        KClass acCheckType = reflection.b(AcCheckParamsFactory.class);
-        SingleInstanceFactory bean4 = B1.d_2.e(new BeanDefinition<>(rootQualifier, acCheckType, serviceFactory4, singleton), registry);
+        KClass acCheckType = Reflection.getOrCreateKotlinClass(AcCheckParamsFactory.class);
+        SingleInstanceFactory bean4 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, acCheckType, null, serviceFactory4, singleton, CollectionsKt.emptyList()), registry);
         if (createdAtStart) {
-            registry.c.add(bean4);
+            registry.getEagerInstances().add(bean4);
         }
         StateHolderDefinitions serviceFactory5 = new StateHolderDefinitions(2);
-        KClass stateHolderType = reflection.b(BooleanStateHolder.class);
-        SingleInstanceFactory bean5 = B1.d_2.e(new BeanDefinition<>(rootQualifier, stateHolderType, serviceFactory5, singleton), registry);
+        KClass stateHolderType = Reflection.getOrCreateKotlinClass(BooleanStateHolder.class);
+        SingleInstanceFactory bean5 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, stateHolderType, null, serviceFactory5, singleton, CollectionsKt.emptyList()), registry);
         if (createdAtStart) {
-            registry.c.add(bean5);
+            registry.getEagerInstances().add(bean5);
         }
         ApplicationDefinitions serviceFactory6 = new ApplicationDefinitions(2);
-        KClass applicationType = reflection.b(BaseApplication.class);
-        SingleInstanceFactory bean6 = B1.d_2.e(new BeanDefinition<>(rootQualifier, applicationType, serviceFactory6, singleton), registry);
+        KClass applicationType = Reflection.getOrCreateKotlinClass(BaseApplication.class);
+        SingleInstanceFactory bean6 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, applicationType, null, serviceFactory6, singleton, CollectionsKt.emptyList()), registry);
         if (createdAtStart) {
-            registry.c.add(bean6);
+            registry.getEagerInstances().add(bean6);
         }
         ActivityTrackerDefinitions serviceFactory7 = new ActivityTrackerDefinitions(2);
-        KClass activityTrackerType = reflection.b(ActivityTracker.class);
-        SingleInstanceFactory bean7 = B1.d_2.e(new BeanDefinition<>(rootQualifier, activityTrackerType, serviceFactory7, singleton), registry);
+        KClass activityTrackerType = Reflection.getOrCreateKotlinClass(ActivityTracker.class);
+        SingleInstanceFactory bean7 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, activityTrackerType, null, serviceFactory7, singleton, CollectionsKt.emptyList()), registry);
         if (createdAtStart) {
-            registry.c.add(bean7);
+            registry.getEagerInstances().add(bean7);
         }
         ActivityProviderDefinitions serviceFactory8 = new ActivityProviderDefinitions(2);
-        KClass activityProviderType = reflection.b(ActivityProvider.class);
-        SingleInstanceFactory bean8 = B1.d_2.e(new BeanDefinition<>(rootQualifier, activityProviderType, serviceFactory8, singleton), registry);
+        KClass activityProviderType = Reflection.getOrCreateKotlinClass(ActivityProvider.class);
+        SingleInstanceFactory bean8 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, activityProviderType, null, serviceFactory8, singleton, CollectionsKt.emptyList()), registry);
         if (createdAtStart) {
-            registry.c.add(bean8);
+            registry.getEagerInstances().add(bean8);
         }
         CoreDefinitions serviceFactory9 = new CoreDefinitions(2);
-        KClass contextProviderType = reflection.b(ContextProvider.class);
-        SingleInstanceFactory bean9 = B1.d_2.e(new BeanDefinition<>(rootQualifier, contextProviderType, serviceFactory9, singleton), registry);
+        KClass contextProviderType = Reflection.getOrCreateKotlinClass(ContextProvider.class);
+        SingleInstanceFactory bean9 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, contextProviderType, null, serviceFactory9, singleton, CollectionsKt.emptyList()), registry);
         if (createdAtStart) {
-            registry.c.add(bean9);
+            registry.getEagerInstances().add(bean9);
         }
         // The same definitions class is used in DataModule with 2 for LiveMatchesRepositoryImpl,
         // and as factory-kind there. The number, not the class, is what is paired with the type.
         ContextWrapperDefinitions serviceFactory10 = new ContextWrapperDefinitions(1);
-        KClass contextWrapperType = reflection.b(ContextWrapperProvider.class);
-        SingleInstanceFactory bean10 = B1.d_2.e(new BeanDefinition<>(rootQualifier, contextWrapperType, serviceFactory10, singleton), registry);
+        KClass contextWrapperType = Reflection.getOrCreateKotlinClass(ContextWrapperProvider.class);
+        SingleInstanceFactory bean10 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, contextWrapperType, null, serviceFactory10, singleton, CollectionsKt.emptyList()), registry);
         if (createdAtStart) {
-            registry.c.add(bean10);
+            registry.getEagerInstances().add(bean10);
         }
         SettingsRefresherDefinitions serviceFactory11 = new SettingsRefresherDefinitions(2);
-        KClass settingsRefresherType = reflection.b(RemoteSettingsRefresher.class);
-        SingleInstanceFactory bean11 = B1.d_2.e(new BeanDefinition<>(rootQualifier, settingsRefresherType, serviceFactory11, singleton), registry);
+        KClass settingsRefresherType = Reflection.getOrCreateKotlinClass(RemoteSettingsRefresher.class);
+        SingleInstanceFactory bean11 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, settingsRefresherType, null, serviceFactory11, singleton, CollectionsKt.emptyList()), registry);
         if (createdAtStart) {
-            registry.c.add(bean11);
+            registry.getEagerInstances().add(bean11);
         }
         RepositoryHolderDefinitions serviceFactory12 = new RepositoryHolderDefinitions(3);
-        KClass repositoryHolderType = reflection.b(RepositoryHolder.class);
-        SingleInstanceFactory bean12 = B1.d_2.e(new BeanDefinition<>(rootQualifier, repositoryHolderType, serviceFactory12, singleton), registry);
+        KClass repositoryHolderType = Reflection.getOrCreateKotlinClass(RepositoryHolder.class);
+        SingleInstanceFactory bean12 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, repositoryHolderType, null, serviceFactory12, singleton, CollectionsKt.emptyList()), registry);
         if (createdAtStart) {
-            registry.c.add(bean12);
+            registry.getEagerInstances().add(bean12);
         }
         LogScopeDefinitions serviceFactory13 = new LogScopeDefinitions(2);
-        KClass logScopeType = reflection.b(GlobalLogScope.class);
-        SingleInstanceFactory bean13 = B1.d_2.e(new BeanDefinition<>(rootQualifier, logScopeType, serviceFactory13, singleton), registry);
+        KClass logScopeType = Reflection.getOrCreateKotlinClass(GlobalLogScope.class);
+        SingleInstanceFactory bean13 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, logScopeType, null, serviceFactory13, singleton, CollectionsKt.emptyList()), registry);
         if (createdAtStart) {
-            registry.c.add(bean13);
+            registry.getEagerInstances().add(bean13);
         }
         SizeProviderDefinitions serviceFactory14 = new SizeProviderDefinitions(2);
-        KClass sizeProviderType = reflection.b(SizeProvider.class);
-        SingleInstanceFactory bean14 = B1.d_2.e(new BeanDefinition<>(rootQualifier, sizeProviderType, serviceFactory14, singleton), registry);
+        KClass sizeProviderType = Reflection.getOrCreateKotlinClass(SizeProvider.class);
+        SingleInstanceFactory bean14 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, sizeProviderType, null, serviceFactory14, singleton, CollectionsKt.emptyList()), registry);
         if (createdAtStart) {
-            registry.c.add(bean14);
+            registry.getEagerInstances().add(bean14);
         }
         PlaceholderDefinitions serviceFactory15 = new PlaceholderDefinitions(1);
-        KClass placeholderType = reflection.b(PlaceholderFactory.class);
-        SingleInstanceFactory bean15 = B1.d_2.e(new BeanDefinition<>(rootQualifier, placeholderType, serviceFactory15, singleton), registry);
+        KClass placeholderType = Reflection.getOrCreateKotlinClass(PlaceholderFactory.class);
+        SingleInstanceFactory bean15 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, placeholderType, null, serviceFactory15, singleton, CollectionsKt.emptyList()), registry);
         if (createdAtStart) {
-            registry.c.add(bean15);
+            registry.getEagerInstances().add(bean15);
         }
         SportsSorterDefinitions serviceFactory16 = new SportsSorterDefinitions(1);
-        KClass sportsSorterType = reflection.b(SportsSorter.class);
-        SingleInstanceFactory bean16 = B1.d_2.e(new BeanDefinition<>(rootQualifier, sportsSorterType, serviceFactory16, singleton), registry);
+        KClass sportsSorterType = Reflection.getOrCreateKotlinClass(SportsSorter.class);
+        SingleInstanceFactory bean16 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, sportsSorterType, null, serviceFactory16, singleton, CollectionsKt.emptyList()), registry);
         if (createdAtStart) {
-            registry.c.add(bean16);
+            registry.getEagerInstances().add(bean16);
         }
         ServiceFactory serviceFactory17 = new ServiceFactory(2);
-        KClass dispatcherType = reflection.b(NavCommandDispatcher.class);
-        SingleInstanceFactory beanDefinition = B1.d_2.e(new BeanDefinition<>(rootQualifier, dispatcherType, serviceFactory17, singleton), registry);
+        KClass dispatcherType = Reflection.getOrCreateKotlinClass(NavCommandDispatcher.class);
+        SingleInstanceFactory beanDefinition = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, dispatcherType, null, serviceFactory17, singleton, CollectionsKt.emptyList()), registry);
         if (createdAtStart) {
-            registry.c.add(beanDefinition);
+            registry.getEagerInstances().add(beanDefinition);
         }
         NavSinkDefinitions f2 = new NavSinkDefinitions(1);
-        KClass commandSinkType = reflection.b(NavCommandSink.class);
-        SingleInstanceFactory beanDefinition2 = B1.d_2.e(new BeanDefinition<>(rootQualifier, commandSinkType, f2, singleton), registry);
+        KClass commandSinkType = Reflection.getOrCreateKotlinClass(NavCommandSink.class);
+        SingleInstanceFactory beanDefinition2 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, commandSinkType, null, f2, singleton, CollectionsKt.emptyList()), registry);
         if (createdAtStart) {
-            registry.c.add(beanDefinition2);
+            registry.getEagerInstances().add(beanDefinition2);
         }
         NavListenerDefinitions g2 = new NavListenerDefinitions(1);
-        KClass navigationListenerType = reflection.b(AppNavigationListener.class);
-        SingleInstanceFactory bean17 = B1.d_2.e(new BeanDefinition<>(rootQualifier, navigationListenerType, g2, singleton), registry);
+        KClass navigationListenerType = Reflection.getOrCreateKotlinClass(AppNavigationListener.class);
+        SingleInstanceFactory bean17 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, navigationListenerType, null, g2, singleton, CollectionsKt.emptyList()), registry);
         if (createdAtStart) {
-            registry.c.add(bean17);
+            registry.getEagerInstances().add(bean17);
         }
         NavigationHolderDefinitions serviceFactory18 = new NavigationHolderDefinitions(1);
-        KClass navigationHolderType = reflection.b(NavigationHolder.class);
-        SingleInstanceFactory bean18 = B1.d_2.e(new BeanDefinition<>(rootQualifier, navigationHolderType, serviceFactory18, singleton), registry);
+        KClass navigationHolderType = Reflection.getOrCreateKotlinClass(NavigationHolder.class);
+        SingleInstanceFactory bean18 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, navigationHolderType, null, serviceFactory18, singleton, CollectionsKt.emptyList()), registry);
         if (createdAtStart) {
-            registry.c.add(bean18);
+            registry.getEagerInstances().add(bean18);
         }
         ViewModelDefinition serviceFactory19 = new ViewModelDefinition(2);
-        KClass deviceUuidType = reflection.b(DeviceUUIDHolder.class);
-        SingleInstanceFactory bean19 = B1.d_2.e(new BeanDefinition<>(rootQualifier, deviceUuidType, serviceFactory19, singleton), registry);
+        KClass deviceUuidType = Reflection.getOrCreateKotlinClass(DeviceUUIDHolder.class);
+        SingleInstanceFactory bean19 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, deviceUuidType, null, serviceFactory19, singleton, CollectionsKt.emptyList()), registry);
         if (createdAtStart) {
-            registry.c.add(bean19);
+            registry.getEagerInstances().add(bean19);
         }
         SingleDefinition serviceFactory20 = new SingleDefinition(2);
-        KClass linkifyType = reflection.b(CustomLinkify.class);
-        SingleInstanceFactory bean20 = B1.d_2.e(new BeanDefinition<>(rootQualifier, linkifyType, serviceFactory20, singleton), registry);
+        KClass linkifyType = Reflection.getOrCreateKotlinClass(CustomLinkify.class);
+        SingleInstanceFactory bean20 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, linkifyType, null, serviceFactory20, singleton, CollectionsKt.emptyList()), registry);
         if (createdAtStart) {
-            registry.c.add(bean20);
+            registry.getEagerInstances().add(bean20);
         }
         // SingletonFactory kind 0 is the StringTransformer branch. It resolves through the
         // CacheStore binding registered just below. That lookup happens inside
         // SingletonFactory.invoke, which this body never calls, so registering CacheStore
         // afterwards does not matter here.
         SingletonFactory serviceFactory21 = new SingletonFactory(0);
-        KClass transformerType = reflection.b(StringTransformer.class);
-        SingleInstanceFactory bean21 = B1.d_2.e(new BeanDefinition<>(rootQualifier, transformerType, serviceFactory21, singleton), registry);
+        KClass transformerType = Reflection.getOrCreateKotlinClass(StringTransformer.class);
+        SingleInstanceFactory bean21 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, transformerType, null, serviceFactory21, singleton, CollectionsKt.emptyList()), registry);
         if (createdAtStart) {
-            registry.c.add(bean21);
+            registry.getEagerInstances().add(bean21);
         }
         CacheStoreDefinitions serviceFactory22 = new CacheStoreDefinitions(1);
-        KClass cacheStoreType = reflection.b(CacheStore.class);
-        SingleInstanceFactory bean22 = B1.d_2.e(new BeanDefinition<>(rootQualifier, cacheStoreType, serviceFactory22, singleton), registry);
+        KClass cacheStoreType = Reflection.getOrCreateKotlinClass(CacheStore.class);
+        SingleInstanceFactory bean22 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, cacheStoreType, null, serviceFactory22, singleton, CollectionsKt.emptyList()), registry);
         if (createdAtStart) {
-            registry.c.add(bean22);
+            registry.getEagerInstances().add(bean22);
         }
         LiveMatchesLoaderDefinitions serviceFactory23 = new LiveMatchesLoaderDefinitions(1);
-        KClass liveMatchesLoaderType = reflection.b(LiveMatchesLoader.class);
-        SingleInstanceFactory bean23 = B1.d_2.e(new BeanDefinition<>(rootQualifier, liveMatchesLoaderType, serviceFactory23, singleton), registry);
+        KClass liveMatchesLoaderType = Reflection.getOrCreateKotlinClass(LiveMatchesLoader.class);
+        SingleInstanceFactory bean23 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, liveMatchesLoaderType, null, serviceFactory23, singleton, CollectionsKt.emptyList()), registry);
         if (createdAtStart) {
-            registry.c.add(bean23);
+            registry.getEagerInstances().add(bean23);
         }
-        // Unit.a is the only result. Callers see the bindings through the Module they passed in,
+        // Unit.INSTANCE is the only result. Callers see the bindings through the Module they passed in,
         // not through the return value.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,9 +6,14 @@ import app.repository.impl.DefaultFilterState;
 import app.settings.state.SettingsScreenState;
 import com.work.app.other.BooleanStateHolder;
 import error.mapping.ErrorMapper;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 // Definition bodies selected by kind.
-public final class CoreServiceFactory implements sb.p_2 {
+public final class CoreServiceFactory implements Function2 {
     /**
      * Kinds 0 to 2 pick their own case. Any other value builds DefaultFilterState.
      */
@@ -22,28 +27,28 @@ public final class CoreServiceFactory implements sb.p_2 {
     public final Object invoke(Object receiver, Object parameters) {
         switch (this.kind) {
             case 0:
-                Qd.a_2 scope = (Qd.a_2) receiver;
-                tb.l_2.f(scope, "$this$single");
-                tb.l_2.f((Nd.a_2) parameters, "it");
+                Scope scope = (Scope) receiver;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
                 return new FeatureFlags();
             case 1:
-                Qd.a_2 scope2 = (Qd.a_2) receiver;
-                tb.l_2.f(scope2, "$this$single");
-                tb.l_2.f((Nd.a_2) parameters, "it");
+                Scope scope2 = (Scope) receiver;
+                Intrinsics.checkNotNullParameter(scope2, "$this$single");
+                Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
                 // The object registered as NetworkErrorMapper must also be an ErrorMapper, or the
                 // cast below throws.
-                Object errorMapper = scope2.a(tb.E_2.a.b(NetworkErrorMapper.class), null, null);
+                Object errorMapper = scope2.get(Reflection.getOrCreateKotlinClass(NetworkErrorMapper.class), null, null);
                 return new SettingsScreenState((ErrorMapper) errorMapper);
             case 2:
-                Qd.a_2 scope3 = (Qd.a_2) receiver;
-                tb.l_2.f(scope3, "$this$single");
-                tb.l_2.f((Nd.a_2) parameters, "it");
+                Scope scope3 = (Scope) receiver;
+                Intrinsics.checkNotNullParameter(scope3, "$this$single");
+                Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
                 return new BooleanStateHolder();
             // This case is reached for every kind outside 0 to 2, including negative values.
             default:
-                Qd.a_2 scope4 = (Qd.a_2) receiver;
-                tb.l_2.f(scope4, "$this$single");
-                tb.l_2.f((Nd.a_2) parameters, "it");
+                Scope scope4 = (Scope) receiver;
+                Intrinsics.checkNotNullParameter(scope4, "$this$single");
+                Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
                 return new DefaultFilterState();
         }
     }

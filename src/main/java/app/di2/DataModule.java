@@ -43,17 +43,20 @@ import app.repository.impl.TechInfoRepositoryImpl;
 import app.repository.impl.TimelineRepositoryImpl;
 import app.repository.impl.TimestampStateHolder;
 import app.repository.impl.TimeTicker;
-import Ab.KClass;
-import Jd.BeanDefinition;
-import Jd.Kind;
-import Kd.FactoryInstanceFactory;
-import Kd.SingleInstanceFactory;
-import Md.Module;
-import eb.Unit;
-import sb.Function1;
-import tb.Intrinsics;
-import tb.Reflection;
-import tb.ReflectionFactory;
+import kotlin.reflect.KClass;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import app.registry.DefinitionRegistry;
+import kotlin.collections.CollectionsKt;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
 
 /**
  * One class with two roles, chosen by kind. 0 fills a Module with the data-layer bindings. Any
@@ -75,239 +78,238 @@ public final class DataModule implements Function1 {
                     // Only reached with kind 0. Here p1 must be the Module under construction, not
                     // a FragmentItem.
                     Module serviceRegistry = (Module) p1;
-                    Intrinsics.f(serviceRegistry, "$this$module");
+                    Intrinsics.checkNotNullParameter(serviceRegistry, "$this$module");
                     SportsUseCaseFactory serviceFactory = new SportsUseCaseFactory(3);
                     // Factory-kind bindings are wrapped in FactoryInstanceFactory and passed
-                    // straight to serviceRegistry.a. They never reach a createdAtStart branch.
+                    // straight to serviceRegistry.get_createdAtStart(). They never reach a createdAtStart branch.
                     // This applies to TimestampStateHolder, MatchRepositoryImpl,
                     // TimelineRepositoryImpl, LiveMatchesRepositoryImpl,
                     // TalleNixRepositoryImpl and BrareRexRepositoryImpl.
                     Kind factory = Kind.Factory;
-                    ReflectionFactory reflection = Reflection.a;
-                    KClass timestampType = reflection.b(TimestampStateHolder.class);
+                    KClass timestampType = Reflection.getOrCreateKotlinClass(TimestampStateHolder.class);
                     // Every binding in this body shares this qualifier, so only the KClass
                     // separates them.
-                    Od.b_2 rootQualifier = Pd.b_2.c;
-                    BeanDefinition beanDefinition = new BeanDefinition<>(rootQualifier, timestampType, serviceFactory, factory);
-                    serviceRegistry.a(new FactoryInstanceFactory<>(beanDefinition));
+                    StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                    BeanDefinition beanDefinition = new BeanDefinition<>(rootQualifier, timestampType, null, serviceFactory, factory, CollectionsKt.emptyList());
+                    serviceRegistry.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition));
                     MatchRepositoryDefinitions serviceFactory2 = new MatchRepositoryDefinitions(2);
-                    KClass matchRepositoryType = reflection.b(MatchRepositoryImpl.class);
-                    BeanDefinition bean1 = new BeanDefinition<>(rootQualifier, matchRepositoryType, serviceFactory2, factory);
-                    serviceRegistry.a(new FactoryInstanceFactory<>(bean1));
+                    KClass matchRepositoryType = Reflection.getOrCreateKotlinClass(MatchRepositoryImpl.class);
+                    BeanDefinition bean1 = new BeanDefinition<>(rootQualifier, matchRepositoryType, null, serviceFactory2, factory, CollectionsKt.emptyList());
+                    serviceRegistry.indexPrimaryType(new FactoryInstanceFactory<>(bean1));
                     IdsRepositoryDefinitions serviceFactory5 = new IdsRepositoryDefinitions(2);
                     // Kind.Singleton is first needed here. The two factory-kind registrations
                     // above do not use it.
                     Kind singleton = Kind.Singleton;
-                    KClass idsRepositoryType = reflection.b(IdsRepositoryImpl.class);
-                    SingleInstanceFactory bean2 = B1.d_2.e(new BeanDefinition<>(rootQualifier, idsRepositoryType, serviceFactory5, singleton), serviceRegistry);
+                    KClass idsRepositoryType = Reflection.getOrCreateKotlinClass(IdsRepositoryImpl.class);
+                    SingleInstanceFactory bean2 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, idsRepositoryType, null, serviceFactory5, singleton, CollectionsKt.emptyList()), serviceRegistry);
                     // Read once, after the first singleton is built. The factory-kind
                     // registrations before this point do not depend on it, and every later
                     // singleton uses this same value.
-                    boolean createdAtStart = serviceRegistry.a;
+                    boolean createdAtStart = serviceRegistry.get_createdAtStart();
                     // Singletons are also kept for eager creation when the module is created at start.
                     if (createdAtStart) {
-                        serviceRegistry.c.add(bean2);
+                        serviceRegistry.getEagerInstances().add(bean2);
                     }
                     // CoreModule builds this class with 1 for NetworkClient, while here 2 is
                     // paired with LoadingResourceRepository. SingletonFactory shows the pattern in
                     // which that number picks what gets constructed.
                     NetworkClientDefinitions serviceFactory6 = new NetworkClientDefinitions(2);
-                    KClass loadingResourceType = reflection.b(LoadingResourceRepository.class);
-                    SingleInstanceFactory bean3 = B1.d_2.e(new BeanDefinition<>(rootQualifier, loadingResourceType, serviceFactory6, singleton), serviceRegistry);
+                    KClass loadingResourceType = Reflection.getOrCreateKotlinClass(LoadingResourceRepository.class);
+                    SingleInstanceFactory bean3 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, loadingResourceType, null, serviceFactory6, singleton, CollectionsKt.emptyList()), serviceRegistry);
                     if (createdAtStart) {
-                        serviceRegistry.c.add(bean3);
+                        serviceRegistry.getEagerInstances().add(bean3);
                     }
                     SingleDefinition serviceFactory7 = new SingleDefinition(3);
-                    KClass timelineType = reflection.b(TimelineRepositoryImpl.class);
-                    BeanDefinition beanDefinition2 = new BeanDefinition<>(rootQualifier, timelineType, serviceFactory7, factory);
-                    serviceRegistry.a(new FactoryInstanceFactory<>(beanDefinition2));
+                    KClass timelineType = Reflection.getOrCreateKotlinClass(TimelineRepositoryImpl.class);
+                    BeanDefinition beanDefinition2 = new BeanDefinition<>(rootQualifier, timelineType, null, serviceFactory7, factory, CollectionsKt.emptyList());
+                    serviceRegistry.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition2));
                     // Kind 1 builds ResultsRepositoryImpl from the SelectorModel binding. No
                     // SelectorModel binding appears in this module, so it has to be present
                     // elsewhere in the same container when this singleton is first built.
                     SingletonFactory serviceFactory8 = new SingletonFactory(1);
-                    KClass resultsType = reflection.b(ResultsRepositoryImpl.class);
-                    SingleInstanceFactory beanDefinition3 = B1.d_2.e(new BeanDefinition<>(rootQualifier, resultsType, serviceFactory8, singleton), serviceRegistry);
+                    KClass resultsType = Reflection.getOrCreateKotlinClass(ResultsRepositoryImpl.class);
+                    SingleInstanceFactory beanDefinition3 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, resultsType, null, serviceFactory8, singleton, CollectionsKt.emptyList()), serviceRegistry);
                     if (createdAtStart) {
-                        serviceRegistry.c.add(beanDefinition3);
+                        serviceRegistry.getEagerInstances().add(beanDefinition3);
                     }
                     CacheStoreDefinitions serviceFactory9 = new CacheStoreDefinitions(2);
-                    KClass allSportsType = reflection.b(AllSportsRepositoryImpl.class);
-                    SingleInstanceFactory beanDefinition4 = B1.d_2.e(new BeanDefinition<>(rootQualifier, allSportsType, serviceFactory9, singleton), serviceRegistry);
+                    KClass allSportsType = Reflection.getOrCreateKotlinClass(AllSportsRepositoryImpl.class);
+                    SingleInstanceFactory beanDefinition4 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, allSportsType, null, serviceFactory9, singleton, CollectionsKt.emptyList()), serviceRegistry);
                     if (createdAtStart) {
-                        serviceRegistry.c.add(beanDefinition4);
+                        serviceRegistry.getEagerInstances().add(beanDefinition4);
                     }
                     RemoteConfigDefinitions serviceFactory10 = new RemoteConfigDefinitions(2);
-                    KClass remoteConfigType = reflection.b(RemoteConfigProvider.class);
-                    SingleInstanceFactory bean4 = B1.d_2.e(new BeanDefinition<>(rootQualifier, remoteConfigType, serviceFactory10, singleton), serviceRegistry);
+                    KClass remoteConfigType = Reflection.getOrCreateKotlinClass(RemoteConfigProvider.class);
+                    SingleInstanceFactory bean4 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, remoteConfigType, null, serviceFactory10, singleton, CollectionsKt.emptyList()), serviceRegistry);
                     if (createdAtStart) {
-                        serviceRegistry.c.add(bean4);
+                        serviceRegistry.getEagerInstances().add(bean4);
                     }
                     LiveMatchesLoaderDefinitions serviceFactory11 = new LiveMatchesLoaderDefinitions(2);
-                    KClass matchesFilterType = reflection.b(DefaultMatchesFilter.class);
-                    SingleInstanceFactory bean5 = B1.d_2.e(new BeanDefinition<>(rootQualifier, matchesFilterType, serviceFactory11, singleton), serviceRegistry);
+                    KClass matchesFilterType = Reflection.getOrCreateKotlinClass(DefaultMatchesFilter.class);
+                    SingleInstanceFactory bean5 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, matchesFilterType, null, serviceFactory11, singleton, CollectionsKt.emptyList()), serviceRegistry);
                     if (createdAtStart) {
-                        serviceRegistry.c.add(bean5);
+                        serviceRegistry.getEagerInstances().add(bean5);
                     }
                     StoriesCacheDefinitions serviceFactory12 = new StoriesCacheDefinitions(2);
-                    KClass liveDefaultsType = reflection.b(LiveMatchesDefaults.class);
-                    SingleInstanceFactory bean6 = B1.d_2.e(new BeanDefinition<>(rootQualifier, liveDefaultsType, serviceFactory12, singleton), serviceRegistry);
+                    KClass liveDefaultsType = Reflection.getOrCreateKotlinClass(LiveMatchesDefaults.class);
+                    SingleInstanceFactory bean6 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, liveDefaultsType, null, serviceFactory12, singleton, CollectionsKt.emptyList()), serviceRegistry);
                     if (createdAtStart) {
-                        serviceRegistry.c.add(bean6);
+                        serviceRegistry.getEagerInstances().add(bean6);
                     }
                     ViewModelDefinition serviceFactory13 = new ViewModelDefinition(3);
-                    KClass mainMatchesType = reflection.b(MainMatchesViewModel.class);
-                    SingleInstanceFactory bean7 = B1.d_2.e(new BeanDefinition<>(rootQualifier, mainMatchesType, serviceFactory13, singleton), serviceRegistry);
+                    KClass mainMatchesType = Reflection.getOrCreateKotlinClass(MainMatchesViewModel.class);
+                    SingleInstanceFactory bean7 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, mainMatchesType, null, serviceFactory13, singleton, CollectionsKt.emptyList()), serviceRegistry);
                     if (createdAtStart) {
-                        serviceRegistry.c.add(bean7);
+                        serviceRegistry.getEagerInstances().add(bean7);
                     }
                     AcCheckDefinitions serviceFactory14 = new AcCheckDefinitions(2);
-                    KClass champFilterType = reflection.b(DefaultChampFilterState.class);
-                    SingleInstanceFactory bean8 = B1.d_2.e(new BeanDefinition<>(rootQualifier, champFilterType, serviceFactory14, singleton), serviceRegistry);
+                    KClass champFilterType = Reflection.getOrCreateKotlinClass(DefaultChampFilterState.class);
+                    SingleInstanceFactory bean8 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, champFilterType, null, serviceFactory14, singleton, CollectionsKt.emptyList()), serviceRegistry);
                     if (createdAtStart) {
-                        serviceRegistry.c.add(bean8);
+                        serviceRegistry.getEagerInstances().add(bean8);
                     }
                     StateHolderDefinitions serviceFactory15 = new StateHolderDefinitions(3);
-                    KClass filterStateType = reflection.b(DefaultFilterState.class);
-                    SingleInstanceFactory bean9 = B1.d_2.e(new BeanDefinition<>(rootQualifier, filterStateType, serviceFactory15, singleton), serviceRegistry);
+                    KClass filterStateType = Reflection.getOrCreateKotlinClass(DefaultFilterState.class);
+                    SingleInstanceFactory bean9 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, filterStateType, null, serviceFactory15, singleton, CollectionsKt.emptyList()), serviceRegistry);
                     if (createdAtStart) {
-                        serviceRegistry.c.add(bean9);
+                        serviceRegistry.getEagerInstances().add(bean9);
                     }
                     ApplicationDefinitions serviceFactory16 = new ApplicationDefinitions(3);
-                    KClass remoteConfigRepositoryType = reflection.b(RemoteConfigRepositoryImpl.class);
-                    SingleInstanceFactory bean10 = B1.d_2.e(new BeanDefinition<>(rootQualifier, remoteConfigRepositoryType, serviceFactory16, singleton), serviceRegistry);
+                    KClass remoteConfigRepositoryType = Reflection.getOrCreateKotlinClass(RemoteConfigRepositoryImpl.class);
+                    SingleInstanceFactory bean10 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, remoteConfigRepositoryType, null, serviceFactory16, singleton, CollectionsKt.emptyList()), serviceRegistry);
                     if (createdAtStart) {
-                        serviceRegistry.c.add(bean10);
+                        serviceRegistry.getEagerInstances().add(bean10);
                     }
                     ActivityTrackerDefinitions serviceFactory17 = new ActivityTrackerDefinitions(3);
-                    KClass matchScopeType = reflection.b(MatchRepositoryScope.class);
-                    SingleInstanceFactory bean11 = B1.d_2.e(new BeanDefinition<>(rootQualifier, matchScopeType, serviceFactory17, singleton), serviceRegistry);
+                    KClass matchScopeType = Reflection.getOrCreateKotlinClass(MatchRepositoryScope.class);
+                    SingleInstanceFactory bean11 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, matchScopeType, null, serviceFactory17, singleton, CollectionsKt.emptyList()), serviceRegistry);
                     if (createdAtStart) {
-                        serviceRegistry.c.add(bean11);
+                        serviceRegistry.getEagerInstances().add(bean11);
                     }
                     ActivityProviderDefinitions serviceFactory18 = new ActivityProviderDefinitions(3);
-                    KClass liveSportsType = reflection.b(LiveSportsRepositoryImpl.class);
-                    SingleInstanceFactory bean12 = B1.d_2.e(new BeanDefinition<>(rootQualifier, liveSportsType, serviceFactory18, singleton), serviceRegistry);
+                    KClass liveSportsType = Reflection.getOrCreateKotlinClass(LiveSportsRepositoryImpl.class);
+                    SingleInstanceFactory bean12 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, liveSportsType, null, serviceFactory18, singleton, CollectionsKt.emptyList()), serviceRegistry);
                     if (createdAtStart) {
-                        serviceRegistry.c.add(bean12);
+                        serviceRegistry.getEagerInstances().add(bean12);
                     }
                     CoreDefinitions coreDefinitions = new CoreDefinitions(3);
-                    KClass lineSportsType = reflection.b(LineSportsRepositoryImpl.class);
-                    SingleInstanceFactory bean13 = B1.d_2.e(new BeanDefinition<>(rootQualifier, lineSportsType, coreDefinitions, singleton), serviceRegistry);
+                    KClass lineSportsType = Reflection.getOrCreateKotlinClass(LineSportsRepositoryImpl.class);
+                    SingleInstanceFactory bean13 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, lineSportsType, null, coreDefinitions, singleton, CollectionsKt.emptyList()), serviceRegistry);
                     if (createdAtStart) {
-                        serviceRegistry.c.add(bean13);
+                        serviceRegistry.getEagerInstances().add(bean13);
                     }
                     ContextWrapperDefinitions serviceFactory19 = new ContextWrapperDefinitions(2);
-                    KClass liveMatchesType = reflection.b(LiveMatchesRepositoryImpl.class);
+                    KClass liveMatchesType = Reflection.getOrCreateKotlinClass(LiveMatchesRepositoryImpl.class);
                     // Factory-kind, unlike the live sports and line sports bindings around it.
                     // Changing its Kind also moves it in or out of the createdAtStart handling.
-                    BeanDefinition beanDefinition5 = new BeanDefinition<>(rootQualifier, liveMatchesType, serviceFactory19, factory);
-                    serviceRegistry.a(new FactoryInstanceFactory<>(beanDefinition5));
+                    BeanDefinition beanDefinition5 = new BeanDefinition<>(rootQualifier, liveMatchesType, null, serviceFactory19, factory, CollectionsKt.emptyList());
+                    serviceRegistry.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition5));
                     MainMatchesDefinitions serviceFactory20 = new MainMatchesDefinitions(2);
-                    KClass mainMatchesType2 = reflection.b(MainMatchesViewModel.class);
-                    SingleInstanceFactory bean14 = B1.d_2.e(new BeanDefinition<>(rootQualifier, mainMatchesType2, serviceFactory20, singleton), serviceRegistry);
+                    KClass mainMatchesType2 = Reflection.getOrCreateKotlinClass(MainMatchesViewModel.class);
+                    SingleInstanceFactory bean14 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, mainMatchesType2, null, serviceFactory20, singleton, CollectionsKt.emptyList()), serviceRegistry);
                     if (createdAtStart) {
-                        serviceRegistry.c.add(bean14);
+                        serviceRegistry.getEagerInstances().add(bean14);
                     }
                     ChampFilterDefinitions serviceFactory21 = new ChampFilterDefinitions(2);
-                    KClass champFilterType2 = reflection.b(DefaultChampFilterState.class);
-                    SingleInstanceFactory bean15 = B1.d_2.e(new BeanDefinition<>(rootQualifier, champFilterType2, serviceFactory21, singleton), serviceRegistry);
+                    KClass champFilterType2 = Reflection.getOrCreateKotlinClass(DefaultChampFilterState.class);
+                    SingleInstanceFactory bean15 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, champFilterType2, null, serviceFactory21, singleton, CollectionsKt.emptyList()), serviceRegistry);
                     if (createdAtStart) {
-                        serviceRegistry.c.add(bean15);
+                        serviceRegistry.getEagerInstances().add(bean15);
                     }
                     TimeTickerDefinitions serviceFactory22 = new TimeTickerDefinitions(2);
-                    KClass timeTickerType = reflection.b(TimeTicker.class);
-                    SingleInstanceFactory bean16 = B1.d_2.e(new BeanDefinition<>(rootQualifier, timeTickerType, serviceFactory22, singleton), serviceRegistry);
+                    KClass timeTickerType = Reflection.getOrCreateKotlinClass(TimeTicker.class);
+                    SingleInstanceFactory bean16 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, timeTickerType, null, serviceFactory22, singleton, CollectionsKt.emptyList()), serviceRegistry);
                     if (createdAtStart) {
-                        serviceRegistry.c.add(bean16);
+                        serviceRegistry.getEagerInstances().add(bean16);
                     }
                     MainRepositoryDefinitions serviceFactory23 = new MainRepositoryDefinitions(2);
-                    KClass mainRepositoryType = reflection.b(MainRepositoryImpl.class);
-                    SingleInstanceFactory bean17 = B1.d_2.e(new BeanDefinition<>(rootQualifier, mainRepositoryType, serviceFactory23, singleton), serviceRegistry);
+                    KClass mainRepositoryType = Reflection.getOrCreateKotlinClass(MainRepositoryImpl.class);
+                    SingleInstanceFactory bean17 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, mainRepositoryType, null, serviceFactory23, singleton, CollectionsKt.emptyList()), serviceRegistry);
                     if (createdAtStart) {
-                        serviceRegistry.c.add(bean17);
+                        serviceRegistry.getEagerInstances().add(bean17);
                     }
                     LanguagesDefinitions serviceFactory24 = new LanguagesDefinitions(2);
-                    KClass languagesType = reflection.b(LanguagesRepositoryImpl.class);
-                    SingleInstanceFactory bean18 = B1.d_2.e(new BeanDefinition<>(rootQualifier, languagesType, serviceFactory24, singleton), serviceRegistry);
+                    KClass languagesType = Reflection.getOrCreateKotlinClass(LanguagesRepositoryImpl.class);
+                    SingleInstanceFactory bean18 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, languagesType, null, serviceFactory24, singleton, CollectionsKt.emptyList()), serviceRegistry);
                     if (createdAtStart) {
-                        serviceRegistry.c.add(bean18);
+                        serviceRegistry.getEagerInstances().add(bean18);
                     }
                     StateFlowDefinitions serviceFactory25 = new StateFlowDefinitions(1);
-                    KClass stateFlowType = reflection.b(StateFlowHolder.class);
-                    SingleInstanceFactory bean19 = B1.d_2.e(new BeanDefinition<>(rootQualifier, stateFlowType, serviceFactory25, singleton), serviceRegistry);
+                    KClass stateFlowType = Reflection.getOrCreateKotlinClass(StateFlowHolder.class);
+                    SingleInstanceFactory bean19 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, stateFlowType, null, serviceFactory25, singleton, CollectionsKt.emptyList()), serviceRegistry);
                     if (createdAtStart) {
-                        serviceRegistry.c.add(bean19);
+                        serviceRegistry.getEagerInstances().add(bean19);
                     }
                     ChampionshipsDefinitions serviceFactory26 = new ChampionshipsDefinitions(2);
-                    KClass championshipsType = reflection.b(ChampionshipsRepositoryImpl.class);
-                    SingleInstanceFactory bean20 = B1.d_2.e(new BeanDefinition<>(rootQualifier, championshipsType, serviceFactory26, singleton), serviceRegistry);
+                    KClass championshipsType = Reflection.getOrCreateKotlinClass(ChampionshipsRepositoryImpl.class);
+                    SingleInstanceFactory bean20 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, championshipsType, null, serviceFactory26, singleton, CollectionsKt.emptyList()), serviceRegistry);
                     if (createdAtStart) {
-                        serviceRegistry.c.add(bean20);
+                        serviceRegistry.getEagerInstances().add(bean20);
                     }
                     TalleNixDefinitions serviceFactory27 = new TalleNixDefinitions(2);
-                    KClass talleNixType = reflection.b(TalleNixRepositoryImpl.class);
+                    KClass talleNixType = Reflection.getOrCreateKotlinClass(TalleNixRepositoryImpl.class);
                     // Factory-kind, so it skips the createdAtStart branch that the
                     // ChampionshipsRepositoryImpl singleton above goes through.
-                    BeanDefinition beanDefinition6 = new BeanDefinition<>(rootQualifier, talleNixType, serviceFactory27, factory);
-                    serviceRegistry.a(new FactoryInstanceFactory<>(beanDefinition6));
+                    BeanDefinition beanDefinition6 = new BeanDefinition<>(rootQualifier, talleNixType, null, serviceFactory27, factory, CollectionsKt.emptyList());
+                    serviceRegistry.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition6));
                     SearchMatchesDefinitions serviceFactory28 = new SearchMatchesDefinitions(2);
-                    KClass searchMatchesType = reflection.b(SearchMatchesRepositoryImpl.class);
-                    SingleInstanceFactory bean21 = B1.d_2.e(new BeanDefinition<>(rootQualifier, searchMatchesType, serviceFactory28, singleton), serviceRegistry);
+                    KClass searchMatchesType = Reflection.getOrCreateKotlinClass(SearchMatchesRepositoryImpl.class);
+                    SingleInstanceFactory bean21 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, searchMatchesType, null, serviceFactory28, singleton, CollectionsKt.emptyList()), serviceRegistry);
                     if (createdAtStart) {
-                        serviceRegistry.c.add(bean21);
+                        serviceRegistry.getEagerInstances().add(bean21);
                     }
                     BettingUseCaseFactory serviceFactory29 = new BettingUseCaseFactory(3);
-                    KClass jsCheckerType = reflection.b(JsCheckerRepositoryImpl.class);
-                    SingleInstanceFactory bean22 = B1.d_2.e(new BeanDefinition<>(rootQualifier, jsCheckerType, serviceFactory29, singleton), serviceRegistry);
+                    KClass jsCheckerType = Reflection.getOrCreateKotlinClass(JsCheckerRepositoryImpl.class);
+                    SingleInstanceFactory bean22 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, jsCheckerType, null, serviceFactory29, singleton, CollectionsKt.emptyList()), serviceRegistry);
                     if (createdAtStart) {
-                        serviceRegistry.c.add(bean22);
+                        serviceRegistry.getEagerInstances().add(bean22);
                     }
                     RouteUseCaseFactory serviceFactory30 = new RouteUseCaseFactory(3);
-                    KClass repositoryScopeType = reflection.b(RepositoryScope.class);
-                    SingleInstanceFactory bean23 = B1.d_2.e(new BeanDefinition<>(rootQualifier, repositoryScopeType, serviceFactory30, singleton), serviceRegistry);
+                    KClass repositoryScopeType = Reflection.getOrCreateKotlinClass(RepositoryScope.class);
+                    SingleInstanceFactory bean23 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, repositoryScopeType, null, serviceFactory30, singleton, CollectionsKt.emptyList()), serviceRegistry);
                     if (createdAtStart) {
-                        serviceRegistry.c.add(bean23);
+                        serviceRegistry.getEagerInstances().add(bean23);
                     }
                     MatchesLoaderDefinitions serviceFactory31 = new MatchesLoaderDefinitions(2);
-                    KClass matchesLoaderType = reflection.b(MatchesLoader.class);
-                    SingleInstanceFactory bean24 = B1.d_2.e(new BeanDefinition<>(rootQualifier, matchesLoaderType, serviceFactory31, singleton), serviceRegistry);
+                    KClass matchesLoaderType = Reflection.getOrCreateKotlinClass(MatchesLoader.class);
+                    SingleInstanceFactory bean24 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, matchesLoaderType, null, serviceFactory31, singleton, CollectionsKt.emptyList()), serviceRegistry);
                     if (createdAtStart) {
-                        serviceRegistry.c.add(bean24);
+                        serviceRegistry.getEagerInstances().add(bean24);
                     }
                     SportsSorterDefinitions serviceFactory32 = new SportsSorterDefinitions(2);
-                    KClass techInfoType = reflection.b(TechInfoRepositoryImpl.class);
-                    SingleInstanceFactory bean25 = B1.d_2.e(new BeanDefinition<>(rootQualifier, techInfoType, serviceFactory32, singleton), serviceRegistry);
+                    KClass techInfoType = Reflection.getOrCreateKotlinClass(TechInfoRepositoryImpl.class);
+                    SingleInstanceFactory bean25 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, techInfoType, null, serviceFactory32, singleton, CollectionsKt.emptyList()), serviceRegistry);
                     if (createdAtStart) {
-                        serviceRegistry.c.add(bean25);
+                        serviceRegistry.getEagerInstances().add(bean25);
                     }
                     // The same class is built with 2 in CoreModule for NavCommandDispatcher. Here
                     // 3 is paired with ReflectionDescriptorVisitor.
                     ServiceFactory serviceFactory33 = new ServiceFactory(3);
-                    KClass descriptorVisitorType = reflection.b(ReflectionDescriptorVisitor.class);
-                    SingleInstanceFactory bean26 = B1.d_2.e(new BeanDefinition<>(rootQualifier, descriptorVisitorType, serviceFactory33, singleton), serviceRegistry);
+                    KClass descriptorVisitorType = Reflection.getOrCreateKotlinClass(ReflectionDescriptorVisitor.class);
+                    SingleInstanceFactory bean26 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, descriptorVisitorType, null, serviceFactory33, singleton, CollectionsKt.emptyList()), serviceRegistry);
                     if (createdAtStart) {
-                        serviceRegistry.c.add(bean26);
+                        serviceRegistry.getEagerInstances().add(bean26);
                     }
                     NavSinkDefinitions serviceFactory34 = new NavSinkDefinitions(2);
-                    KClass brareRexType = reflection.b(BrareRexRepositoryImpl.class);
+                    KClass brareRexType = Reflection.getOrCreateKotlinClass(BrareRexRepositoryImpl.class);
                     // Factory-kind, so it never reaches the createdAtStart branch.
-                    BeanDefinition beanDefinition7 = new BeanDefinition<>(rootQualifier, brareRexType, serviceFactory34, factory);
-                    serviceRegistry.a(new FactoryInstanceFactory<>(beanDefinition7));
+                    BeanDefinition beanDefinition7 = new BeanDefinition<>(rootQualifier, brareRexType, null, serviceFactory34, factory, CollectionsKt.emptyList());
+                    serviceRegistry.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition7));
                     NavListenerDefinitions serviceFactory35 = new NavListenerDefinitions(2);
-                    KClass userSessionType = reflection.b(UserSession.class);
-                    SingleInstanceFactory bean27 = B1.d_2.e(new BeanDefinition<>(rootQualifier, userSessionType, serviceFactory35, singleton), serviceRegistry);
+                    KClass userSessionType = Reflection.getOrCreateKotlinClass(UserSession.class);
+                    SingleInstanceFactory bean27 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, userSessionType, null, serviceFactory35, singleton, CollectionsKt.emptyList()), serviceRegistry);
                     if (createdAtStart) {
-                        serviceRegistry.c.add(bean27);
+                        serviceRegistry.getEagerInstances().add(bean27);
                     }
                     NavigationHolderDefinitions serviceFactory36 = new NavigationHolderDefinitions(2);
-                    KClass filterStateType2 = reflection.b(MatchesFilterState.class);
-                    SingleInstanceFactory bean28 = B1.d_2.e(new BeanDefinition<>(rootQualifier, filterStateType2, serviceFactory36, singleton), serviceRegistry);
+                    KClass filterStateType2 = Reflection.getOrCreateKotlinClass(MatchesFilterState.class);
+                    SingleInstanceFactory bean28 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, filterStateType2, null, serviceFactory36, singleton, CollectionsKt.emptyList()), serviceRegistry);
                     if (createdAtStart) {
-                        serviceRegistry.c.add(bean28);
+                        serviceRegistry.getEagerInstances().add(bean28);
                     }
-                    // Unit.a is the only result of the module path. The bindings live in the
+                    // Unit.INSTANCE is the only result of the module path. The bindings live in the
                     // Module passed in.
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 // Every kind other than 0 lands here, so such an instance never registers

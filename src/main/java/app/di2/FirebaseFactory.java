@@ -5,8 +5,8 @@ import android.app.Application;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.work.app.BaseApplication;
 
-import B5.e_2;
-import Ed.d_2;
+import com.google.firebase.FirebaseApp;
+import org.koin.android.ext.koin.ModuleExtKt;
 import U5.a_2;
 import app.config.ConfigStore;
 import app.error3.NetworkErrorMapper;
@@ -16,9 +16,14 @@ import app.storage.ApplicationStorageImpl;
 import app.ui.language.DefaultLanguageSource;
 import app.ui.selectorModel.SelectorModel;
 import error.mapping.ErrorMapper;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 // Definition bodies selected by kind.
-public final class FirebaseFactory implements sb.p_2 {
+public final class FirebaseFactory implements Function2 {
     public final int kind;
 
     public FirebaseFactory(int kind) {
@@ -29,34 +34,34 @@ public final class FirebaseFactory implements sb.p_2 {
     public final Object invoke(Object receiver, Object parameters) {
         switch (this.kind) {
             case 0:
-                Qd.a_2 scope = (Qd.a_2) receiver;
-                tb.l_2.f(scope, "$this$single");
-                tb.l_2.f((Nd.a_2) parameters, "it");
+                Scope scope = (Scope) receiver;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
                 return new DefaultMenuProvider();
             case 1:
-                Qd.a_2 scope2 = (Qd.a_2) receiver;
-                tb.l_2.f(scope2, "$this$single");
-                tb.l_2.f((Nd.a_2) parameters, "it");
-                Object errorMapper = scope2.a(tb.E_2.a.b(NetworkErrorMapper.class), null, null);
+                Scope scope2 = (Scope) receiver;
+                Intrinsics.checkNotNullParameter(scope2, "$this$single");
+                Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
+                Object errorMapper = scope2.get(Reflection.getOrCreateKotlinClass(NetworkErrorMapper.class), null, null);
                 return new DefaultLanguageSource((ErrorMapper) errorMapper);
             case 2:
-                Qd.a_2 scope3 = (Qd.a_2) receiver;
-                tb.l_2.f(scope3, "$this$single");
-                tb.l_2.f((Nd.a_2) parameters, "it");
-                // The value from d_2.e for this scope is cast to BaseApplication. If it is any
+                Scope scope3 = (Scope) receiver;
+                Intrinsics.checkNotNullParameter(scope3, "$this$single");
+                Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
+                // The value from ModuleExtKt.e for this scope is cast to BaseApplication. If it is any
                 // other Application class, this throws ClassCastException.
-                return (BaseApplication) d_2.e(scope3);
+                return (BaseApplication) ModuleExtKt.androidApplication(scope3);
             default:
-                Qd.a_2 scope4 = (Qd.a_2) receiver;
-                tb.l_2.f(scope4, "$this$single");
-                tb.l_2.f((Nd.a_2) parameters, "it");
+                Scope scope4 = (Scope) receiver;
+                Intrinsics.checkNotNullParameter(scope4, "$this$single");
+                Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
                 // SelectorModel and the Application are fetched before Firestore, so a failed
                 // lookup stops here without creating a Firestore instance.
-                Object selectorModel = scope4.a(tb.E_2.a.b(SelectorModel.class), null, null);
-                Application application = d_2.e(scope4);
+                Object selectorModel = scope4.get(Reflection.getOrCreateKotlinClass(SelectorModel.class), null, null);
+                Application application = ModuleExtKt.androidApplication(scope4);
                 // The component can be null. In that case nothing more is resolved and the
                 // NullPointerException below is thrown.
-                a_2 firestoreComponent = e_2.c().b(a_2.class);
+                a_2 firestoreComponent = FirebaseApp.getInstance().b(a_2.class);
                 if (firestoreComponent != null) {
                     FirebaseFirestore firebaseFirestore;
                     // The default Firestore instance is created once and cached by the component.
@@ -67,8 +72,8 @@ public final class FirebaseFactory implements sb.p_2 {
                             firestoreComponent.a.put("(default)", firebaseFirestore);
                         }
                     }
-                    Object applicationStorage = scope4.a(tb.E_2.a.b(ApplicationStorageImpl.class), null, null);
-                    Object configStore = scope4.a(tb.E_2.a.b(ConfigStore.class), null, null);
+                    Object applicationStorage = scope4.get(Reflection.getOrCreateKotlinClass(ApplicationStorageImpl.class), null, null);
+                    Object configStore = scope4.get(Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null);
                     return new RemoteConfigRepositoryImpl(application, (ConfigStore) configStore, (SelectorModel) selectorModel, firebaseFirestore, (ApplicationStorageImpl) applicationStorage);
                 }
                 // Reached only when the component is absent. No repository is built.

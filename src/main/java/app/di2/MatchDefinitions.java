@@ -25,12 +25,17 @@ import app.storage.BrareRexStorageImpl;
 
 import app.ui.actions2.TimeFilterSource;
 import app.ui.actions2.TimeFilterViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Index 0 is the time filter view model, 2 a per-call logo repository factory, and 1 and every
  * other index aliases of existing singletons.
  */
-public final class MatchDefinitions implements sb.p_2 {
+public final class MatchDefinitions implements Function2 {
     public final int definition;
 
     public MatchDefinitions(int definition) {
@@ -40,45 +45,43 @@ public final class MatchDefinitions implements sb.p_2 {
     @Override
     public final Object invoke(Object scopeArg, Object parametersArg) {
         int i = this.definition;
-        Qd.a_2 viewModelScope = (Qd.a_2) scopeArg;
-        Nd.a_2 argsFactory = (Nd.a_2) parametersArg;
+        Scope viewModelScope = (Scope) scopeArg;
+        ParametersHolder argsFactory = (ParametersHolder) parametersArg;
         switch (i) {
             case 0: {
-                tb.l_2.f(viewModelScope, "$this$viewModel");
-                tb.l_2.f(argsFactory, "<destruct>");
-                tb.F_2 factory = tb.E_2.a;
-                TimeFilterSource source = (TimeFilterSource) argsFactory.a(0, factory.b(TimeFilterSource.class));
+                Intrinsics.checkNotNullParameter(viewModelScope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(argsFactory, "<destruct>");
+                TimeFilterSource source = (TimeFilterSource) argsFactory.elementAt(0, Reflection.getOrCreateKotlinClass(TimeFilterSource.class));
                 // Each filter holder interface is served by its default state class; that class
                 // must implement the holder type it is cast to.
-                return new TimeFilterViewModel(source, (MainMatchesFilterHolder) viewModelScope.a(factory.b(DefaultMainFilterState.class), null, null), (ChampFilterHolder) viewModelScope.a(factory.b(DefaultChampFilterState.class), null, null), (FavouriteMatchesFilterHolder) viewModelScope.a(factory.b(DefaultFilterState.class), null, null));
+                return new TimeFilterViewModel(source, (MainMatchesFilterHolder) viewModelScope.get(Reflection.getOrCreateKotlinClass(DefaultMainFilterState.class), null, null), (ChampFilterHolder) viewModelScope.get(Reflection.getOrCreateKotlinClass(DefaultChampFilterState.class), null, null), (FavouriteMatchesFilterHolder) viewModelScope.get(Reflection.getOrCreateKotlinClass(DefaultFilterState.class), null, null));
             }
             case 1:
-                tb.l_2.f(viewModelScope, "$this$single");
-                tb.l_2.f(argsFactory, "it");
+                Intrinsics.checkNotNullParameter(viewModelScope, "$this$single");
+                Intrinsics.checkNotNullParameter(argsFactory, "it");
                 // Alias: the NavCommandDispatcher singleton is returned as the NavCommandSink,
                 // with no new instance.
-                return (NavCommandSink) viewModelScope.a(tb.E_2.a.b(NavCommandDispatcher.class), null, null);
+                return (NavCommandSink) viewModelScope.get(Reflection.getOrCreateKotlinClass(NavCommandDispatcher.class), null, null);
             case 2: {
-                tb.l_2.f(viewModelScope, "$this$factory");
-                tb.l_2.f(argsFactory, "<destruct>");
-                tb.F_2 factory = tb.E_2.a;
+                Intrinsics.checkNotNullParameter(viewModelScope, "$this$factory");
+                Intrinsics.checkNotNullParameter(argsFactory, "<destruct>");
                 // Argument 0 must be a Long-compatible Number and argument 1 the Match; the
                 // constructor takes them the other way round.
-                long longValue = ((Number) argsFactory.a(0, factory.b(Long.class))).longValue();
-                Match match = (Match) argsFactory.a(1, factory.b(Match.class));
-                AppComponent appComponent = (AppComponent) viewModelScope.a(factory.b(AppComponent.class), null, null);
-                BrareRexStorageImpl brareRexStorage = (BrareRexStorageImpl) viewModelScope.a(factory.b(BrareRexStorageImpl.class), null, null);
-                ConfigStore configStore = (ConfigStore) viewModelScope.a(factory.b(ConfigStore.class), null, null);
-                AcCheckParamsFactory acCheckParamsFactory = (AcCheckParamsFactory) viewModelScope.a(factory.b(AcCheckParamsFactory.class), null, null);
+                long longValue = ((Number) argsFactory.elementAt(0, Reflection.getOrCreateKotlinClass(Long.class))).longValue();
+                Match match = (Match) argsFactory.elementAt(1, Reflection.getOrCreateKotlinClass(Match.class));
+                AppComponent appComponent = (AppComponent) viewModelScope.get(Reflection.getOrCreateKotlinClass(AppComponent.class), null, null);
+                BrareRexStorageImpl brareRexStorage = (BrareRexStorageImpl) viewModelScope.get(Reflection.getOrCreateKotlinClass(BrareRexStorageImpl.class), null, null);
+                ConfigStore configStore = (ConfigStore) viewModelScope.get(Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null);
+                AcCheckParamsFactory acCheckParamsFactory = (AcCheckParamsFactory) viewModelScope.get(Reflection.getOrCreateKotlinClass(AcCheckParamsFactory.class), null, null);
                 // A factory binding, so each call builds a separate repository for the given
                 // match.
                 return new BrareRexRepositoryImpl(match, longValue, appComponent, brareRexStorage, configStore, acCheckParamsFactory);
             }
             default:
-                tb.l_2.f(viewModelScope, "$this$single");
-                tb.l_2.f(argsFactory, "it");
+                Intrinsics.checkNotNullParameter(viewModelScope, "$this$single");
+                Intrinsics.checkNotNullParameter(argsFactory, "it");
                 // Alias: the ConfigStore singleton is also served as the SettingsRepository.
-                return (SettingsRepository) viewModelScope.a(tb.E_2.a.b(ConfigStore.class), null, null);
+                return (SettingsRepository) viewModelScope.get(Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null);
         }
     }
 }

@@ -2,9 +2,22 @@ package app.di2;
 
 import app.menu2.MenuProvider;
 import app.menu3.MenuSettings;
+import app.registry.DefinitionRegistry;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
 
 // Module body declaring the menu singletons.
-public final class MiscModule implements sb.l_2 {
+public final class MiscModule implements Function1 {
     /**
      * Same pattern as AppModule2. MenuProvider comes from CoreServiceFactory kind 0 and
      * MenuSettings from FirebaseFactory kind 0. Each number must match the case wanted in that
@@ -12,26 +25,25 @@ public final class MiscModule implements sb.l_2 {
      */
     @Override
     public final Object invoke(Object receiver) {
-        Md.a_2 serviceRegistry = (Md.a_2) receiver;
-        tb.l_2.f(serviceRegistry, "$this$module");
+        Module serviceRegistry = (Module) receiver;
+        Intrinsics.checkNotNullParameter(serviceRegistry, "$this$module");
         CoreServiceFactory coreServiceFactory = new CoreServiceFactory(0);
-        Jd.c_2 definitionKind = Jd.c_2.Singleton;
-        tb.F_2 reflection = tb.E_2.a;
-        Ab.c_2 kClass = reflection.b(MenuProvider.class);
-        Od.b_2 qualifier = Pd.b_2.c;
-        Jd.b_2 beanDefinition = new Jd.b_2<>(qualifier, kClass, coreServiceFactory, definitionKind);
-        Kd.e_2 instanceFactory = B1.d_2.e(beanDefinition, serviceRegistry);
+        Kind definitionKind = Kind.Singleton;
+        KClass kClass = Reflection.getOrCreateKotlinClass(MenuProvider.class);
+        StringQualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        BeanDefinition beanDefinition = new BeanDefinition<>(qualifier, kClass, null, coreServiceFactory, definitionKind, CollectionsKt.emptyList());
+        SingleInstanceFactory instanceFactory = DefinitionRegistry.register(beanDefinition, serviceRegistry);
         // The flag is read once and applies to both definitions.
-        boolean createdAtStart = serviceRegistry.a;
+        boolean createdAtStart = serviceRegistry.get_createdAtStart();
         if (createdAtStart) {
-            serviceRegistry.c.add(instanceFactory);
+            serviceRegistry.getEagerInstances().add(instanceFactory);
         }
         FirebaseFactory firebaseFactory = new FirebaseFactory(0);
-        Jd.b_2 beanDefinition2 = new Jd.b_2<>(qualifier, reflection.b(MenuSettings.class), firebaseFactory, definitionKind);
-        Kd.e_2 instanceFactory2 = B1.d_2.e(beanDefinition2, serviceRegistry);
+        BeanDefinition beanDefinition2 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(MenuSettings.class), null, firebaseFactory, definitionKind, CollectionsKt.emptyList());
+        SingleInstanceFactory instanceFactory2 = DefinitionRegistry.register(beanDefinition2, serviceRegistry);
         if (createdAtStart) {
-            serviceRegistry.c.add(instanceFactory2);
+            serviceRegistry.getEagerInstances().add(instanceFactory2);
         }
-        return eb.B_2.a;
+        return Unit.INSTANCE;
     }
 }

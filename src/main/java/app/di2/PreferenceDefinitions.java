@@ -21,8 +21,14 @@ import repository.SettingsSource;
 import app.storage.InstallIdProvider;
 import app.storage.LanguageStore;
 import app.storage.LinkStorageImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-public final class PreferenceDefinitions implements sb.p_2 {
+public final class PreferenceDefinitions implements Function2 {
     public final int definition;
 
     public PreferenceDefinitions(int definition) {
@@ -32,39 +38,37 @@ public final class PreferenceDefinitions implements sb.p_2 {
     @Override
     public final Object invoke(Object scopeArg, Object parametersArg) {
         int i = this.definition;
-        Qd.a_2 viewModelScope = (Qd.a_2) scopeArg;
-        Nd.a_2 argsFactory = (Nd.a_2) parametersArg;
+        Scope viewModelScope = (Scope) scopeArg;
+        ParametersHolder argsFactory = (ParametersHolder) parametersArg;
         switch (i) {
             // View model binding that takes two caller arguments, plus the Context and link
             // storage from the scope.
             case 0: {
-                tb.l_2.f(viewModelScope, "$this$viewModel");
-                tb.l_2.f(argsFactory, "<destruct>");
-                tb.F_2 factory = tb.E_2.a;
+                Intrinsics.checkNotNullParameter(viewModelScope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(argsFactory, "<destruct>");
                 // Argument 0 must be the List and argument 1 the String; swapping them at the call
                 // site makes these casts throw.
-                List list = (List) argsFactory.a(0, factory.b(List.class));
-                String text = (String) argsFactory.a(1, factory.b(String.class));
-                return new LinkEditViewModel(Ed.d_2.e(viewModelScope), text, list, (LinkRepository) viewModelScope.a(factory.b(LinkStorageImpl.class), null, null));
+                List list = (List) argsFactory.elementAt(0, Reflection.getOrCreateKotlinClass(List.class));
+                String text = (String) argsFactory.elementAt(1, Reflection.getOrCreateKotlinClass(String.class));
+                return new LinkEditViewModel(ModuleExtKt.androidApplication(viewModelScope), text, list, (LinkRepository) viewModelScope.get(Reflection.getOrCreateKotlinClass(LinkStorageImpl.class), null, null));
             }
             case 1: {
-                tb.l_2.f(viewModelScope, "$this$single");
-                tb.l_2.f(argsFactory, "it");
-                tb.F_2 factory = tb.E_2.a;
+                Intrinsics.checkNotNullParameter(viewModelScope, "$this$single");
+                Intrinsics.checkNotNullParameter(argsFactory, "it");
                 // The language store is used as the ConfigHolder and ConfigStore as the
                 // SettingsRepository.
-                return new SettingsSource((ConfigHolder) viewModelScope.a(factory.b(LanguageStore.class), null, null), (SettingsRepository) viewModelScope.a(factory.b(ConfigStore.class), null, null));
+                return new SettingsSource((ConfigHolder) viewModelScope.get(Reflection.getOrCreateKotlinClass(LanguageStore.class), null, null), (SettingsRepository) viewModelScope.get(Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null));
             }
             case 2:
-                tb.l_2.f(viewModelScope, "$this$single");
-                tb.l_2.f(argsFactory, "it");
+                Intrinsics.checkNotNullParameter(viewModelScope, "$this$single");
+                Intrinsics.checkNotNullParameter(argsFactory, "it");
                 // Returns the TechInfoRepositoryImpl singleton under the MatchesLoader type, so
                 // that class must implement MatchesLoader.
-                return (MatchesLoader) viewModelScope.a(tb.E_2.a.b(TechInfoRepositoryImpl.class), null, null);
+                return (MatchesLoader) viewModelScope.get(Reflection.getOrCreateKotlinClass(TechInfoRepositoryImpl.class), null, null);
             default:
-                tb.l_2.f(viewModelScope, "$this$single");
-                tb.l_2.f(argsFactory, "it");
-                return new InstallIdProvider((SharedPreferences) viewModelScope.a(tb.E_2.a.b(SharedPreferences.class), null, null));
+                Intrinsics.checkNotNullParameter(viewModelScope, "$this$single");
+                Intrinsics.checkNotNullParameter(argsFactory, "it");
+                return new InstallIdProvider((SharedPreferences) viewModelScope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
         }
     }
 }

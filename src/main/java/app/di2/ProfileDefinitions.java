@@ -32,8 +32,14 @@ import app.ui.headertab.TimelineViewModel;
 
 import timelinemapper.TimelineMapper;
 import timelinemapper.TimelineMapperImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-public final class ProfileDefinitions implements sb.p_2 {
+public final class ProfileDefinitions implements Function2 {
     public final int definition;
 
     public ProfileDefinitions(int definition) {
@@ -43,43 +49,41 @@ public final class ProfileDefinitions implements sb.p_2 {
     @Override
     public final Object invoke(Object scopeArg, Object parametersArg) {
         int i = this.definition;
-        Qd.a_2 viewModelScope = (Qd.a_2) scopeArg;
-        Nd.a_2 argsFactory = (Nd.a_2) parametersArg;
+        Scope viewModelScope = (Scope) scopeArg;
+        ParametersHolder argsFactory = (ParametersHolder) parametersArg;
         switch (i) {
             case 0: {
-                tb.l_2.f(viewModelScope, "$this$viewModel");
-                tb.l_2.f(argsFactory, "<destruct>");
-                tb.F_2 factory = tb.E_2.a;
+                Intrinsics.checkNotNullParameter(viewModelScope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(argsFactory, "<destruct>");
                 // Caller arguments: index 0 an Integer, index 1 a Long, both read as Numbers.
-                int intValue = ((Number) argsFactory.a(0, factory.b(Integer.class))).intValue();
-                long longValue = ((Number) argsFactory.a(1, factory.b(Long.class))).longValue();
-                Ab.c_2 repositoryClass = factory.b(TimelineRepositoryImpl.class);
+                int intValue = ((Number) argsFactory.elementAt(0, Reflection.getOrCreateKotlinClass(Integer.class))).intValue();
+                long longValue = ((Number) argsFactory.elementAt(1, Reflection.getOrCreateKotlinClass(Long.class))).longValue();
+                KClass repositoryClass = Reflection.getOrCreateKotlinClass(TimelineRepositoryImpl.class);
                 // The two values are boxed again and passed on to the TimelineRepositoryImpl
                 // definition in the same order, int first and long second, so that definition must
                 // read them in that order.
                 ArrayList list = fb.n_2.T(new Object[]{intValue, longValue});
                 // The repository is used only through its Refresher type.
-                Refresher refresher = (Refresher) viewModelScope.e(repositoryClass, new Nd.a_2(2, list), null);
-                TimelineMapper timelineMapper = (TimelineMapper) viewModelScope.a(factory.b(TimelineMapperImpl.class), null, null);
+                Refresher refresher = (Refresher) viewModelScope.getWithParameters(repositoryClass, null, new ParametersHolder(list, null));
+                TimelineMapper timelineMapper = (TimelineMapper) viewModelScope.get(Reflection.getOrCreateKotlinClass(TimelineMapperImpl.class), null, null);
                 return new TimelineViewModel(refresher, timelineMapper);
             }
             case 1:
-                tb.l_2.f(viewModelScope, "$this$single");
-                tb.l_2.f(argsFactory, "it");
+                Intrinsics.checkNotNullParameter(viewModelScope, "$this$single");
+                Intrinsics.checkNotNullParameter(argsFactory, "it");
                 // No dependencies; each scope that resolves this single gets one sorter.
                 return new SportsSorter();
             case 2: {
-                tb.l_2.f(viewModelScope, "$this$single");
-                tb.l_2.f(argsFactory, "it");
-                tb.F_2 factory = tb.E_2.a;
+                Intrinsics.checkNotNullParameter(viewModelScope, "$this$single");
+                Intrinsics.checkNotNullParameter(argsFactory, "it");
                 // Every dependency is looked up by a concrete class and cast to an interface;
                 // AppComponent is the one used as the SelectorModel.
-                return new TechInfoRepositoryImpl((FlagsStorage) viewModelScope.a(factory.b(FlagsStore.class), null, null), (CustomApiUrlsStorage) viewModelScope.a(factory.b(CustomApiUrlStore.class), null, null), (RemoteConfigProvider) viewModelScope.a(factory.b(RemoteConfigRepositoryImpl.class), null, null), (SelectorModel) viewModelScope.a(factory.b(AppComponent.class), null, null), (TechInfoFactory) viewModelScope.a(factory.b(TechInfoBuilder.class), null, null));
+                return new TechInfoRepositoryImpl((FlagsStorage) viewModelScope.get(Reflection.getOrCreateKotlinClass(FlagsStore.class), null, null), (CustomApiUrlsStorage) viewModelScope.get(Reflection.getOrCreateKotlinClass(CustomApiUrlStore.class), null, null), (RemoteConfigProvider) viewModelScope.get(Reflection.getOrCreateKotlinClass(RemoteConfigRepositoryImpl.class), null, null), (SelectorModel) viewModelScope.get(Reflection.getOrCreateKotlinClass(AppComponent.class), null, null), (TechInfoFactory) viewModelScope.get(Reflection.getOrCreateKotlinClass(TechInfoBuilder.class), null, null));
             }
             default:
-                tb.l_2.f(viewModelScope, "$this$single");
-                tb.l_2.f(argsFactory, "it");
-                return new SearchQueriesStorageImpl((SharedPreferences) viewModelScope.a(tb.E_2.a.b(SharedPreferences.class), null, null));
+                Intrinsics.checkNotNullParameter(viewModelScope, "$this$single");
+                Intrinsics.checkNotNullParameter(argsFactory, "it");
+                return new SearchQueriesStorageImpl((SharedPreferences) viewModelScope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
         }
     }
 }

@@ -44,42 +44,42 @@ public final class ProviderFactory implements Function2 {
             case 0:
                 Scope single = (Scope) receiver;
                 ParametersHolder params = (ParametersHolder) argument;
-                Intrinsics.f(single, "$this$single");
-                Intrinsics.f(params, "it");
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
                 // MatchListBuilder takes its arguments in a different order than they are fetched.
                 // ContextProvider comes before SourceHolder in the constructor.
-                RepositoryHolder repositoryHolder = (RepositoryHolder) single.a(Reflection.factory.b(RepositoryHolder.class), null, null);
-                ApplicationErrorMapper applicationErrorMapper = (ApplicationErrorMapper) single.a(Reflection.factory.b(ApplicationErrorMapper.class), null, null);
-                ConfigStore configStore = (ConfigStore) single.a(Reflection.factory.b(ConfigStore.class), null, null);
-                AccountParamsProvider accountParamsProvider = (AccountParamsProvider) single.a(Reflection.factory.b(AccountParamsProvider.class), null, null);
-                SourceHolder sourceHolder = (SourceHolder) single.a(Reflection.factory.b(SourceHolder.class), null, null);
-                Object contextProvider = single.a(Reflection.factory.b(ContextProvider.class), null, null);
+                RepositoryHolder repositoryHolder = (RepositoryHolder) single.get(Reflection.getOrCreateKotlinClass(RepositoryHolder.class), null, null);
+                ApplicationErrorMapper applicationErrorMapper = (ApplicationErrorMapper) single.get(Reflection.getOrCreateKotlinClass(ApplicationErrorMapper.class), null, null);
+                ConfigStore configStore = (ConfigStore) single.get(Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null);
+                AccountParamsProvider accountParamsProvider = (AccountParamsProvider) single.get(Reflection.getOrCreateKotlinClass(AccountParamsProvider.class), null, null);
+                SourceHolder sourceHolder = (SourceHolder) single.get(Reflection.getOrCreateKotlinClass(SourceHolder.class), null, null);
+                Object contextProvider = single.get(Reflection.getOrCreateKotlinClass(ContextProvider.class), null, null);
                 return new MatchListBuilder(repositoryHolder, applicationErrorMapper, configStore, accountParamsProvider, (ContextProvider) contextProvider, sourceHolder);
             case 1:
                 Scope single2 = (Scope) receiver;
                 ParametersHolder params2 = (ParametersHolder) argument;
-                Intrinsics.f(single2, "$this$single");
-                Intrinsics.f(params2, "it");
+                Intrinsics.checkNotNullParameter(single2, "$this$single");
+                Intrinsics.checkNotNullParameter(params2, "it");
                 // The object fetched under the MatchCardSelector key is handed over as a
                 // SelectorModel, so that definition must return a SelectorModel.
-                Object selectorModel = single2.a(Reflection.factory.b(MatchCardSelector.class), null, null);
+                Object selectorModel = single2.get(Reflection.getOrCreateKotlinClass(MatchCardSelector.class), null, null);
                 // Likewise, MainStateMapper must be a StateMapper and MainStoreImpl a MainStore,
                 // or these casts throw ClassCastException.
-                return new LiveMatchesLoader((SelectorModel) selectorModel, (StateMapper) single2.a(Reflection.factory.b(MainStateMapper.class), null, null), (MainStore) single2.a(Reflection.factory.b(MainStoreImpl.class), null, null));
+                return new LiveMatchesLoader((SelectorModel) selectorModel, (StateMapper) single2.get(Reflection.getOrCreateKotlinClass(MainStateMapper.class), null, null), (MainStore) single2.get(Reflection.getOrCreateKotlinClass(MainStoreImpl.class), null, null));
             case 2:
                 Scope single3 = (Scope) receiver;
                 ParametersHolder params3 = (ParametersHolder) argument;
-                Intrinsics.f(single3, "$this$single");
-                Intrinsics.f(params3, "it");
+                Intrinsics.checkNotNullParameter(single3, "$this$single");
+                Intrinsics.checkNotNullParameter(params3, "it");
                 return new DefaultMatchesFilter();
             default:
                 Scope viewModel = (Scope) receiver;
                 ParametersHolder it = (ParametersHolder) argument;
-                Intrinsics.f(viewModel, "$this$viewModel");
-                Intrinsics.f(it, "it");
+                Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Fetched by the RemoteConfigRepositoryImpl key but used through
                 // RemoteConfigProvider. The cast fails if that definition returns another type.
-                RemoteConfigProvider remoteConfigProvider = (RemoteConfigProvider) viewModel.a(Reflection.factory.b(RemoteConfigRepositoryImpl.class), null, null);
+                RemoteConfigProvider remoteConfigProvider = (RemoteConfigProvider) viewModel.get(Reflection.getOrCreateKotlinClass(RemoteConfigRepositoryImpl.class), null, null);
                 return new RemoteConfigViewModel(remoteConfigProvider);
         }
     }

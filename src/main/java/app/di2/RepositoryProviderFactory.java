@@ -33,26 +33,26 @@ public final class RepositoryProviderFactory implements Function2 {
             case 0:
                 Scope single = (Scope) receiver;
                 ParametersHolder params = (ParametersHolder) argument;
-                Intrinsics.f(single, "$this$single");
-                Intrinsics.f(params, "it");
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
                 // Two arguments are fetched by a different key than the type passed on:
                 // PromoMediaMapper as ArrayListMapper and ConfigStore as SettingsRepository.
                 // Either cast throws if the definition returns another type.
-                return new MainStateMapper((NetworkRouter) single.a(Reflection.factory.b(NetworkRouter.class), null, null), (ArrayListMapper) single.a(Reflection.factory.b(PromoMediaMapper.class), null, null), (SettingsRepository) single.a(Reflection.factory.b(ConfigStore.class), null, null));
+                return new MainStateMapper((NetworkRouter) single.get(Reflection.getOrCreateKotlinClass(NetworkRouter.class), null, null), (ArrayListMapper) single.get(Reflection.getOrCreateKotlinClass(PromoMediaMapper.class), null, null), (SettingsRepository) single.get(Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null));
             case 1:
                 Scope single2 = (Scope) receiver;
                 ParametersHolder params2 = (ParametersHolder) argument;
-                Intrinsics.f(single2, "$this$single");
-                Intrinsics.f(params2, "it");
+                Intrinsics.checkNotNullParameter(single2, "$this$single");
+                Intrinsics.checkNotNullParameter(params2, "it");
                 return new RemoteConfigLoader();
             default:
                 Scope single3 = (Scope) receiver;
                 ParametersHolder params3 = (ParametersHolder) argument;
-                Intrinsics.f(single3, "$this$single");
-                Intrinsics.f(params3, "it");
+                Intrinsics.checkNotNullParameter(single3, "$this$single");
+                Intrinsics.checkNotNullParameter(params3, "it");
                 // Returns the FlagsStore instance itself as a SettingsStore rather than a new
                 // object, so both keys yield that same object.
-                return (SettingsStore) single3.a(Reflection.factory.b(FlagsStore.class), null, null);
+                return (SettingsStore) single3.get(Reflection.getOrCreateKotlinClass(FlagsStore.class), null, null);
         }
     }
 }

@@ -51,19 +51,19 @@ public final class ServiceFactory implements Function2 {
             case 0:
                 Scope viewModel = (Scope) receiver;
                 ParametersHolder destruct = (ParametersHolder) argument;
-                Intrinsics.f(viewModel, "$this$viewModel");
-                Intrinsics.f(destruct, "<destruct>");
+                Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(destruct, "<destruct>");
                 // The caller must put a TalleNixParameters first in the parameters. The same
                 // object goes to both the repository and the view model.
-                TalleNixParameters params = (TalleNixParameters) destruct.elementAt(0, Reflection.factory.b(TalleNixParameters.class));
-                DefaultChampFilterState defaultChampFilterState = (DefaultChampFilterState) viewModel.a(Reflection.factory.b(DefaultChampFilterState.class), null, null);
-                UserSession userSession = (UserSession) viewModel.a(Reflection.factory.b(UserSession.class), null, null);
-                MatchesFilterState matchesFilterState = (MatchesFilterState) viewModel.a(Reflection.factory.b(MatchesFilterState.class), null, null);
-                UiSettingsStorageImpl uiSettingsStorageImpl = (UiSettingsStorageImpl) viewModel.a(Reflection.factory.b(UiSettingsStorageImpl.class), null, null);
-                IdsRepositoryImpl idsRepositoryImpl = (IdsRepositoryImpl) viewModel.a(Reflection.factory.b(IdsRepositoryImpl.class), null, null);
-                PreferencesCoroutineScope preferencesCoroutineScope = (PreferencesCoroutineScope) viewModel.a(Reflection.factory.b(PreferencesCoroutineScope.class), null, null);
-                TopMatchesIdsRepositoryImpl topMatchesIdsRepositoryImpl = (TopMatchesIdsRepositoryImpl) viewModel.a(Reflection.factory.b(TopMatchesIdsRepositoryImpl.class), null, null);
-                KClass talleNixRepositoryClass = Reflection.factory.b(TalleNixRepositoryImpl.class);
+                TalleNixParameters params = (TalleNixParameters) destruct.elementAt(0, Reflection.getOrCreateKotlinClass(TalleNixParameters.class));
+                DefaultChampFilterState defaultChampFilterState = (DefaultChampFilterState) viewModel.get(Reflection.getOrCreateKotlinClass(DefaultChampFilterState.class), null, null);
+                UserSession userSession = (UserSession) viewModel.get(Reflection.getOrCreateKotlinClass(UserSession.class), null, null);
+                MatchesFilterState matchesFilterState = (MatchesFilterState) viewModel.get(Reflection.getOrCreateKotlinClass(MatchesFilterState.class), null, null);
+                UiSettingsStorageImpl uiSettingsStorageImpl = (UiSettingsStorageImpl) viewModel.get(Reflection.getOrCreateKotlinClass(UiSettingsStorageImpl.class), null, null);
+                IdsRepositoryImpl idsRepositoryImpl = (IdsRepositoryImpl) viewModel.get(Reflection.getOrCreateKotlinClass(IdsRepositoryImpl.class), null, null);
+                PreferencesCoroutineScope preferencesCoroutineScope = (PreferencesCoroutineScope) viewModel.get(Reflection.getOrCreateKotlinClass(PreferencesCoroutineScope.class), null, null);
+                TopMatchesIdsRepositoryImpl topMatchesIdsRepositoryImpl = (TopMatchesIdsRepositoryImpl) viewModel.get(Reflection.getOrCreateKotlinClass(TopMatchesIdsRepositoryImpl.class), null, null);
+                KClass talleNixRepositoryClass = Reflection.getOrCreateKotlinClass(TalleNixRepositoryImpl.class);
                 // Order matters: position 0 holds getWithTimeFilter() of the default champ filter,
                 // and position 1 holds the caller's parameters. That is why the filter state is
                 // fetched before the repository. getFilter() must return a TalleNixFilter or
@@ -71,32 +71,32 @@ public final class ServiceFactory implements Function2 {
                 Object[] elements = {((TalleNixFilter) defaultChampFilterState.getFilter()).getWithTimeFilter(), params};
                 // Unlike the other dependencies, this one is requested with parameters. Its
                 // definition must accept them in the order above.
-                TalleNixRepositoryImpl talleNixRepositoryImpl = (TalleNixRepositoryImpl) viewModel.e(talleNixRepositoryClass, new ParametersHolder(2, fb.n_2.T(elements)), null);
-                FavouritesView favouritesView = (FavouritesView) viewModel.a(Reflection.factory.b(FavouritesView.class), null, null);
+                TalleNixRepositoryImpl talleNixRepositoryImpl = (TalleNixRepositoryImpl) viewModel.getWithParameters(talleNixRepositoryClass, null, new ParametersHolder(fb.n_2.T(elements), null));
+                FavouritesView favouritesView = (FavouritesView) viewModel.get(Reflection.getOrCreateKotlinClass(FavouritesView.class), null, null);
                 return new TalleNixViewModel(uiSettingsStorageImpl, idsRepositoryImpl, params, topMatchesIdsRepositoryImpl, userSession, preferencesCoroutineScope, defaultChampFilterState, talleNixRepositoryImpl, matchesFilterState, favouritesView);
             case 1:
                 Scope single = (Scope) receiver;
                 ParametersHolder args = (ParametersHolder) argument;
-                Intrinsics.f(single, "$this$single");
-                Intrinsics.f(args, "it");
-                StoriesVideoCache storiesVideoCache = (StoriesVideoCache) single.a(Reflection.factory.b(StoriesVideoCache.class), null, null);
-                Application application = ModuleExtKt.e(single);
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(args, "it");
+                StoriesVideoCache storiesVideoCache = (StoriesVideoCache) single.get(Reflection.getOrCreateKotlinClass(StoriesVideoCache.class), null, null);
+                Application application = ModuleExtKt.androidApplication(single);
                 return new NetworkClient(application, storiesVideoCache);
             case 2:
                 Scope single2 = (Scope) receiver;
                 ParametersHolder args2 = (ParametersHolder) argument;
-                Intrinsics.f(single2, "$this$single");
-                Intrinsics.f(args2, "it");
-                Object selectorModel = single2.a(Reflection.factory.b(SelectorModel.class), null, null);
+                Intrinsics.checkNotNullParameter(single2, "$this$single");
+                Intrinsics.checkNotNullParameter(args2, "it");
+                Object selectorModel = single2.get(Reflection.getOrCreateKotlinClass(SelectorModel.class), null, null);
                 // The instance registered under InstallIdProvider is passed where a CommonStorage
                 // is expected. It must implement CommonStorage or this cast throws.
-                return new LoadingResourceRepository((SelectorModel) selectorModel, (CommonStorage) single2.a(Reflection.factory.b(InstallIdProvider.class), null, null));
+                return new LoadingResourceRepository((SelectorModel) selectorModel, (CommonStorage) single2.get(Reflection.getOrCreateKotlinClass(InstallIdProvider.class), null, null));
             default:
                 Scope single3 = (Scope) receiver;
                 ParametersHolder args3 = (ParametersHolder) argument;
-                Intrinsics.f(single3, "$this$single");
-                Intrinsics.f(args3, "it");
-                Application application2 = ModuleExtKt.e(single3);
+                Intrinsics.checkNotNullParameter(single3, "$this$single");
+                Intrinsics.checkNotNullParameter(args3, "it");
+                Application application2 = ModuleExtKt.androidApplication(single3);
                 return new ApplicationStorageImpl(application2);
         }
     }

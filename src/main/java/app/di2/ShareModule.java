@@ -2,16 +2,19 @@ package app.di2;
 
 import com.work.app.model.ShareTechInfoExecutor;
 import app.main.MainResolverSourceLive;
-import Ab.KClass;
-import Jd.BeanDefinition;
-import Jd.Kind;
-import Kd.SingleInstanceFactory;
-import Md.Module;
-import eb.Unit;
-import sb.Function1;
-import tb.Intrinsics;
-import tb.Reflection;
-import tb.ReflectionFactory;
+import kotlin.reflect.KClass;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import app.registry.DefinitionRegistry;
+import kotlin.collections.CollectionsKt;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
 
 /**
  * Registers two singleton bindings, MainResolverSourceLive and ShareTechInfoExecutor, under the
@@ -21,24 +24,23 @@ public final class ShareModule implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Module registry = (Module) obj;
-        Intrinsics.f(registry, "$this$module");
+        Intrinsics.checkNotNullParameter(registry, "$this$module");
         DatabaseDefinitions serviceFactory = new DatabaseDefinitions(2);
         Kind singleton = Kind.Singleton;
-        ReflectionFactory reflection = Reflection.a;
-        KClass resolverSourceType = reflection.b(MainResolverSourceLive.class);
-        Od.b_2 rootQualifier = Pd.b_2.c;
-        SingleInstanceFactory bean1 = B1.d_2.e(new BeanDefinition<>(rootQualifier, resolverSourceType, serviceFactory, singleton), registry);
+        KClass resolverSourceType = Reflection.getOrCreateKotlinClass(MainResolverSourceLive.class);
+        StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory bean1 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, resolverSourceType, null, serviceFactory, singleton, CollectionsKt.emptyList()), registry);
         // Read after bean1 is built but before its add, so both bindings use the same value.
-        boolean createdAtStart = registry.a;
+        boolean createdAtStart = registry.get_createdAtStart();
         if (createdAtStart) {
-            registry.c.add(bean1);
+            registry.getEagerInstances().add(bean1);
         }
         ExecutorDefinitions serviceFactory2 = new ExecutorDefinitions(2);
-        KClass executorType = reflection.b(ShareTechInfoExecutor.class);
-        SingleInstanceFactory bean2 = B1.d_2.e(new BeanDefinition<>(rootQualifier, executorType, serviceFactory2, singleton), registry);
+        KClass executorType = Reflection.getOrCreateKotlinClass(ShareTechInfoExecutor.class);
+        SingleInstanceFactory bean2 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, executorType, null, serviceFactory2, singleton, CollectionsKt.emptyList()), registry);
         if (createdAtStart) {
-            registry.c.add(bean2);
+            registry.getEagerInstances().add(bean2);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

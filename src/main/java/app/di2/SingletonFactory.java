@@ -5,11 +5,12 @@ import app.main.CacheStore;
 import app.repository.impl.ResultsRepositoryImpl;
 import app.ui.selectorModel.SelectorModel;
 import app.storage.LinkStorageImpl;
-import Nd.ParametersHolder;
-import Qd.Scope;
-import sb.Function2;
-import tb.Intrinsics;
-import tb.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Construction lambda used for singleton bindings, where kind picks the product. 0 resolves the
@@ -34,17 +35,17 @@ public final class SingletonFactory implements Function2 {
         ParametersHolder it = (ParametersHolder) p2;
         switch (kind) {
             case 0:
-                Intrinsics.f($this$single, "$this$single");
-                Intrinsics.f(it, "it");
-                return (StringTransformer) $this$single.a(Reflection.a.b(CacheStore.class), null, null);
+                Intrinsics.checkNotNullParameter($this$single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return (StringTransformer) $this$single.a(Reflection.getOrCreateKotlinClass(CacheStore.class), null, null);
             case 1:
-                Intrinsics.f($this$single, "$this$single");
-                Intrinsics.f(it, "it");
-                return new ResultsRepositoryImpl((SelectorModel) $this$single.a(Reflection.a.b(SelectorModel.class), null, null));
+                Intrinsics.checkNotNullParameter($this$single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new ResultsRepositoryImpl((SelectorModel) $this$single.a(Reflection.getOrCreateKotlinClass(SelectorModel.class), null, null));
             default:
-                Intrinsics.f($this$single, "$this$single");
-                Intrinsics.f(it, "it");
-                return new LinkStorageImpl(Ed.d_2.e($this$single));
+                Intrinsics.checkNotNullParameter($this$single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new LinkStorageImpl(ModuleExtKt.androidApplication($this$single));
         }
     }
 }

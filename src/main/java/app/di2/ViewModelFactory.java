@@ -46,42 +46,42 @@ public final class ViewModelFactory implements Function2 {
             case 0:
                 Scope single = (Scope) receiver;
                 ParametersHolder params = (ParametersHolder) argument;
-                Intrinsics.f(single, "$this$single");
-                Intrinsics.f(params, "it");
-                return new SourceHolder((EndpointConfig) single.a(Reflection.factory.b(EndpointConfig.class), null, null));
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
+                return new SourceHolder((EndpointConfig) single.get(Reflection.getOrCreateKotlinClass(EndpointConfig.class), null, null));
             case 1:
                 Scope single2 = (Scope) receiver;
                 ParametersHolder params2 = (ParametersHolder) argument;
-                Intrinsics.f(single2, "$this$single");
-                Intrinsics.f(params2, "it");
+                Intrinsics.checkNotNullParameter(single2, "$this$single");
+                Intrinsics.checkNotNullParameter(params2, "it");
                 return new CacheStore();
             case 2:
                 Scope single3 = (Scope) receiver;
                 ParametersHolder params3 = (ParametersHolder) argument;
-                Intrinsics.f(single3, "$this$single");
-                Intrinsics.f(params3, "it");
+                Intrinsics.checkNotNullParameter(single3, "$this$single");
+                Intrinsics.checkNotNullParameter(params3, "it");
                 // Looked up by the LanguageStore key and used as a ConfigHolder. The registered
                 // instance must implement both, or the cast throws ClassCastException.
-                ConfigHolder languageConfigHolder = (ConfigHolder) single3.a(Reflection.factory.b(LanguageStore.class), null, null);
-                Object selectorModel = single3.a(Reflection.factory.b(SelectorModel.class), null, null);
+                ConfigHolder languageConfigHolder = (ConfigHolder) single3.get(Reflection.getOrCreateKotlinClass(LanguageStore.class), null, null);
+                Object selectorModel = single3.get(Reflection.getOrCreateKotlinClass(SelectorModel.class), null, null);
                 // The same rule applies to ConfigStore, which must also be a SettingsRepository.
-                return new AllSportsRepositoryImpl(languageConfigHolder, (SelectorModel) selectorModel, (SettingsRepository) single3.a(Reflection.factory.b(ConfigStore.class), null, null));
+                return new AllSportsRepositoryImpl(languageConfigHolder, (SelectorModel) selectorModel, (SettingsRepository) single3.get(Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null));
             default:
                 Scope viewModel = (Scope) receiver;
                 ParametersHolder it = (ParametersHolder) argument;
-                Intrinsics.f(viewModel, "$this$viewModel");
-                Intrinsics.f(it, "it");
-                Application application = ModuleExtKt.e(viewModel);
+                Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(it, "it");
+                Application application = ModuleExtKt.androidApplication(viewModel);
                 // Dependencies are requested by implementation class but passed on as interfaces,
                 // so the registered instances must fit these casts. MainRepositoryImpl is used as
                 // MainRepository, LanguagesRepositoryImpl as StateProvider,
                 // SearchMatchesRepositoryImpl as MatchesFilter, and DefaultLanguageSource as
                 // LanguageSource.
-                Object mainRepository = viewModel.a(Reflection.factory.b(MainRepositoryImpl.class), null, null);
-                ConfigHolder configHolder = (ConfigHolder) viewModel.a(Reflection.factory.b(LanguageStore.class), null, null);
-                StateProvider stateProvider = (StateProvider) viewModel.a(Reflection.factory.b(LanguagesRepositoryImpl.class), null, null);
-                Object matchesFilter = viewModel.a(Reflection.factory.b(SearchMatchesRepositoryImpl.class), null, null);
-                return new SelectLanguageViewModel(application, (MainRepository) mainRepository, configHolder, stateProvider, (MatchesFilter) matchesFilter, (LanguageSource) viewModel.a(Reflection.factory.b(DefaultLanguageSource.class), null, null));
+                Object mainRepository = viewModel.get(Reflection.getOrCreateKotlinClass(MainRepositoryImpl.class), null, null);
+                ConfigHolder configHolder = (ConfigHolder) viewModel.get(Reflection.getOrCreateKotlinClass(LanguageStore.class), null, null);
+                StateProvider stateProvider = (StateProvider) viewModel.get(Reflection.getOrCreateKotlinClass(LanguagesRepositoryImpl.class), null, null);
+                Object matchesFilter = viewModel.get(Reflection.getOrCreateKotlinClass(SearchMatchesRepositoryImpl.class), null, null);
+                return new SelectLanguageViewModel(application, (MainRepository) mainRepository, configHolder, stateProvider, (MatchesFilter) matchesFilter, (LanguageSource) viewModel.get(Reflection.getOrCreateKotlinClass(DefaultLanguageSource.class), null, null));
         }
     }
 }

@@ -10,12 +10,14 @@ import com.work.app.model.FilterResetType;
 import com.work.app.model.uiMessage.DialogUIMessage;
 import com.work.app.model.uiMessage.UIMessage;
 import com.work.app.ui.storiesFlow.StoriesFragmentView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 resets filters, 1 forwards to Z_2.a_2.d, 2 builds a titled dialog message, and any other
  * value handles a stories click.
  */
-public final class ActionFunction1 implements sb.l_2 {
+public final class ActionFunction1 implements Function1 {
     // Selects which action invoke() performs.
     public final int kind;
     public final Object target;
@@ -34,7 +36,7 @@ public final class ActionFunction1 implements sb.l_2 {
                 // Here p1 is the receiver and target is the Z_2 argument, the reverse of the other
                 // cases.
                 Z_2.a_2.d((Z_2.a_2) p1, (Z_2) target, 0, 0);
-                return eb.B_2.a;
+                return Unit.INSTANCE;
             case 2:
                 return ((UIMessage.Companion) null).withTitle((String) target, (DialogUIMessage.Builder) p1);
             default:
@@ -48,6 +50,6 @@ public final class ActionFunction1 implements sb.l_2 {
         if (filterResetListener != null) {
             filterResetListener.onFilterReset(FilterResetType.CLICK_BY_RESET_BUTTON);
         }
-        return eb.B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,12 +11,13 @@ import com.work.app.model.MainNavCmdBundle;
 import com.work.app.ui.historyFlow.HistoryFragment;
 
 import java.io.Serializable;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 gives a dimension and 1 gives history arguments. Any other value gives the top-match
  * text, so an unknown kind never fails here.
  */
-public final class ArgFunction0 implements sb.a_2 {
+public final class ArgFunction0 implements Function0 {
     // Selects which value invoke() produces.
     public final int kind;
     public final Object target;

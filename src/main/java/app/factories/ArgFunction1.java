@@ -7,12 +7,14 @@ import app.web.ResultFlags;
 
 import com.work.api.model.Match;
 import com.work.app.model.UIMatchCardType;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 maps the holder's match, and any other value selects the modern card. p1 is ignored in
  * both.
  */
-public final class ArgFunction1 implements sb.l_2 {
+public final class ArgFunction1 implements Function1 {
     // Selects which action invoke() performs.
     public final int kind;
     public final Object target;
@@ -48,6 +50,6 @@ public final class ArgFunction1 implements sb.l_2 {
 
     private static Object selectModernCard(GuideMatchTypeFragment fragment) {
         ((GuideMatchTypeViewModel) ((eb.i) fragment.viewModelLazy).getValue()).setMatchCardType(UIMatchCardType.MODERN);
-        return eb.B_2.a;
+        return Unit.INSTANCE;
     }
 }

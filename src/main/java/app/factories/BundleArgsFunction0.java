@@ -11,8 +11,9 @@ import app.ui.common2.ViewHolderExt;
 import com.work.app.model.MainNavCmdBundle;
 
 import java.io.Serializable;
+import kotlin.jvm.functions.Function0;
 
-public final class BundleArgsFunction0 implements sb.a_2 {
+public final class BundleArgsFunction0 implements Function0 {
     // Selects which value invoke() produces.
     public final int kind;
     public final Object target;

@@ -9,12 +9,15 @@ import app.match.listener.MatchListener;
 import app.list.BindingViewHolder;
 import com.work.adminapi.model.media.Link;
 import com.work.api.model.Match;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View click callback. Kind 0 treats owner as a MatchCardHolder, and any other kind treats it as a
  * HeaderHolder.
  */
-public final class ClickAction implements sb.l_2 {
+public final class ClickAction implements Function1 {
     public final int kind;
     public final BindingViewHolder owner;
 
@@ -30,39 +33,39 @@ public final class ClickAction implements sb.l_2 {
         View view = (View) obj;
         switch (i) {
             case 0:
-                tb.l_2.f(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 MatchCardHolder matchCardHolder = (MatchCardHolder) bindingviewholder;
                 Match match = matchCardHolder.match;
                 // Clicks before a match is bound, or with no listener set, do nothing.
                 if (match == null) {
-                    return eb.B_2.a;
+                    return Unit.INSTANCE;
                 }
                 MatchListener clickListener = matchCardHolder.clickListener;
                 if (clickListener == null) {
-                    return eb.B_2.a;
+                    return Unit.INSTANCE;
                 }
                 clickListener.onMatchClick(match);
-                return eb.B_2.a;
+                return Unit.INSTANCE;
             default:
-                tb.l_2.f(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 HeaderHolder headerHolder = (HeaderHolder) bindingviewholder;
                 MainHeaderItem mainHeaderItem = headerHolder.state;
                 // State, listener and link must all be present; if any one is missing, the click
                 // is a no-op.
                 if (mainHeaderItem == null) {
-                    return eb.B_2.a;
+                    return Unit.INSTANCE;
                 }
                 HeaderListener listener = headerHolder.listener;
                 if (listener == null) {
-                    return eb.B_2.a;
+                    return Unit.INSTANCE;
                 }
                 Link link = mainHeaderItem.link;
                 if (link == null) {
-                    return eb.B_2.a;
+                    return Unit.INSTANCE;
                 }
                 // The link is passed together with the unwrapped header content.
                 listener.onLinkClick(link, mainHeaderItem.content.unwrap());
-                return eb.B_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

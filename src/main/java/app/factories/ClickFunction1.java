@@ -9,8 +9,10 @@ import com.work.app.model.navCmd.ShowCommentDialogNavCmd;
 import com.work.app.ui.matchFlow.MatchFragment;
 import com.work.app.ui.matchFlow.MatchHeaderState;
 import com.work.app.ui.matchFlow.MatchViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ClickFunction1 implements sb.l_2 {
+public final class ClickFunction1 implements Function1 {
     // Selects which action invoke() performs.
     public final int kind;
     public final Object target;
@@ -42,7 +44,7 @@ public final class ClickFunction1 implements sb.l_2 {
         if (navCommandListener != null) {
             navCommandListener.onNavCommand(null, new AuthNavCmd());
         }
-        return eb.B_2.a;
+        return Unit.INSTANCE;
     }
 
     private static Object resetFilters(SwitchItemHolder holder) {
@@ -50,7 +52,7 @@ public final class ClickFunction1 implements sb.l_2 {
         if (filterCallbacks != null) {
             filterCallbacks.onFilterReset(FilterResetType.CLICK_BY_CHIPS);
         }
-        return eb.B_2.a;
+        return Unit.INSTANCE;
     }
 
     private static Object showComment(MatchFragment fragment) {
@@ -64,6 +66,6 @@ public final class ClickFunction1 implements sb.l_2 {
         if (clearComment.length() != 0) {
             viewModel6.navigate(new ShowCommentDialogNavCmd(clearComment));
         }
-        return eb.B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,12 +15,15 @@ import com.work.app.model.navCmd.TimeFilterDialogNavCmd;
 import com.work.app.ui.champMatchesFlow.ChampMatchesFragment;
 
 import java.util.HashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-argument callback chosen by kind. source is a ListItemHolder, RawWorkInfoDao_Impl,
  * TimeFilterDialog or ChampMatchesFragment, according to the kind.
  */
-public final class ClickHandler implements sb.l_2 {
+public final class ClickHandler implements Function1 {
     public final int kind;
     public final Object source;
 
@@ -35,24 +38,24 @@ public final class ClickHandler implements sb.l_2 {
         int i = this.kind;
         switch (i) {
             case 0:
-                tb.l_2.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 ListItemHolder holder = (ListItemHolder) obj2;
                 ItemClickListener listener = holder.listener;
                 // A click with no listener attached is ignored rather than failing.
                 if (listener == null) {
-                    return eb.B_2.a;
+                    return Unit.INSTANCE;
                 }
                 listener.onItemClick(holder.payload);
-                return eb.B_2.a;
+                return Unit.INSTANCE;
             case 1:
                 // For this kind the argument is a HashMap, not a View.
                 return RawWorkInfoDao_Impl.a((RawWorkInfoDao_Impl) obj2, (HashMap) obj);
             case 2:
-                tb.l_2.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 ((TimeFilterDialog) obj2).applyTimeFilter(TimeFilter.FOR_WEEK);
-                return eb.B_2.a;
+                return Unit.INSTANCE;
             default:
-                tb.l_2.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 TalleNixViewModel champViewModel = ((ChampMatchesFragment) obj2).getChampViewModel();
                 BaseFilterViewModel baseFilterViewModel = champViewModel.preferencesStore;
                 TalleNixFilter talleNixFilter = (TalleNixFilter) baseFilterViewModel.getFilter();
@@ -68,7 +71,7 @@ public final class ClickHandler implements sb.l_2 {
                     TalleNixFilter copy = talleNixFilter.copy(all);
                     baseFilterViewModel.setFilter(copy);
                 }
-                return eb.B_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

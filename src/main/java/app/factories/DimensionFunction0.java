@@ -1,8 +1,9 @@
 package app.factories;
 
 import app.ui.common2.ViewHolderExt;
+import kotlin.jvm.functions.Function0;
 
-public final class DimensionFunction0 implements sb.a_2 {
+public final class DimensionFunction0 implements Function0 {
     public final PaddingItemHolder owner;
 
     public DimensionFunction0(PaddingItemHolder owner) {

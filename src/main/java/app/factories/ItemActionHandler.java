@@ -13,12 +13,15 @@ import com.work.api.model.Sport;
 import com.work.app.model.navCmd.SearchMatchesNavCmd;
 import com.work.app.ui.lineFlow.LineFragment;
 import com.work.app.ui.liveFlow.LiveFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-argument callback chosen by kind. Both the argument type and the source type vary per
  * kind.
  */
-public final class ItemActionHandler implements sb.l_2 {
+public final class ItemActionHandler implements Function1 {
     public final int kind;
     public final Object source;
 
@@ -33,7 +36,7 @@ public final class ItemActionHandler implements sb.l_2 {
         int i = this.kind;
         switch (i) {
             case 0:
-                tb.l_2.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 MatchCardHolder matchCardHolder = (MatchCardHolder) obj2;
                 Match match = matchCardHolder.match;
                 // Returns ResultNothing when no match is bound or no callback is set. Otherwise
@@ -50,15 +53,15 @@ public final class ItemActionHandler implements sb.l_2 {
                 return item instanceof SportProvider
                         && ((SportProvider) item).getSport().getId() == ((Sport) obj2).getId();
             case 2:
-                tb.l_2.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 LineViewModel lineViewModel = ((LineFragment) obj2).getViewModel4();
                 lineViewModel.navigate(new SearchMatchesNavCmd(SearchSource.LINE, true, true, false, null, false, null, false, null, null,
                         1016, null));
-                return eb.B_2.a;
+                return Unit.INSTANCE;
             default:
                 Sport sport2 = (Sport) obj;
                 FragmentUpdates.update((LiveFragment) obj2, 3);
-                return eb.B_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

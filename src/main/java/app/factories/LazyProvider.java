@@ -12,12 +12,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Zero-argument supplier chosen by kind. source is a MatchBinding, LineFragment or
  * TalleNixPageFragment accordingly.
  */
-public final class LazyProvider implements sb.a_2 {
+public final class LazyProvider implements Function0 {
     public final int kind;
     public final Object source;
 
@@ -34,21 +37,21 @@ public final class LazyProvider implements sb.a_2 {
             case 0:
                 MatchBinding matchBinding = (MatchBinding) obj;
                 AppCompatTextView appCompatTextView = matchBinding.topTextView;
-                tb.l_2.e(appCompatTextView, "topTextView");
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView, "topTextView");
                 AppCompatImageView appCompatImageView = matchBinding.liveIcon;
-                tb.l_2.e(appCompatImageView, "liveIcon");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "liveIcon");
                 AppCompatTextView appCompatTextView2 = matchBinding.liveTextView;
-                tb.l_2.e(appCompatTextView2, "liveTextView");
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "liveTextView");
                 AppCompatImageView appCompatImageView2 = matchBinding.linkedImageView;
-                tb.l_2.e(appCompatImageView2, "linkedImageView");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "linkedImageView");
                 AppCompatImageView appCompatImageView3 = matchBinding.statusImageView;
-                tb.l_2.e(appCompatImageView3, "statusImageView");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "statusImageView");
                 AppCompatImageView appCompatImageView4 = matchBinding.timelineImageView;
-                tb.l_2.e(appCompatImageView4, "timelineImageView");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "timelineImageView");
                 AppCompatImageView appCompatImageView5 = matchBinding.favouriteImageView;
-                tb.l_2.e(appCompatImageView5, "favouriteImageView");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView5, "favouriteImageView");
                 AppCompatImageView appCompatImageView6 = matchBinding.statisticsImageView;
-                tb.l_2.e(appCompatImageView6, "statisticsImageView");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView6, "statisticsImageView");
                 // Constructor order differs from binding field order: textView goes seventh, ahead
                 // of favouriteImageView and statisticsImageView.
                 AppCompatTextView appCompatTextView3 = matchBinding.textView;
@@ -57,13 +60,13 @@ public final class LazyProvider implements sb.a_2 {
                 LineBundle lineBundle = (LineBundle) ((LineFragment) obj).bundle.getValue();
                 // Wraps a one-element list holding lineBundle.getBundle().
                 ArrayList list = fb.n_2.T(new Object[]{lineBundle.getBundle()});
-                return new Nd.a_2(2, list);
+                return new ParametersHolder(list, null);
             default:
                 Bundle bundle = ((TalleNixPageFragment) obj).getArguments();
                 // getInt returns 0 when sport_id_key is absent, so a missing key gives 0, not
                 // null. num is null only when the fragment has no arguments.
                 Integer num = bundle != null ? Integer.valueOf(bundle.getInt("sport_id_key")) : null;
-                tb.l_2.c(num);
+                Intrinsics.checkNotNull(num);
                 return Nd.b_2.f(num);
         }
     }

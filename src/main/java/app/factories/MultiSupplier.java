@@ -11,13 +11,15 @@ import com.work.app.ui.searchMatchesFlow.SearchMatchesFragment;
 
 import java.io.Serializable;
 import java.util.HashMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Zero-argument supplier whose behaviour is picked by kind: 0 reads a pixel dimension for a
  * ListItemHolder, and any other value builds SearchMatchesFragmentArgs from a
  * SearchMatchesFragment. source must match the kind or the cast fails.
  */
-public final class MultiSupplier implements sb.a_2 {
+public final class MultiSupplier implements Function0 {
     public final int kind;
     public final Object source;
 
@@ -77,7 +79,7 @@ public final class MultiSupplier implements sb.a_2 {
                     String name4 = Screen.class.getName();
                     throw new UnsupportedOperationException(name4.concat(" must implement Parcelable or Serializable or must be an Enum."));
                 }
-                tb.l_2.e(args, "fromBundle(...)");
+                Intrinsics.checkNotNullExpressionValue(args, "fromBundle(...)");
                 return args;
         }
     }

@@ -3,8 +3,10 @@ package app.factories;
 import app.bottomappbar.NavCommandListener;
 
 import com.work.app.model.navCmd.MainNavCmd;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class NavigateClickAction implements sb.l_2 {
+public final class NavigateClickAction implements Function1 {
     public final TextColorBinder owner;
 
     public NavigateClickAction(TextColorBinder owner) {
@@ -24,14 +26,14 @@ public final class NavigateClickAction implements sb.l_2 {
         MainNavCmd navCommand = owner.navCommand;
         Object result;
         if (navCommand == null) {
-            result = eb.B_2.a;
+            result = Unit.INSTANCE;
         } else {
             NavCommandListener listenerHandle = owner.listenerHandle;
             if (listenerHandle == null) {
-                result = eb.B_2.a;
+                result = Unit.INSTANCE;
             } else {
                 listenerHandle.onNavCommand(null, navCommand);
-                result = eb.B_2.a;
+                result = Unit.INSTANCE;
             }
         }
         return result;

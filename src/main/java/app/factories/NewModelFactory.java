@@ -1,8 +1,9 @@
 package app.factories;
 
 import app.core.factory.DateLabelFormatter;
+import kotlin.jvm.functions.Function0;
 
-public final class NewModelFactory implements sb.a_2 {
+public final class NewModelFactory implements Function0 {
 
     /**
      * Each call returns a new formatter. Nothing is cached.

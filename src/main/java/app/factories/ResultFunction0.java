@@ -20,12 +20,16 @@ import java.util.ArrayList;
 import kotlin.NoWhenBranchMatchedException;
 
 import okio.BufferedSource;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * kind 0 builds a sport view holder, 1 decodes an SVG, 2 delegates to F2.c_2.i, 3 finishes the
  * screen, and any other value gives match parameters.
  */
-public final class ResultFunction0 implements sb.a_2 {
+public final class ResultFunction0 implements Function0 {
     // Selects which value invoke() produces.
     public final int kind;
     public final Object target;
@@ -47,7 +51,7 @@ public final class ResultFunction0 implements sb.a_2 {
                     return F2.c_2.i((i3.c_2.a_2) target);
                 case 3:
                     ((BaseFragment) (BaseWebFragment) target).finishScreen();
-                    return eb.B_2.a;
+                    return Unit.INSTANCE;
                 default:
                     return matchParameters((MatchFragment) target);
             }
@@ -133,7 +137,7 @@ public final class ResultFunction0 implements sb.a_2 {
         }
         boolean scaleByDensity = decoder.e;
         g3.n_2 options = decoder.b;
-        if (scaleByDensity && tb.l_2.a(options.b, h3.g_2.c)) {
+        if (scaleByDensity && Intrinsics.a(options.b, h3.g_2.c)) {
             float density = options.a.getResources().getDisplayMetrics().density;
             // Only positive sizes are scaled. At density 2.0, a width of 24 becomes 48.
             if (width > 0.0f) {
@@ -224,7 +228,7 @@ public final class ResultFunction0 implements sb.a_2 {
 
     private static Object matchParameters(MatchFragment fragment) {
         ArrayList list = fb.n_2.T(new Object[]{((MatchFragmentArgs) fragment.navCmdBundle.getValue()).getMainNavCmdBundle()});
-        return new Nd.a_2(2, list);
+        return new ParametersHolder(list, null);
     }
 
     /**

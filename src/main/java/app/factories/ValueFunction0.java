@@ -7,8 +7,11 @@ import app.ui.headertab.HeaderTabTimelineFragment;
 import com.work.app.model.TalleNixParameters;
 import com.work.app.ui.champMatchesFlow.ChampMatchesFragment;
 import com.work.app.uiCore.widget.SearchView2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.parameter.ParametersHolder;
 
-public final class ValueFunction0 implements sb.a_2 {
+public final class ValueFunction0 implements Function0 {
     // Selects which value invoke() produces.
     public final int kind;
     public final Object target;
@@ -41,7 +44,7 @@ public final class ValueFunction0 implements sb.a_2 {
     private static Object talleNixParameters(ChampMatchesFragment fragment) {
         // The list holds exactly one element, the parameters object.
         Object[] values = {(TalleNixParameters) fragment.lazyDelegate.getValue()};
-        return new Nd.a_2(2, fb.n_2.T(values));
+        return new ParametersHolder(fb.n_2.T(values), null);
     }
 
     private static Object clearSearch(SearchView2 searchView) {
@@ -51,7 +54,7 @@ public final class ValueFunction0 implements sb.a_2 {
         // Focus is cleared before the keyboard is hidden from the same input.
         binding.input.clearFocus();
         ContextUtils.hideKeyboardFromView(binding.input);
-        return eb.B_2.a;
+        return Unit.INSTANCE;
     }
 
     private static Object betRadarId(HeaderTabTimelineFragment fragment) {

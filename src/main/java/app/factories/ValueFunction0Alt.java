@@ -2,8 +2,10 @@ package app.factories;
 
 import app.ui.common2.ViewHolderExt;
 import app.ui.headertab.HeaderTabTimelineFragment;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.parameter.ParametersHolder;
 
-public final class ValueFunction0Alt implements sb.a_2 {
+public final class ValueFunction0Alt implements Function0 {
     // Selects which value invoke() produces.
     public final int kind;
     public final Object target;
@@ -31,6 +33,6 @@ public final class ValueFunction0Alt implements sb.a_2 {
         // Read through Number so any numeric box works. The order is sport id first, then bet
         // radar id.
         Object[] values = {((Number) fragment.sportId.getValue()).intValue(), ((Number) fragment.betRadarId.getValue()).longValue()};
-        return new Nd.a_2(2, fb.n_2.T(values));
+        return new ParametersHolder(fb.n_2.T(values), null);
     }
 }

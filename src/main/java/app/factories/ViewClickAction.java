@@ -1,8 +1,10 @@
 package app.factories;
 
 import app.ui.actions.ClickAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ViewClickAction implements sb.l_2 {
+public final class ViewClickAction implements Function1 {
     public final ActionBinder owner;
 
     public ViewClickAction(ActionBinder owner) {
@@ -22,6 +24,6 @@ public final class ViewClickAction implements sb.l_2 {
         if (clickAction != null) {
             clickAction.perform();
         }
-        return eb.B_2.a;
+        return Unit.INSTANCE;
     }
 }

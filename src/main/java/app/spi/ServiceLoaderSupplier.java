@@ -5,8 +5,9 @@ import app.services.DefaultServiceProvider;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
+import kotlin.jvm.functions.Function0;
 
-public final class ServiceLoaderSupplier implements sb.a_2 {
+public final class ServiceLoaderSupplier implements Function0 {
     @Override
     public final Object invoke() {
         Iterator<ServiceProvider> internalServices;

@@ -22,7 +22,7 @@ import com.work.api.model.Sport;
 import com.work.app.BaseApplication;
 import com.work.app.uiCore.widget.stories.StoriesProgressesView;
 
-import eb.B_2;
+import kotlin.Unit;
 
 import navigation.ActionHandler;
 import navigation.NavAction;
@@ -32,12 +32,15 @@ import sportpicker.SportSelectListener;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.module.Module;
 
 /**
  * One callback class for several listeners. $id picks the branch, and $data holds that branch's
  * receiver, cast to the type the branch needs.
  */
-public final class ClickLambda implements sb.l_2 {
+public final class ClickLambda implements Function1 {
     public final Object $data;
     public final int $id;
 
@@ -48,12 +51,12 @@ public final class ClickLambda implements sb.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        B_2 unit;
+        Unit unit;
         TimelineStatusItem statusItem;
         NavAction navAction;
         switch (this.$id) {
             case 0:
-                tb.l_2.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 TeamHeaderHolder teamHeaderHolder = (TeamHeaderHolder) this.$data;
                 ActionHandler actionHandler = teamHeaderHolder.listener;
                 // Nothing is dispatched unless the listener, the most recent item and its action
@@ -61,13 +64,13 @@ public final class ClickLambda implements sb.l_2 {
                 if (actionHandler != null && (statusItem = teamHeaderHolder.mostRecentItem) != null && (navAction = statusItem.state.action) != null) {
                     actionHandler.handle(navAction);
                 }
-                return B_2.a;
+                return Unit.INSTANCE;
             case 1: {
                 Gd.b_2 koinApplication = (Gd.b_2) obj;
                 boolean mainProcess = BaseApplication.isMainProcess;
-                tb.l_2.f(koinApplication, "$this$startKoin");
+                Intrinsics.checkNotNullParameter(koinApplication, "$this$startKoin");
                 BaseApplication baseApplication = (BaseApplication) this.$data;
-                tb.l_2.f(baseApplication, "androidContext");
+                Intrinsics.checkNotNullParameter(baseApplication, "androidContext");
                 Gd.a_2 koin = koinApplication.a;
                 r_2 logger = koin.c;
                 Ld.a_2 level = Ld.a_2.INFO;
@@ -81,7 +84,7 @@ public final class ClickLambda implements sb.l_2 {
                 // The Android context is declared and loaded before the app modules, so their
                 // definitions can resolve it.
                 Ed.a_2 contextDeclaration = new Ed.a_2(0, baseApplication);
-                Md.a_2 contextModule = new Md.a_2(false);
+                Module contextModule = new Module(false);
                 contextDeclaration.invoke(contextModule);
                 // The context module is loaded with override passed as true. The app modules use
                 // the application's own setting instead.
@@ -111,15 +114,15 @@ public final class ClickLambda implements sb.l_2 {
                     int durationCompanion = Lc.b_2.w;
                     // The microsecond figure is divided by 1000.0 to show fractional milliseconds,
                     // e.g. 2500 becomes 2.5 ms.
-                    tb.l_2.f(builder.append(Lc.b_2.p(elapsed, Lc.d_2.MICROSECONDS) / 1000.0).append(" ms").toString(),
+                    Intrinsics.checkNotNullParameter(builder.append(Lc.b_2.p(elapsed, Lc.d_2.MICROSECONDS) / 1000.0).append(" ms").toString(),
                             "msg");
                 } else {
                     koin.b(modules, allowOverride, false);
                 }
-                return B_2.a;
+                return Unit.INSTANCE;
             }
             case 2:
-                tb.l_2.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 SportViewHolder sportViewHolder = (SportViewHolder) this.$data;
                 Sport sport = sportViewHolder.sport;
                 // With no sport bound or no listener set, the click does nothing. Every path
@@ -128,26 +131,26 @@ public final class ClickLambda implements sb.l_2 {
                     SportSelectListener sportSelectListener = sportViewHolder.listener;
                     if (sportSelectListener != null) {
                         sportSelectListener.onSportSelected(sport);
-                        unit = B_2.a;
+                        unit = Unit.INSTANCE;
                     } else {
                         unit = null;
                     }
                     if (unit != null) {
-                        return B_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
-                return B_2.a;
+                return Unit.INSTANCE;
             // Any other id treats the argument as a String for the stories view's listener.
             default:
                 String str = (String) obj;
                 int maxProgress = StoriesProgressesView.maxProgress;
-                tb.l_2.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 StoriesProgressesView.ProgressListener progressListener = ((StoriesProgressesView) this.$data).listener;
                 if (progressListener != null) {
                     progressListener.onStorySelected(str);
                     throw null;
                 }
-                return B_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

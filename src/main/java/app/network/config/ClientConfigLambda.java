@@ -4,17 +4,17 @@ import app.ui.linkedit.LinkEditFragment;
 
 import Kc.x_2;
 
-import eb.B_2;
+import kotlin.Unit;
 
-import sb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import xa.F_2;
 
 /**
  * One-argument callback picked by switch_field; kinds other than 0 and 1 do nothing and return
- * B_2.a.
+ * Unit.INSTANCE.
  */
-public final class ClientConfigLambda implements l_2 {
+public final class ClientConfigLambda implements Function1 {
     public final int switch_field;
 
     public ClientConfigLambda(int switchKind) {
@@ -24,7 +24,7 @@ public final class ClientConfigLambda implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         Object obj2 = obj;
-        B_2 unit2 = B_2.a;
+        Unit unit2 = Unit.INSTANCE;
         switch (this.switch_field) {
             case 0:
                 ((io.ktor.client.plugins.f_2.b_2) obj2).b.add(new F_2(new ApiErrorMapper(3, null)));

@@ -23,19 +23,27 @@ import app.usecase.BettingUseCaseFactory;
 import app.usecase.RouteUseCaseFactory;
 import app.usecase.SportsUseCaseFactory;
 
-import eb.B_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import sb.l_2;
+import kotlin.jvm.functions.Function1;
 
-import tb.E_2;
-import tb.F_2;
+import kotlin.jvm.internal.Reflection;
+import app.registry.DefinitionRegistry;
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.KClass;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
 
 /**
  * Kind 0 fills in defaults for outgoing requests; every other kind builds the module definitions.
  */
-public final class ClientModuleLambda implements l_2 {
+public final class ClientModuleLambda implements Function1 {
     public final int switch_field;
 
     public ClientModuleLambda(int switchKind) {
@@ -45,7 +53,7 @@ public final class ClientModuleLambda implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         Object obj3 = obj;
-        B_2 unit2 = B_2.a;
+        Unit unit2 = Unit.INSTANCE;
         switch (this.switch_field) {
             case 0:
                 xa.e_2.a_2 defaultRequestBuilder = (xa.e_2.a_2) obj3;
@@ -69,60 +77,59 @@ public final class ClientModuleLambda implements l_2 {
                 return unit2;
             default:
                 // Registers one singleton definition per type in the root scope
-                Md.a_2 module = (Md.a_2) obj3;
+                Module module = (Module) obj3;
                 // Each definition lambda belongs to the type registered right after it. The class
                 // names do not follow the bound types, so read the pairs, not the names.
                 ChampDefinitions champDefinitions = new ChampDefinitions(1);
-                Jd.c_2 singleton = Jd.c_2.Singleton;
-                F_2 reflectionFactory = E_2.a;
-                Ab.c_2 settingsClass = reflectionFactory.b(AppSettingsRepository.class);
-                Od.b_2 rootScope = Pd.b_2.c;
-                Kd.e_2 settingsFactory = B1.d_2.e(new Jd.b_2<>(rootScope, settingsClass, champDefinitions, singleton), module);
-                // The flag is read once. When set, every factory is also appended to module.c;
-                // when clear, only B1.d_2.e receives it.
-                boolean createdAtStart = module.a;
+                Kind singleton = Kind.Singleton;
+                KClass settingsClass = Reflection.getOrCreateKotlinClass(AppSettingsRepository.class);
+                StringQualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
+                SingleInstanceFactory settingsFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScope, settingsClass, null, champDefinitions, singleton, CollectionsKt.emptyList()), module);
+                // The flag is read once. When set, every factory is also appended to module.getEagerInstances();
+                // when clear, only DefinitionRegistry.e receives it.
+                boolean createdAtStart = module.get_createdAtStart();
                 if (createdAtStart) {
-                    module.c.add(settingsFactory);
+                    module.getEagerInstances().add(settingsFactory);
                 }
                 MatchesDefinitions matchesDefinitions = new MatchesDefinitions(1);
-                Ab.c_2 currentAppClass = reflectionFactory.b(CurrentAppRepository.class);
-                Kd.e_2 currentAppFactory = B1.d_2.e(new Jd.b_2<>(rootScope, currentAppClass, matchesDefinitions, singleton), module);
+                KClass currentAppClass = Reflection.getOrCreateKotlinClass(CurrentAppRepository.class);
+                SingleInstanceFactory currentAppFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScope, currentAppClass, null, matchesDefinitions, singleton, CollectionsKt.emptyList()), module);
                 if (createdAtStart) {
-                    module.c.add(currentAppFactory);
+                    module.getEagerInstances().add(currentAppFactory);
                 }
                 PreferenceDefinitions preferenceDefinitions = new PreferenceDefinitions(1);
-                Ab.c_2 rotatorClass = reflectionFactory.b(RotatorApi.class);
-                Kd.e_2 rotatorFactory = B1.d_2.e(new Jd.b_2<>(rootScope, rotatorClass, preferenceDefinitions, singleton), module);
+                KClass rotatorClass = Reflection.getOrCreateKotlinClass(RotatorApi.class);
+                SingleInstanceFactory rotatorFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScope, rotatorClass, null, preferenceDefinitions, singleton, CollectionsKt.emptyList()), module);
                 if (createdAtStart) {
-                    module.c.add(rotatorFactory);
+                    module.getEagerInstances().add(rotatorFactory);
                 }
                 // These three use constructor kind 2 while the others use 1; the kind picks the
                 // lambda body, so changing it changes what gets built.
                 RouteUseCaseFactory routeUseCaseFactory = new RouteUseCaseFactory(2);
-                Ab.c_2 apiUrlClass = reflectionFactory.b(ApiUrlProvider.class);
-                Kd.e_2 apiUrlFactory = B1.d_2.e(new Jd.b_2<>(rootScope, apiUrlClass, routeUseCaseFactory, singleton), module);
+                KClass apiUrlClass = Reflection.getOrCreateKotlinClass(ApiUrlProvider.class);
+                SingleInstanceFactory apiUrlFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScope, apiUrlClass, null, routeUseCaseFactory, singleton, CollectionsKt.emptyList()), module);
                 if (createdAtStart) {
-                    module.c.add(apiUrlFactory);
+                    module.getEagerInstances().add(apiUrlFactory);
                 }
                 SportsUseCaseFactory sportsUseCaseFactory = new SportsUseCaseFactory(2);
-                Ab.c_2 authClass = reflectionFactory.b(AuthRepository.class);
-                Kd.e_2 authFactory = B1.d_2.e(new Jd.b_2<>(rootScope, authClass, sportsUseCaseFactory, singleton), module);
+                KClass authClass = Reflection.getOrCreateKotlinClass(AuthRepository.class);
+                SingleInstanceFactory authFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScope, authClass, null, sportsUseCaseFactory, singleton, CollectionsKt.emptyList()), module);
                 if (createdAtStart) {
-                    module.c.add(authFactory);
+                    module.getEagerInstances().add(authFactory);
                 }
                 BettingUseCaseFactory bettingUseCaseFactory = new BettingUseCaseFactory(2);
-                Ab.c_2 authManagerClass = reflectionFactory.b(AuthRepositoryManager.class);
-                Kd.e_2 authManagerFactory = B1.d_2.e(new Jd.b_2<>(rootScope, authManagerClass, bettingUseCaseFactory, singleton), module);
+                KClass authManagerClass = Reflection.getOrCreateKotlinClass(AuthRepositoryManager.class);
+                SingleInstanceFactory authManagerFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScope, authManagerClass, null, bettingUseCaseFactory, singleton, CollectionsKt.emptyList()), module);
                 if (createdAtStart) {
-                    module.c.add(authManagerFactory);
+                    module.getEagerInstances().add(authManagerFactory);
                 }
                 SplashDefinitions splashDefinitions = new SplashDefinitions(1);
                 // Adding a type means repeating the whole block, including the createdAtStart
                 // check, with rootScope and singleton.
-                Ab.c_2 footerClass = reflectionFactory.b(FooterRepository.class);
-                Kd.e_2 footerFactory = B1.d_2.e(new Jd.b_2<>(rootScope, footerClass, splashDefinitions, singleton), module);
+                KClass footerClass = Reflection.getOrCreateKotlinClass(FooterRepository.class);
+                SingleInstanceFactory footerFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScope, footerClass, null, splashDefinitions, singleton, CollectionsKt.emptyList()), module);
                 if (createdAtStart) {
-                    module.c.add(footerFactory);
+                    module.getEagerInstances().add(footerFactory);
                 }
                 return unit2;
         }

@@ -5,12 +5,12 @@ import app.deeplink2.LinkParserFunctions;
 
 import com.work.app.model.ViewItems;
 
-import eb.B_2;
+import kotlin.Unit;
 
 import kd.r_2;
 import kd.s_2;
 
-import sb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import ya.j_2;
 
@@ -18,7 +18,7 @@ import ya.j_2;
  * Kind 0 appends one new entry to config.b per call, so invoking it twice registers two entries;
  * kind 1 needs a FlexibleItem.
  */
-public final class PluginInstallLambda implements l_2 {
+public final class PluginInstallLambda implements Function1 {
     public final int switch_field;
 
     public PluginInstallLambda(int switchKind) {
@@ -41,11 +41,11 @@ public final class PluginInstallLambda implements l_2 {
                 // carries that configuration.
                 configuration.invoke(contentHolder);
                 config.b.add(new ya.a_2.a_3.a_4(contentHolder, contentType, identityEncoder));
-                return B_2.a;
+                return Unit.INSTANCE;
             case 1:
                 return ViewItems.fromItem((FlexibleItem) obj);
             default:
-                return B_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,7 @@ package api.impl;
 import android.net.Uri;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.work.api.model.Championship;
 import com.work.api.model.Sport;
 import com.work.app.model.TalleNixParameters;
 import com.work.app.model.OpeningFormat;
@@ -23,6 +24,8 @@ import app.ui.error.ErrorAction;
 import app.ui.error.ErrorViewListener;
 import app.ui.info.InfoBottomSheet;
 import app.ui.items.SportHeaderItem;
+import io.ktor.client.plugins.logging.LogLevel;
+import io.ktor.client.plugins.logging.LoggingConfig;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
@@ -72,7 +75,7 @@ public final class DeepLinkOrClickLambda implements Function1 {
                 // it opens the sport line.
                 if (champIdValue != null && sportIdValue != null) {
                     TalleNixParameters parameters = TalleNixParameters.Companion.forLine(
-                            new Sport(sportIdValue.intValue(), "", null), G0.a_2.n(champIdValue));
+                            new Sport(sportIdValue.intValue(), "", null), new Championship(champIdValue.longValue(), "", "", null));
                     boolean forceOther = format.getForceOther();
                     boolean fromBackStack = format.getFromBackStack();
                     cmd = new TalleNixNavCmd(parameters, false, forceOther, null, false, fromBackStack, null,
@@ -90,10 +93,10 @@ public final class DeepLinkOrClickLambda implements Function1 {
             }
             case 3: {
                 // The passed config is changed in place and Unit is returned.
-                za.h_2.b_2 config = (za.h_2.b_2) obj;
+                LoggingConfig config = (LoggingConfig) obj;
                 ClientSetup clientSetup = (ClientSetup) this.target;
-                config.c = new ClientConfigLambda(1, clientSetup);
-                config.d = 1;
+                config.setLogger(new ClientConfigLambda(1, clientSetup));
+                config.setLevel(LogLevel.ALL);
                 return Unit.INSTANCE;
             }
             case 4:

@@ -12,9 +12,10 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Reflection;
 
-import w.I_2;
-import w.L_2;
-import w.q_2;
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.core.AnimationSpecKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
@@ -34,7 +35,7 @@ public final class ModuleDefinition implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // kind 0 declares the module's definitions; any other kind builds an I_2 for an
+        // kind 0 declares the module's definitions; any other kind builds a ContentTransform for an
         // AnimatedContent receiver.
         switch (this.kind) {
             case 0: {
@@ -62,10 +63,11 @@ public final class ModuleDefinition implements Function1 {
                 return Unit.INSTANCE;
             }
             default:
-                // Any kind other than 0 expects a q_2, so a wrong kind fails at this cast.
-                q_2 AnimatedContent = (q_2) obj;
+                // Any kind other than 0 expects an AnimatedContentTransitionScope, so a wrong kind fails at this cast.
+                AnimatedContentTransitionScope AnimatedContent = (AnimatedContentTransitionScope) obj;
                 Intrinsics.checkNotNullParameter(AnimatedContent, "$this$AnimatedContent");
-                return new I_2(L_2.a(null, 3), L_2.b(null, 3));
+                // fadeIn() togetherWith fadeOut(), each with the default spring(stiffness = MediumLow).
+                return AnimatedContentKt.togetherWith(EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1f, 400f, null), 0f), EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1f, 400f, null), 0f));
         }
     }
 }

@@ -1,17 +1,14 @@
 package app.di;
 
-import D0.B_2;
-
 import android.app.Application;
 import android.content.SharedPreferences;
 
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.work.api.model.Sport;
 import com.work.app.model.ApiSign;
 import com.work.app.model.CustomApiSign;
 import com.work.app.model.CustomLinkify;
 
-import java.util.HashMap;
-import java.util.logging.Logger;
 
 import app.country.impl.CountryProviderImpl;
 
@@ -61,27 +58,8 @@ public final class SingleDefinition implements Function2 {
             case 0: {
                 Intrinsics.checkNotNullParameter(Single, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
-                Logger logger = com.google.i18n.phonenumbers.a_2.h;
-                com.google.i18n.phonenumbers.a_2 phoneNumberUtil;
-                // Creates the shared phone number instance on first use.
-                synchronized (com.google.i18n.phonenumbers.a_2.class) {
-                    // The check runs inside the class lock, so only one caller builds the
-                    // instance.
-                    if (com.google.i18n.phonenumbers.a_2.A == null) {
-                        u6.a_2 dependencies = u6.a_2.d;
-                        v6.a_2 metadataLoader = dependencies.b;
-                        // Throwing here leaves A unset, so a later call tries the creation again.
-                        if (metadataLoader == null) {
-                            throw new IllegalArgumentException("metadataLoader could not be null.");
-                        }
-                        v5.d_2 fileNameProvider = dependencies.c;
-                        v6.b_2 metadataParser = dependencies.a;
-                        B_2 metadataSource = new B_2(fileNameProvider, metadataLoader, metadataParser);
-                        HashMap map = B5.b_2.f();
-                        com.google.i18n.phonenumbers.a_2.l(new com.google.i18n.phonenumbers.a_2(metadataSource, map));
-                    }
-                    phoneNumberUtil = com.google.i18n.phonenumbers.a_2.A;
-                }
+                // The shared phone number instance, created on first use.
+                PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
                 Intrinsics.checkNotNullExpressionValue(phoneNumberUtil, "getInstance(...)");
                 // The Application comes from the scope, alongside the repository and config store
                 // resolved below.

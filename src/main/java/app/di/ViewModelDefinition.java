@@ -16,8 +16,9 @@ import app.storage.BlurHashFileProvider;
 import app.storage.PreferencesCoroutineScope;
 import app.ui.actions.AuthorizationFlowViewModel;
 
-import com.google.firebase.FirebaseApp;
+import com.google.firebase.Firebase;
 
+import com.google.firebase.analytics.AnalyticsKt;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.work.app.model.DeviceUUIDHolder;
 
@@ -51,20 +52,8 @@ public final class ViewModelDefinition implements Function2 {
                 // parameters.
                 CountryProvider countryProvider = (CountryProvider) Single.get(Reflection.getOrCreateKotlinClass(CountryProvider.class), null, null);
                 UserSession userSession = (UserSession) Single.get(Reflection.getOrCreateKotlinClass(UserSession.class), null, null);
-                // Lazily creates the shared analytics instance.
-                if (C5.a_2.a == null) {
-                    synchronized (C5.a_2.b) {
-                        // Checked again under the lock so two threads that passed the first check
-                        // cannot both create it.
-                        if (C5.a_2.a == null) {
-                            FirebaseApp firebaseApp = FirebaseApp.getInstance();
-                            firebaseApp.a();
-                            C5.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
-                        }
-                    }
-                }
-                FirebaseAnalytics analytics = C5.a_2.a;
-                Intrinsics.checkNotNull(analytics);
+                // The shared analytics instance of the default FirebaseApp, created on first use.
+                FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
                 NavCommandDispatcher navCommandDispatcher = (NavCommandDispatcher) Single.get(Reflection.getOrCreateKotlinClass(NavCommandDispatcher.class), null, null);
                 ApiErrorMapper apiErrorMapper = (ApiErrorMapper) Single.get(Reflection.getOrCreateKotlinClass(ApiErrorMapper.class), null, null);
                 return new AuthorizationFlowViewModel(navCommandDispatcher, countryProvider, userSession, analytics, apiErrorMapper);

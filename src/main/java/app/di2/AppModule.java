@@ -32,10 +32,13 @@ import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.registry.ScopeRegistry;
 import kotlin.collections.CollectionsKt;
+import androidx.appcompat.content.res.AppCompatResources;
+import coil3.Image_androidKt;
+import coil3.request.ImageRequest;
 
 /**
  * Module-building lambda. Kind 0 fills a Koin module with eighteen singleton definitions in the
- * root scope. Every other kind takes the default branch, which expects a g3.f_2 argument instead
+ * root scope. Every other kind takes the default branch, which expects an ImageRequest argument instead
  * of a Module.
  */
 public final class AppModule implements Function1 {
@@ -185,10 +188,10 @@ public final class AppModule implements Function1 {
                 // Kind 0 returns Unit, matching a Kotlin lambda with no result. The module is
                 // changed in place.
                 return Unit.INSTANCE;
-            // Reached for every kind other than 0. The argument is cast to g3.f_2, so passing a
+            // Reached for every kind other than 0. The argument is cast to ImageRequest, so passing a
             // Module with such a kind throws ClassCastException.
             default:
-                return S2.q_2.b(n3.d_2.a(((g3.f_2) argument).a_5, 2131231108));
+                return Image_androidKt.asImage(AppCompatResources.getDrawable(((ImageRequest) argument).getContext(), 2131231108));
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.di2;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.koin.android.ext.koin.ModuleExtKt;
@@ -21,6 +20,9 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import kotlin.reflect.KType;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.modules.SerializersModuleKt;
 
 // Definition bodies selected by kind; the last kind looks up a serializer for a class and its type arguments.
 public final class ComponentFactory implements Function2 {
@@ -37,7 +39,7 @@ public final class ComponentFactory implements Function2 {
                 Scope scope = (Scope) receiver;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
-                // AppStartup takes the value from ModuleExtKt.e for this scope directly, with no cast.
+                // AppStartup takes the value from androidApplication() for this scope directly, with no cast.
                 return new AppStartup(ModuleExtKt.androidApplication(scope));
             case 1:
                 Scope scope2 = (Scope) receiver;
@@ -68,12 +70,12 @@ public final class ComponentFactory implements Function2 {
                 List list = (List) parameters;
                 Intrinsics.checkNotNullParameter(clazz, "clazz");
                 Intrinsics.checkNotNullParameter(list, "types");
-                ArrayList typeSerializers = Ac.t_2.k(md.b_2.a, list, true);
+                List typeSerializers = SerializersKt.serializersForParameters(SerializersModuleKt.getEmptySerializersModule(), list, true);
                 // The serializers for the type arguments are checked before being passed on.
                 Intrinsics.checkNotNull(typeSerializers);
                 // The lookup result is returned as is, without the null branch that
                 // ViewModelFactory2 has.
-                return Ac.t_2.g(clazz, typeSerializers, new fd.k_2(0, list));
+                return SerializersKt.parametrizedSerializerOrNull(clazz, typeSerializers, () -> ((KType) list.get(0)).getClassifier());
         }
     }
 }

@@ -31,6 +31,7 @@ import kotlin.reflect.KClass;
 import org.koin.android.ext.koin.ModuleExtKt;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Index 0 is the championship matches view model, 1 and 2 singletons, and every other index the
@@ -62,7 +63,7 @@ public final class ConfigDefinitions implements Function2 {
                 // The int is boxed and forwarded as the only argument to the
                 // LiveMatchesRepositoryImpl definition.
                 Object[] values = {intValue};
-                LiveMatchesRepositoryImpl liveMatchesRepository = (LiveMatchesRepositoryImpl) viewModelScope.getWithParameters(repositoryClass, null, new ParametersHolder(fb.n_2.T(values), null));
+                LiveMatchesRepositoryImpl liveMatchesRepository = (LiveMatchesRepositoryImpl) viewModelScope.getWithParameters(repositoryClass, null, new ParametersHolder(CollectionsKt.arrayListOf(values), null));
                 StoriesViewModel storiesViewModel = (StoriesViewModel) viewModelScope.get(Reflection.getOrCreateKotlinClass(StoriesViewModel.class), null, null);
                 TimeTicker timeTicker = (TimeTicker) viewModelScope.get(Reflection.getOrCreateKotlinClass(TimeTicker.class), null, null);
                 // The repository built above is passed directly to the view model, not looked up

@@ -5,9 +5,7 @@ import android.app.Application;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.work.app.BaseApplication;
 
-import com.google.firebase.FirebaseApp;
 import org.koin.android.ext.koin.ModuleExtKt;
-import U5.a_2;
 import app.config.ConfigStore;
 import app.error3.NetworkErrorMapper;
 import app.menu4.DefaultMenuProvider;
@@ -59,25 +57,12 @@ public final class FirebaseFactory implements Function2 {
                 // lookup stops here without creating a Firestore instance.
                 Object selectorModel = scope4.get(Reflection.getOrCreateKotlinClass(SelectorModel.class), null, null);
                 Application application = ModuleExtKt.androidApplication(scope4);
-                // The component can be null. In that case nothing more is resolved and the
-                // NullPointerException below is thrown.
-                a_2 firestoreComponent = FirebaseApp.getInstance().b(a_2.class);
-                if (firestoreComponent != null) {
-                    FirebaseFirestore firebaseFirestore;
-                    // The default Firestore instance is created once and cached by the component.
-                    synchronized (firestoreComponent) {
-                        firebaseFirestore = (FirebaseFirestore) firestoreComponent.a.get("(default)");
-                        if (firebaseFirestore == null) {
-                            firebaseFirestore = FirebaseFirestore.a(firestoreComponent.c, firestoreComponent.b, firestoreComponent.d, firestoreComponent.e);
-                            firestoreComponent.a.put("(default)", firebaseFirestore);
-                        }
-                    }
-                    Object applicationStorage = scope4.get(Reflection.getOrCreateKotlinClass(ApplicationStorageImpl.class), null, null);
-                    Object configStore = scope4.get(Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null);
-                    return new RemoteConfigRepositoryImpl(application, (ConfigStore) configStore, (SelectorModel) selectorModel, firebaseFirestore, (ApplicationStorageImpl) applicationStorage);
-                }
-                // Reached only when the component is absent. No repository is built.
-                throw new NullPointerException("Firestore component is not present.");
+                // The default Firestore instance is created once and cached; without the Firestore
+                // component getInstance throws and no repository is built.
+                FirebaseFirestore firebaseFirestore = FirebaseFirestore.getInstance();
+                Object applicationStorage = scope4.get(Reflection.getOrCreateKotlinClass(ApplicationStorageImpl.class), null, null);
+                Object configStore = scope4.get(Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null);
+                return new RemoteConfigRepositoryImpl(application, (ConfigStore) configStore, (SelectorModel) selectorModel, firebaseFirestore, (ApplicationStorageImpl) applicationStorage);
         }
     }
 }

@@ -38,6 +38,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import kotlin.collections.CollectionsKt;
 
 public final class ProfileDefinitions implements Function2 {
     public final int definition;
@@ -62,7 +63,7 @@ public final class ProfileDefinitions implements Function2 {
                 // The two values are boxed again and passed on to the TimelineRepositoryImpl
                 // definition in the same order, int first and long second, so that definition must
                 // read them in that order.
-                ArrayList list = fb.n_2.T(new Object[]{intValue, longValue});
+                ArrayList list = CollectionsKt.arrayListOf(new Object[]{intValue, longValue});
                 // The repository is used only through its Refresher type.
                 Refresher refresher = (Refresher) viewModelScope.getWithParameters(repositoryClass, null, new ParametersHolder(list, null));
                 TimelineMapper timelineMapper = (TimelineMapper) viewModelScope.get(Reflection.getOrCreateKotlinClass(TimelineMapperImpl.class), null, null);

@@ -29,6 +29,7 @@ import kotlin.reflect.KClass;
 import org.koin.android.ext.koin.ModuleExtKt;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One definition lambda shared by several registrations; the kind passed at construction picks
@@ -71,7 +72,7 @@ public final class ServiceFactory implements Function2 {
                 Object[] elements = {((TalleNixFilter) defaultChampFilterState.getFilter()).getWithTimeFilter(), params};
                 // Unlike the other dependencies, this one is requested with parameters. Its
                 // definition must accept them in the order above.
-                TalleNixRepositoryImpl talleNixRepositoryImpl = (TalleNixRepositoryImpl) viewModel.getWithParameters(talleNixRepositoryClass, null, new ParametersHolder(fb.n_2.T(elements), null));
+                TalleNixRepositoryImpl talleNixRepositoryImpl = (TalleNixRepositoryImpl) viewModel.getWithParameters(talleNixRepositoryClass, null, new ParametersHolder(CollectionsKt.arrayListOf(elements), null));
                 FavouritesView favouritesView = (FavouritesView) viewModel.get(Reflection.getOrCreateKotlinClass(FavouritesView.class), null, null);
                 return new TalleNixViewModel(uiSettingsStorageImpl, idsRepositoryImpl, params, topMatchesIdsRepositoryImpl, userSession, preferencesCoroutineScope, defaultChampFilterState, talleNixRepositoryImpl, matchesFilterState, favouritesView);
             case 1:

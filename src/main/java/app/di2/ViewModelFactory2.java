@@ -1,6 +1,5 @@
 package app.di2;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import app.config.ConfigStore;
@@ -21,6 +20,11 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import kotlin.reflect.KType;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.modules.SerializersModuleKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 // Definition bodies selected by kind; the last kind looks up a nullable serializer for a class and its type arguments.
 public final class ViewModelFactory2 implements Function2 {
@@ -75,13 +79,13 @@ public final class ViewModelFactory2 implements Function2 {
                 List list = (List) parameters;
                 Intrinsics.checkNotNullParameter(clazz, "clazz");
                 Intrinsics.checkNotNullParameter(list, "types");
-                ArrayList typeSerializers = Ac.t_2.k(md.b_2.a, list, true);
+                List typeSerializers = SerializersKt.serializersForParameters(SerializersModuleKt.getEmptySerializersModule(), list, true);
                 Intrinsics.checkNotNull(typeSerializers);
-                fd.b_2 serializer = Ac.t_2.g(clazz, typeSerializers, new fd.l_2(0, list));
+                KSerializer serializer = SerializersKt.parametrizedSerializerOrNull(clazz, typeSerializers, () -> ((KType) list.get(0)).getClassifier());
                 // When no serializer is found, this kind returns null instead of throwing. A found
-                // serializer is passed through gd.a_2.a before it is returned.
+                // serializer is made nullable before it is returned.
                 if (serializer != null) {
-                    result = gd.a_2.a(serializer);
+                    result = BuiltinSerializersKt.getNullable(serializer);
                 } else {
                     result = null;
                 }

@@ -15,6 +15,8 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.collections.CollectionsKt;
+import org.koin.core.parameter.ParametersHolderKt;
 
 /**
  * Zero-argument supplier chosen by kind. source is a MatchBinding, LineFragment or
@@ -59,7 +61,7 @@ public final class LazyProvider implements Function0 {
             case 1:
                 LineBundle lineBundle = (LineBundle) ((LineFragment) obj).bundle.getValue();
                 // Wraps a one-element list holding lineBundle.getBundle().
-                ArrayList list = fb.n_2.T(new Object[]{lineBundle.getBundle()});
+                ArrayList list = CollectionsKt.arrayListOf(new Object[]{lineBundle.getBundle()});
                 return new ParametersHolder(list, null);
             default:
                 Bundle bundle = ((TalleNixPageFragment) obj).getArguments();
@@ -67,7 +69,7 @@ public final class LazyProvider implements Function0 {
                 // null. num is null only when the fragment has no arguments.
                 Integer num = bundle != null ? Integer.valueOf(bundle.getInt("sport_id_key")) : null;
                 Intrinsics.checkNotNull(num);
-                return Nd.b_2.f(num);
+                return ParametersHolderKt.parametersOf(num);
         }
     }
 }

@@ -24,6 +24,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.collections.CollectionsKt;
 
 /**
  * kind 0 builds a sport view holder, 1 decodes an SVG, 2 delegates to F2.c_2.i, 3 finishes the
@@ -227,7 +228,7 @@ public final class ResultFunction0 implements Function0 {
     }
 
     private static Object matchParameters(MatchFragment fragment) {
-        ArrayList list = fb.n_2.T(new Object[]{((MatchFragmentArgs) fragment.navCmdBundle.getValue()).getMainNavCmdBundle()});
+        ArrayList list = CollectionsKt.arrayListOf(new Object[]{((MatchFragmentArgs) fragment.navCmdBundle.getValue()).getMainNavCmdBundle()});
         return new ParametersHolder(list, null);
     }
 

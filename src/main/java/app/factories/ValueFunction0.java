@@ -10,6 +10,7 @@ import com.work.app.uiCore.widget.SearchView2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.collections.CollectionsKt;
 
 public final class ValueFunction0 implements Function0 {
     // Selects which value invoke() produces.
@@ -44,7 +45,7 @@ public final class ValueFunction0 implements Function0 {
     private static Object talleNixParameters(ChampMatchesFragment fragment) {
         // The list holds exactly one element, the parameters object.
         Object[] values = {(TalleNixParameters) fragment.lazyDelegate.getValue()};
-        return new ParametersHolder(fb.n_2.T(values), null);
+        return new ParametersHolder(CollectionsKt.arrayListOf(values), null);
     }
 
     private static Object clearSearch(SearchView2 searchView) {

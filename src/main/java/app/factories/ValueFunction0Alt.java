@@ -4,6 +4,7 @@ import app.ui.common2.ViewHolderExt;
 import app.ui.headertab.HeaderTabTimelineFragment;
 import kotlin.jvm.functions.Function0;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.collections.CollectionsKt;
 
 public final class ValueFunction0Alt implements Function0 {
     // Selects which value invoke() produces.
@@ -33,6 +34,6 @@ public final class ValueFunction0Alt implements Function0 {
         // Read through Number so any numeric box works. The order is sport id first, then bet
         // radar id.
         Object[] values = {((Number) fragment.sportId.getValue()).intValue(), ((Number) fragment.betRadarId.getValue()).longValue()};
-        return new ParametersHolder(fb.n_2.T(values), null);
+        return new ParametersHolder(CollectionsKt.arrayListOf(values), null);
     }
 }

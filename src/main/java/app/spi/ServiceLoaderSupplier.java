@@ -6,6 +6,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 import kotlin.jvm.functions.Function0;
+import kotlin.sequences.SequencesKt;
 
 public final class ServiceLoaderSupplier implements Function0 {
     @Override
@@ -16,6 +17,6 @@ public final class ServiceLoaderSupplier implements Function0 {
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }
-        return ServiceRegistry.fromProviders(Jc.r_2.E(Jc.l_2.r(internalServices)));
+        return ServiceRegistry.fromProviders(SequencesKt.toList(SequencesKt.asSequence(internalServices)));
     }
 }

@@ -1,7 +1,5 @@
 package app.timeline2;
 
-import C3.r_2;
-
 import app.di.FeatureModule;
 import app.di2.AppModule;
 import app.di2.DataModules;
@@ -34,7 +32,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import org.koin.core.module.Module;
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.KoinApplication;
 
 /**
  * One callback class for several listeners. $id picks the branch, and $data holds that branch's
@@ -66,29 +65,14 @@ public final class ClickLambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 1: {
-                Gd.b_2 koinApplication = (Gd.b_2) obj;
+                KoinApplication koinApplication = (KoinApplication) obj;
                 boolean mainProcess = BaseApplication.isMainProcess;
                 Intrinsics.checkNotNullParameter(koinApplication, "$this$startKoin");
                 BaseApplication baseApplication = (BaseApplication) this.$data;
-                Intrinsics.checkNotNullParameter(baseApplication, "androidContext");
-                Gd.a_2 koin = koinApplication.a;
-                r_2 logger = koin.c;
-                Ld.a_2 level = Ld.a_2.INFO;
-                // The info line is logged only when the logger's level sorts at or before INFO.
-                int levelOrder = ((Ld.a_2) logger.a).compareTo(level);
-                r_2 logger2 = koin.c;
-                if (levelOrder <= 0) {
-                    logger2.getClass();
-                    logger2.d(level, "[init] declare Android Context");
-                }
-                // The Android context is declared and loaded before the app modules, so their
-                // definitions can resolve it.
-                Ed.a_2 contextDeclaration = new Ed.a_2(0, baseApplication);
-                Module contextModule = new Module(false);
-                contextDeclaration.invoke(contextModule);
-                // The context module is loaded with override passed as true. The app modules use
-                // the application's own setting instead.
-                koin.b(F2.c_2.i(contextModule), true, false);
+                // Logs "[init] declare Android Context" at INFO, then loads a module binding the
+                // application as Context, with override passed as true. The Android context is
+                // declared and loaded before the app modules, so their definitions can resolve it.
+                KoinExtKt.androidContext(koinApplication, baseApplication);
                 // Modules are handed to the loader in the order of this list.
                 ArrayList modules = new ArrayList<>();
                 modules.add(AppModule.module);
@@ -102,23 +86,9 @@ public final class ClickLambda implements Function1 {
                 modules.addAll(UseCaseModules.modules);
                 modules.addAll((Collection) WidgetModules.modules);
                 modules.addAll(DataModules.modules);
-                int levelOrder2 = ((Ld.a_2) logger2.a).compareTo(level);
-                boolean allowOverride = koinApplication.b;
-                // Loading is timed only when INFO logging is on; otherwise the modules load
-                // without measurement.
-                if (levelOrder2 <= 0) {
-                    long start = Lc.e_2.a();
-                    koin.b(modules, allowOverride, false);
-                    long elapsed = Lc.f_2.a(start);
-                    StringBuilder builder = D1.m_2.b("Started ", koin.b.b.size(), " definitions in ");
-                    int durationCompanion = Lc.b_2.w;
-                    // The microsecond figure is divided by 1000.0 to show fractional milliseconds,
-                    // e.g. 2500 becomes 2.5 ms.
-                    Intrinsics.checkNotNullParameter(builder.append(Lc.b_2.p(elapsed, Lc.d_2.MICROSECONDS) / 1000.0).append(" ms").toString(),
-                            "msg");
-                } else {
-                    koin.b(modules, allowOverride, false);
-                }
+                // The app modules use the application's own override setting. Loading is timed
+                // only when INFO logging is on ("Started N definitions in X ms").
+                koinApplication.modules(modules);
                 return Unit.INSTANCE;
             }
             case 2:

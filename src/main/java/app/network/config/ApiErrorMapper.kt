@@ -1,6 +1,6 @@
 package app.network.config
 
-import Ca.b_2
+import io.ktor.client.request.HttpRequest
 
 import app.dto.ErrorResponse
 
@@ -15,7 +15,7 @@ import io.ktor.client.plugins.ResponseException
  */
 object ApiErrorMapper {
     // Turns a failed HTTP response into a TelmevoApiException built from the error body.
-    suspend operator fun invoke(error: Throwable, request: b_2) {
+    suspend operator fun invoke(error: Throwable, request: HttpRequest) {
         val exception = error as? ResponseException ?: return
         val json = exception.response
         // If the body cannot be read as ErrorResponse, that failure propagates instead of

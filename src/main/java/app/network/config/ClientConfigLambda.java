@@ -2,13 +2,15 @@ package app.network.config;
 
 import app.ui.linkedit.LinkEditFragment;
 
-import Kc.x_2;
+import io.ktor.client.plugins.HttpCallValidatorConfig;
+import io.ktor.client.request.HttpRequest;
 
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import xa.F_2;
+import kotlin.coroutines.Continuation;
+import kotlin.text.StringsKt;
 
 /**
  * One-argument callback picked by switch_field; kinds other than 0 and 1 do nothing and return
@@ -27,13 +29,13 @@ public final class ClientConfigLambda implements Function1 {
         Unit unit2 = Unit.INSTANCE;
         switch (this.switch_field) {
             case 0:
-                ((io.ktor.client.plugins.f_2.b_2) obj2).b.add(new F_2(new ApiErrorMapper(3, null)));
+                ((HttpCallValidatorConfig) obj2).handleResponseExceptionWithRequest((error, request, continuation) -> ApiErrorMapper.INSTANCE.invoke((Throwable) error, (HttpRequest) request, (Continuation) continuation));
                 return unit2;
             case 1:
                 String text = (String) obj2;
                 String str = LinkEditFragment.TAG;
-                // The argument must be a String; the result is the negation of x_2.Q, boxed.
-                return Boolean.valueOf(!x_2.Q(text));
+                // The argument must be a String; the result is the negation of isBlank, boxed.
+                return Boolean.valueOf(!StringsKt.isBlank(text));
             default:
                 return unit2;
         }

@@ -1,12 +1,10 @@
 package app.network.config;
 
-import Ca.j_2;
-
-import Ec.C_2;
-
-import Ga.H_2;
-import Ga.m_2;
-import Ga.s_2;
+import io.ktor.client.plugins.DefaultRequest;
+import io.ktor.client.request.UtilsKt;
+import io.ktor.http.ContentType;
+import io.ktor.http.HttpMessagePropertiesKt;
+import io.ktor.http.URLParserKt;
 
 import app.apiurl.ApiUrlProvider;
 import app.currentapp.CurrentAppRepository;
@@ -25,7 +23,6 @@ import app.usecase.SportsUseCaseFactory;
 
 import kotlin.Unit;
 
-import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
@@ -56,24 +53,18 @@ public final class ClientModuleLambda implements Function1 {
         Unit unit2 = Unit.INSTANCE;
         switch (this.switch_field) {
             case 0:
-                xa.e_2.a_2 defaultRequestBuilder = (xa.e_2.a_2) obj3;
+                DefaultRequest.DefaultRequestBuilder defaultRequestBuilder = (DefaultRequest.DefaultRequestBuilder) obj3;
                 // Headers set below apply to every request built from these defaults.
-                H_2.b(defaultRequestBuilder.b, "https://api.service.example/v2/");
-                C_2 parse = Ga.d_2.a_2.a;
-                List<String> list = s_2.a;
-                m_2 headersMutable = defaultRequestBuilder.a;
-                String value = parse.toString();
-                headersMutable.j(value);
+                URLParserKt.takeFrom(defaultRequestBuilder.getUrl(), "https://api.service.example/v2/");
+                ContentType parse = ContentType.Application.INSTANCE.getJson();
                 // Replaces any Content-Type values with the single one above
-                List<String> listG = headersMutable.g("Content-Type");
-                listG.clear();
-                listG.add(value);
+                HttpMessagePropertiesKt.contentType(defaultRequestBuilder, parse);
                 // Accept is sent with the same content type string that Content-Type holds.
-                defaultRequestBuilder.getHeaders().d("Accept", parse.toString());
+                defaultRequestBuilder.getHeaders().append("Accept", parse.toString());
                 // These extra headers are added on each invocation, along with the fixed
                 // Accept-Language value.
-                j_2.n(defaultRequestBuilder, "x-api-key", "YOUR_API_KEY");
-                j_2.n(defaultRequestBuilder, "Accept-Language", "ru");
+                UtilsKt.header(defaultRequestBuilder, "x-api-key", "YOUR_API_KEY");
+                UtilsKt.header(defaultRequestBuilder, "Accept-Language", "ru");
                 return unit2;
             default:
                 // Registers one singleton definition per type in the root scope
@@ -85,8 +76,8 @@ public final class ClientModuleLambda implements Function1 {
                 KClass settingsClass = Reflection.getOrCreateKotlinClass(AppSettingsRepository.class);
                 StringQualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
                 SingleInstanceFactory settingsFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScope, settingsClass, null, champDefinitions, singleton, CollectionsKt.emptyList()), module);
-                // The flag is read once. When set, every factory is also appended to module.getEagerInstances();
-                // when clear, only DefinitionRegistry.e receives it.
+                // The flag is read once. When set, every factory is also appended to the module's eager
+                // instances; when clear, only DefinitionRegistry.register receives it.
                 boolean createdAtStart = module.get_createdAtStart();
                 if (createdAtStart) {
                     module.getEagerInstances().add(settingsFactory);

@@ -7,16 +7,17 @@ import com.work.app.model.ViewItems;
 
 import kotlin.Unit;
 
-import kd.r_2;
-import kd.s_2;
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig;
+import io.ktor.http.ContentType;
+import io.ktor.serialization.kotlinx.json.JsonSupportKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 import kotlin.jvm.functions.Function1;
 
-import ya.j_2;
-
 /**
- * Kind 0 appends one new entry to config.b per call, so invoking it twice registers two entries;
- * kind 1 needs a FlexibleItem.
+ * Kind 0 appends one new converter registration to the config per call, so invoking it twice
+ * registers two entries; kind 1 needs a FlexibleItem.
  */
 public final class PluginInstallLambda implements Function1 {
     public final int switch_field;
@@ -29,18 +30,13 @@ public final class PluginInstallLambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.switch_field) {
             case 0:
-                ya.a_2.a_3 config = (ya.a_2.a_3) obj;
+                ContentNegotiationConfig config = (ContentNegotiationConfig) obj;
                 LinkParserFunctions linkParserFunctions = new LinkParserFunctions(1);
-                r_2 registry = s_2.a(linkParserFunctions);
-                int i2 = Ka.c_2.a_5;
-                Ga.d_2 contentType = Ga.d_2.a_2.a;
-                Ja.h_2 contentHolder = new Ja.h_2(registry);
-                Ia.a_2 configuration = Ia.a_2.k;
-                Ga.e_2 identityEncoder = contentType.equals(contentType) ? j_2.a : new ya.b_2(contentType);
-                // The holder is configured before it is wrapped, so the entry added below already
-                // carries that configuration.
-                configuration.invoke(contentHolder);
-                config.b.add(new ya.a_2.a_3.a_4(contentHolder, contentType, identityEncoder));
+                Json registry = JsonKt.Json(Json.Default, linkParserFunctions);
+                ContentType contentType = ContentType.Application.INSTANCE.getJson();
+                // Adds one registration: a KotlinxSerializationConverter over this Json, for the
+                // JSON content type, matched by the JSON content type matcher.
+                JsonSupportKt.json(config, registry, contentType);
                 return Unit.INSTANCE;
             case 1:
                 return ViewItems.fromItem((FlexibleItem) obj);

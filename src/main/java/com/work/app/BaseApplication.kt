@@ -14,11 +14,10 @@ import telmevo.remote.TelmevoRemoteDataSource
 import com.work.app.model.Language
 import com.yariksoffice.lingver.Lingver
 import io.ktor.client.HttpClient
-import io.ktor.client.plugins.f_2
-import xa.e_2
-import xa.g_2
-import ya.a_2
-import za.h_2
+import io.ktor.client.plugins.DefaultRequest
+import io.ktor.client.plugins.HttpCallValidator
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.plugins.logging.Logging
 import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
@@ -62,10 +61,10 @@ class BaseApplication : BaseSuperApplication() {
         val client = HttpClient {
             // With expectSuccess, Ktor throws on non-2xx responses instead of returning them.
             expectSuccess = true
-            install(f_2.d, ClientConfigLambda(0))
-            install(a_2.c, PluginInstallLambda(0))
-            install(h_2.e, DeepLinkOrClickLambda(3, navActions))
-            install(e_2.b, g_2(ClientModuleLambda(0)))
+            install(HttpCallValidator, ClientConfigLambda(0))
+            install(ContentNegotiation, PluginInstallLambda(0))
+            install(Logging, DeepLinkOrClickLambda(3, navActions))
+            install(DefaultRequest, ClientModuleLambda(0))
         }
         // The repository holder is only filled in the main process.
         AppRepositoryHolder.authRepository = AuthRepository(TelmevoRemoteDataSource(client))

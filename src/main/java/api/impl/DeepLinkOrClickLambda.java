@@ -129,7 +129,7 @@ public final class DeepLinkOrClickLambda implements Function1 {
                 if (binding != null) {
                     AppBarLayout appBar = binding.appBar;
                     if (appBar != null) {
-                        appBar.f(true, true, true);
+                        appBar.setExpanded(true, true);
                     }
                 }
                 return Unit.INSTANCE;

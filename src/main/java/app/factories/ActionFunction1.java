@@ -1,6 +1,6 @@
 package app.factories;
 
-import H0.Z_2;
+import androidx.compose.ui.layout.Placeable;
 
 import android.view.View;
 
@@ -14,8 +14,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * kind 0 resets filters, 1 forwards to Z_2.a_2.d, 2 builds a titled dialog message, and any other
- * value handles a stories click.
+ * kind 0 resets filters, 1 places a Placeable at the origin, 2 builds a titled dialog message,
+ * and any other value handles a stories click.
  */
 public final class ActionFunction1 implements Function1 {
     // Selects which action invoke() performs.
@@ -33,9 +33,9 @@ public final class ActionFunction1 implements Function1 {
             case 0:
                 return resetFilters((ListenerBinder) target);
             case 1:
-                // Here p1 is the receiver and target is the Z_2 argument, the reverse of the other
-                // cases.
-                Z_2.a_2.d((Z_2.a_2) p1, (Z_2) target, 0, 0);
+                // Here p1 is the receiver and target is the Placeable argument, the reverse of the
+                // other cases.
+                ((Placeable.PlacementScope) p1).placeRelative((Placeable) target, 0, 0, 0f);
                 return Unit.INSTANCE;
             case 2:
                 return ((UIMessage.Companion) null).withTitle((String) target, (DialogUIMessage.Builder) p1);

@@ -2,12 +2,17 @@ package app.registry
 
 import app.uuid.SecureRandomHolder
 import app.uuid.Uuid
+import org.koin.core.instance.InstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.qualifier.Qualifier
+import org.koin.ext.getFullName
+import java.nio.ByteBuffer
 
 class ServiceRegistry(val useSecureRandom: Boolean = false) {
     val uuid: String
-    val handlers: LinkedHashSet<Kd.e_2<*>> = LinkedHashSet()
-    val callbacks: LinkedHashMap<String, Kd.b_2<*>> = LinkedHashMap()
-    val observers: LinkedHashSet<Od.a_2> = LinkedHashSet()
+    val handlers: LinkedHashSet<SingleInstanceFactory<*>> = LinkedHashSet()
+    val callbacks: LinkedHashMap<String, InstanceFactory<*>> = LinkedHashMap()
+    val observers: LinkedHashSet<Qualifier> = LinkedHashSet()
     val items: ArrayList<Any?> = ArrayList()
 
     /**
@@ -25,18 +30,18 @@ class ServiceRegistry(val useSecureRandom: Boolean = false) {
         // Byte 8 becomes binary 10xxxxxx, so the fourth group starts with 8, 9, a or b.
         bytes[8] = (bytes[8].toInt() or 0x80).toByte()
 
-        val lng = Aa.b_2.e(bytes, 0)
-        val hng = Aa.b_2.e(bytes, 8)
+        val lng = ByteBuffer.wrap(bytes).getLong(0)
+        val hng = ByteBuffer.wrap(bytes).getLong(8)
         uuid = (if (lng == 0L && hng == 0L) Uuid.NIL else Uuid(lng, hng)).toString()
     }
 
-    fun registerCallback(callback: Kd.b_2<*>) {
-        val definition = callback.a
+    fun registerCallback(callback: InstanceFactory<*>) {
+        val definition = callback.beanDefinition
         // A later callback with the same key replaces the earlier one.
-        callbacks["${Rd.a_2.a(definition.b)}::${definition.a}"] = callback
+        callbacks["${definition.primaryType.getFullName()}::${definition.scopeQualifier}"] = callback
     }
 
-    fun addListener(handler: Kd.e_2<*>) {
+    fun addListener(handler: SingleInstanceFactory<*>) {
         // A set keeps insertion order and ignores a handler added twice.
         handlers.add(handler)
     }

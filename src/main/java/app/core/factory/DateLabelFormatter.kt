@@ -2,14 +2,14 @@ package app.core.factory
 
 import app.resources.StringResources
 import app.ui.common2.DateHelper
-import com.google.android.gms.internal.measurement.g0_2
 import java.text.SimpleDateFormat
+import java.util.Locale
 
 class DateLabelFormatter {
 
-    private val timeFormat: SimpleDateFormat = g0_2.l("HH:mm")
-    private val dateFormat: SimpleDateFormat = g0_2.l("dd.MM.yyyy")
-    private val dateTimeFormat: SimpleDateFormat = g0_2.l("dd.MM.yyyy HH:mm")
+    private val timeFormat: SimpleDateFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
+    private val dateFormat: SimpleDateFormat = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
+    private val dateTimeFormat: SimpleDateFormat = SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.getDefault())
 
     /**
      * date is epoch milliseconds, as SimpleDateFormat.format interprets a Long.
@@ -34,6 +34,6 @@ class DateLabelFormatter {
         }
         // The localized label carries a [TIME] token that receives the time formatted with
         // timeFormat.
-        return localizedDay.replace("[TIME]", g0_2.o(date, timeFormat))
+        return localizedDay.replace("[TIME]", timeFormat.format(date))
     }
 }

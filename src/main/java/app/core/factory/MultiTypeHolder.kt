@@ -7,7 +7,8 @@ import app.cache.strategy.CacheStrategyProvider
 import app.choice.ChoiceHelper
 import app.logging.MessageSink
 import app.service.ServiceLocator
-import com.google.android.gms.internal.measurement.g0_2
+import java.text.SimpleDateFormat
+import java.util.Locale
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
@@ -21,7 +22,7 @@ class MultiTypeHolder : CacheStrategyProvider, MessageSink {
         delegate = when (i) {
             1 -> ArrayList<Any?>()
             3 -> LoggerFactory.getLogger(ServiceLocator::class.java)
-            else -> g0_2.l("dd.MM.yyyy HH:mm")
+            else -> SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.getDefault())
         }
     }
 

@@ -1,13 +1,14 @@
 package app.network.config
 
-import kb.c_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 import telmevo.remote.TelmevoRemoteDataSource
 
 class CreateSessionContinuation(
     val repository: TelmevoRemoteDataSource,
-    completion: c_2?
-) : c_2(completion) {
+    completion: Continuation<Any?>?
+) : ContinuationImpl(completion) {
     var result: Any? = null
     var label: Int = 0
 

@@ -1,9 +1,5 @@
 package app.network.config
 
-import Ga.K_2
-
-import Yc.e_2
-
 import app.dto.ChannelResponse
 import app.dto.SendCodeResponse
 import app.time.currentTimeMillis
@@ -12,6 +8,9 @@ import com.work.telmevoCore.remoteDataSource.telmevo.model.ChannelRemote
 import com.work.telmevoCore.remoteDataSource.telmevo.model.NoResponseFieldException
 import com.work.telmevoCore.remoteDataSource.telmevo.model.ParseTimestampException
 import com.work.telmevoCore.remoteDataSource.telmevo.model.SendCodeRemote
+
+import io.ktor.http.Url
+import kotlinx.datetime.toJavaInstant
 
 import java.time.Instant
 
@@ -32,8 +31,8 @@ fun ChannelResponse.toChannel(): ChannelRemote {
     // Only http and https links are kept; anything unparsable is dropped.
     val link = this.link?.takeIf { it.isNotBlank() }?.let {
         try {
-            val uri = K_2.b(it)
-            if (uri.a.a.equals("http") || uri.a.a.equals("https")) uri.i else null
+            val uri = Url(it)
+            if (uri.protocol.name.equals("http") || uri.protocol.name.equals("https")) uri.toString() else null
         } catch (e: Exception) {
             null
         }
@@ -58,14 +57,14 @@ fun toSendCode(response: SendCodeResponse): SendCodeRemote {
 
     val expiration = response.expiredAt?.let { expiredAt ->
         try {
-            val instant = e_2.a_2.a(e_2.Companion, expiredAt)
+            val instant = kotlinx.datetime.Instant.parse(expiredAt)
             // Parse failures become ParseTimestampException carrying the raw string; overflow
             // during conversion is clamped instead.
             try {
-                instant.k.toEpochMilli()
+                instant.toJavaInstant().toEpochMilli()
             } catch (e: ArithmeticException) {
                 // Out-of-range instants are clamped to the Long limits.
-                if (instant.k.isAfter(Instant.EPOCH)) Long.MAX_VALUE else Long.MIN_VALUE
+                if (instant.toJavaInstant().isAfter(Instant.EPOCH)) Long.MAX_VALUE else Long.MIN_VALUE
             }
         } catch (e: Exception) {
             throw ParseTimestampException(expiredAt)

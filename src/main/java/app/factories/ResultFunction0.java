@@ -17,7 +17,18 @@ import com.work.app.ui.matchFlow.MatchFragment;
 
 import java.util.ArrayList;
 
+import coil3.BitmapImage;
+import coil3.ExtrasKt;
+import coil3.Image;
+import coil3.decode.DecodeResult;
+import coil3.request.ImageRequestsKt;
+import coil3.request.Options;
+import coil3.size.Scale;
+import coil3.size.Size;
+
+import kotlin.ExceptionsKt;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.math.MathKt;
 
 import okio.BufferedSource;
 import kotlin.Unit;
@@ -84,7 +95,7 @@ public final class ResultFunction0 implements Function0 {
                     try {
                         source.close();
                     } catch (Throwable closeError) {
-                        Cb.b_2.d(parseError, closeError);
+                        ExceptionsKt.addSuppressed(parseError, closeError);
                     }
                 }
                 error = parseError;
@@ -137,9 +148,9 @@ public final class ResultFunction0 implements Function0 {
             height = svg.a().d;
         }
         boolean scaleByDensity = decoder.e;
-        g3.n_2 options = decoder.b;
-        if (scaleByDensity && Intrinsics.a(options.b, h3.g_2.c)) {
-            float density = options.a.getResources().getDisplayMetrics().density;
+        Options options = decoder.b;
+        if (scaleByDensity && Intrinsics.areEqual(options.getSize(), Size.ORIGINAL)) {
+            float density = options.getContext().getResources().getDisplayMetrics().density;
             // Only positive sizes are scaled. At density 2.0, a width of 24 becomes 48.
             if (width > 0.0f) {
                 width *= density;
@@ -149,11 +160,11 @@ public final class ResultFunction0 implements Function0 {
             }
         }
         // A size that is zero or negative falls back to 512.
-        int requestedWidth = width > 0.0f ? vb.a_2.b(width) : 512;
-        int requestedHeight = height > 0.0f ? vb.a_2.b(height) : 512;
-        h3.g_2 size = options.b;
-        h3.g_2 maxSize = S2.j_2.b(options, g3.g_2.a);
-        h3.f_2 scale = options.c;
+        int requestedWidth = width > 0.0f ? MathKt.roundToInt(width) : 512;
+        int requestedHeight = height > 0.0f ? MathKt.roundToInt(height) : 512;
+        Size size = options.getSize();
+        Size maxSize = ImageRequestsKt.getMaxBitmapSize(options);
+        Scale scale = options.getScale();
         long dstSize = V2.g_2.a(requestedWidth, requestedHeight, size, scale, maxSize);
         // The packed result holds the width in the high 32 bits and the height in the low 32. For
         // example, 300 x 200 is (300L << 32) | 200.
@@ -165,11 +176,11 @@ public final class ResultFunction0 implements Function0 {
             float xFactor = dstWidth / width;
             float yFactor = dstHeight / height;
             float factor;
-            switch (V2.g_2.a_2.$EnumSwitchMapping$0[scale.ordinal()]) {
-                case 1:
+            switch (scale) {
+                case FILL:
                     factor = Math.max(xFactor, yFactor);
                     break;
-                case 2:
+                case FIT:
                     factor = Math.min(xFactor, yFactor);
                     break;
                 default:
@@ -202,7 +213,7 @@ public final class ResultFunction0 implements Function0 {
             throw new IllegalArgumentException("SVG document is empty");
         }
         heightRoot.s = W3.j_2.s("100%");
-        String css = S2.j_2.b(options, i3.b_2.a);
+        String css = (String) ExtrasKt.getExtra(options, i3.b_2.a);
         // Render options are replaced only when CSS is supplied. Otherwise the parsed options are
         // kept.
         if (css != null) {
@@ -216,15 +227,15 @@ public final class ResultFunction0 implements Function0 {
         }
         W3.f_2 parsedOptions = parsed.b;
         i3.d_2 picture = new i3.d_2(svg, parsedOptions, dstWidth, dstHeight);
-        S2.k_2 image = picture;
+        Image image = picture;
         // When decoder.d is set, the picture is drawn once into an ARGB_8888 bitmap of the
         // destination size, and that bitmap is returned in place of the picture.
         if (decoder.d) {
             Bitmap bitmap = Bitmap.createBitmap(dstWidth, dstHeight, Bitmap.Config.ARGB_8888);
             picture.c(new Canvas(bitmap));
-            image = new S2.a_2(bitmap, true);
+            image = new BitmapImage(bitmap, true);
         }
-        return new V2.f_2(image, true);
+        return new DecodeResult(image, true);
     }
 
     private static Object matchParameters(MatchFragment fragment) {

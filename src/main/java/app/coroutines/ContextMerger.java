@@ -1,13 +1,14 @@
 package app.coroutines;
 
 import Nc.v_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Fold step over context elements; elements that are not v_2 are added as they are. A v_2 element
  * whose key is absent from contextRef is added, or its Y() result when preferCopy is set.
  * Otherwise its n0() result is added.
  */
-public final class ContextMerger implements sb.p_2 {
+public final class ContextMerger implements Function2 {
     public final tb.D_2 contextRef;
     public final boolean preferCopy;
 

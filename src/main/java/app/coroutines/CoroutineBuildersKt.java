@@ -21,13 +21,16 @@ import Nc.u_2;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import java.util.concurrent.locks.LockSupport;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CoroutineBuildersKt {
     /**
      * Bit 0 of mask replaces context with ib.h_2.k. The start is always DEFAULT, whatever the
      * mask.
      */
-    public static L_2 launchCoroutine(E_2 scope, ib.f_2 context, sb.p_2 block, int mask) {
+    public static L_2 launchCoroutine(E_2 scope, ib.f_2 context, Function2 block, int mask) {
         ib.f_2 actualContext = (mask & 1) != 0 ? ib.h_2.k : context;
         G_2 start = G_2.DEFAULT;
         ib.f_2 newContext = A_2.b(scope, actualContext);
@@ -41,7 +44,7 @@ public final class CoroutineBuildersKt {
      * A LAZY start gets a separate coroutine type built with the block, while other starts use
      * D0_2. Either way N0 is called with the requested start.
      */
-    public static final D0_2 startCoroutineWithStart(E_2 scope, ib.f_2 context, G_2 start, sb.p_2 block) {
+    public static final D0_2 startCoroutineWithStart(E_2 scope, ib.f_2 context, G_2 start, Function2 block) {
         ib.f_2 newContext = A_2.b(scope, context);
         D0_2 coroutine;
         if (start == G_2.LAZY) {
@@ -57,7 +60,7 @@ public final class CoroutineBuildersKt {
      * Mask bits pick defaults: bit 0 replaces context, and bit 1 replaces start with DEFAULT.
      * Example: mask 3 ignores both passed values.
      */
-    public static D0_2 startCoroutineWithStart$default(E_2 scope, ib.f_2 context, G_2 start, sb.p_2 block, int mask) {
+    public static D0_2 startCoroutineWithStart$default(E_2 scope, ib.f_2 context, G_2 start, Function2 block, int mask) {
         return startCoroutineWithStart(scope, (mask & 1) != 0 ? ib.h_2.k : context, (mask & 2) != 0 ? G_2.DEFAULT : start,
                 block);
     }
@@ -68,7 +71,7 @@ public final class CoroutineBuildersKt {
      * handed an InterruptedException, which is then thrown.
      */
     public static final <T> T runBlockingCoroutine(ib.f_2 context,
-            sb.p_2<? super E_2, ? super ib.d_2<? super T>, ? extends Object> block) throws InterruptedException {
+            Function2<? super E_2, ? super ib.d_2<? super T>, ? extends Object> block) throws InterruptedException {
         try {
             Thread thread = Thread.currentThread();
             ib.e_2.a_2 interceptorKey = ib.e_2.a_2.k;
@@ -154,7 +157,7 @@ public final class CoroutineBuildersKt {
      * return COROUTINE_SUSPENDED. The same interceptor with other changes runs undispatched.
      */
     public static final <T> Object withContextCoroutine(ib.f_2 context,
-            sb.p_2<? super E_2, ? super ib.d_2<? super T>, ? extends Object> block, ib.d_2<? super T> completion) {
+            Function2<? super E_2, ? super ib.d_2<? super T>, ? extends Object> block, ib.d_2<? super T> completion) {
         try {
             ib.f_2 oldContext = completion.getContext();
             ib.f_2 newContext;
@@ -173,10 +176,10 @@ public final class CoroutineBuildersKt {
                 result = Ga.f_2.f(scopeCoroutine, scopeCoroutine, block);
             } else {
                 ib.e_2.a_2 interceptorKey = ib.e_2.a_2.k;
-                if (!tb.l_2.a(newContext.e(interceptorKey), oldContext.e(interceptorKey))) {
+                if (!Intrinsics.a(newContext.e(interceptorKey), oldContext.e(interceptorKey))) {
                     a_2 dispatched = new P_2<>(completion, newContext);
                     try {
-                        Sc.f_2.a(G0.a_2.i(G0.a_2.g(dispatched, dispatched, block)), eb.B_2.a);
+                        Sc.f_2.a(G0.a_2.i(G0.a_2.g(dispatched, dispatched, block)), Unit.INSTANCE);
                     } catch (Throwable e1) {
                         dispatched.resumeWith(eb.o_2.a(e1));
                         throw e1;

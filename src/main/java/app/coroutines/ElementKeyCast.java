@@ -1,14 +1,16 @@
 package app.coroutines;
 
-import Nc.C_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Narrows a context element to C_2, returning null for any other element type.
+ * Narrows a context element to CoroutineDispatcher, returning null for any other element type.
  */
-public final class ElementKeyCast implements sb.l_2 {
+public final class ElementKeyCast implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        ib.f_2.a_2 element = (ib.f_2.a_2) obj;
-        return element instanceof C_2 ? (C_2) element : null;
+        CoroutineContext.Element element = (CoroutineContext.Element) obj;
+        return element instanceof CoroutineDispatcher ? (CoroutineDispatcher) element : null;
     }
 }

@@ -1,12 +1,15 @@
 package app.coroutines;
 
 import ui.matches.SportDialogAction;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Forwards only the Throwable, the first argument, to the handler. The other two arguments do not
  * reach it.
  */
-public final class ErrorHandlerAdapter implements sb.q_2 {
+public final class ErrorHandlerAdapter implements Function3 {
     public final SportDialogAction handler;
 
     public ErrorHandlerAdapter(SportDialogAction sportdialogaction) {
@@ -14,10 +17,10 @@ public final class ErrorHandlerAdapter implements sb.q_2 {
     }
 
     @Override
-    public final Object b(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         Throwable th = (Throwable) obj;
-        ib.f_2 context = (ib.f_2) obj3;
+        CoroutineContext context = (CoroutineContext) obj3;
         this.handler.invoke(th);
-        return eb.B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,12 +13,17 @@ import app.ui.selectorModel.SelectorModel;
 import app.settings2.CommonStorage;
 import app.storage.InstallIdProvider;
 import app.storage.LanguageStore;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Two-argument function chosen by kind. 0 is a fold step, 1 builds MainViewModel, and 2 to 4
  * produce single instances from the scope.
  */
-public final class ServiceFactory implements sb.p_2 {
+public final class ServiceFactory implements Function2 {
     public final int kind;
 
     public ServiceFactory(int i) {
@@ -39,43 +44,42 @@ public final class ServiceFactory implements sb.p_2 {
                         : acc.G(((v_2) element).Y());
             }
             case 1: {
-                Qd.a_2 scope = (Qd.a_2) obj;
-                Nd.a_2 parameters = (Nd.a_2) obj2;
-                tb.l_2.f(scope, "$this$viewModel");
-                tb.l_2.f(parameters, "it");
-                tb.F_2 reflection = tb.E_2.a;
-                UserSession userSession = (UserSession) scope.a(reflection.b(UserSession.class), null, null);
-                IdsRepositoryImpl idsRepository = (IdsRepositoryImpl) scope.a(reflection.b(IdsRepositoryImpl.class), null, null);
-                LanguageStore languageStore = (LanguageStore) scope.a(reflection.b(LanguageStore.class), null, null);
-                TechInfoRepositoryImpl techInfoRepository = (TechInfoRepositoryImpl) scope.a(reflection.b(TechInfoRepositoryImpl.class), null, null);
-                MenuBundle menuBundle = (MenuBundle) scope.a(reflection.b(MenuBundle.class), null, null);
+                Scope scope = (Scope) obj;
+                ParametersHolder parameters = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(parameters, "it");
+                UserSession userSession = (UserSession) scope.get(Reflection.getOrCreateKotlinClass(UserSession.class), null, null);
+                IdsRepositoryImpl idsRepository = (IdsRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(IdsRepositoryImpl.class), null, null);
+                LanguageStore languageStore = (LanguageStore) scope.get(Reflection.getOrCreateKotlinClass(LanguageStore.class), null, null);
+                TechInfoRepositoryImpl techInfoRepository = (TechInfoRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(TechInfoRepositoryImpl.class), null, null);
+                MenuBundle menuBundle = (MenuBundle) scope.get(Reflection.getOrCreateKotlinClass(MenuBundle.class), null, null);
                 // Resolution order differs from constructor order: idsRepository is passed before
                 // userSession.
                 return new MainViewModel(idsRepository, userSession, languageStore, techInfoRepository, menuBundle);
             }
             case 2: {
-                Qd.a_2 scope = (Qd.a_2) obj;
-                Nd.a_2 parameters = (Nd.a_2) obj2;
-                tb.l_2.f(scope, "$this$single");
-                tb.l_2.f(parameters, "it");
+                Scope scope = (Scope) obj;
+                ParametersHolder parameters = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parameters, "it");
                 return new NavCommandDispatcher();
             }
             case 3: {
-                Qd.a_2 scope = (Qd.a_2) obj;
-                Nd.a_2 parameters = (Nd.a_2) obj2;
-                tb.l_2.f(scope, "$this$single");
-                tb.l_2.f(parameters, "it");
+                Scope scope = (Scope) obj;
+                ParametersHolder parameters = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parameters, "it");
                 return new ReflectionDescriptorVisitor(
-                        (SelectorModel) scope.a(tb.E_2.a.b(AppComponent.class), null, null));
+                        (SelectorModel) scope.get(Reflection.getOrCreateKotlinClass(AppComponent.class), null, null));
             }
             default: {
-                Qd.a_2 scope = (Qd.a_2) obj;
-                Nd.a_2 parameters = (Nd.a_2) obj2;
-                tb.l_2.f(scope, "$this$single");
-                tb.l_2.f(parameters, "it");
+                Scope scope = (Scope) obj;
+                ParametersHolder parameters = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parameters, "it");
                 // Returns the scope's InstallIdProvider binding cast to CommonStorage; nothing new
                 // is created here.
-                return (CommonStorage) scope.a(tb.E_2.a.b(InstallIdProvider.class), null, null);
+                return (CommonStorage) scope.get(Reflection.getOrCreateKotlinClass(InstallIdProvider.class), null, null);
             }
         }
     }

@@ -1,10 +1,11 @@
 package app.future
 
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import kotlinx.coroutines.Deferred
 import java.util.concurrent.CancellationException
 
 internal class DeferredCompletion(
-    private val completer: j1.b_2.a_2<Any?>,
+    private val completer: CallbackToFutureAdapter.Completer<Any?>,
     private val deferred: Deferred<*>
 ) : Function1<Throwable?, Unit> {
     override fun invoke(e: Throwable?) {
@@ -12,27 +13,18 @@ internal class DeferredCompletion(
         if (e == null) {
             // The handler runs only after completion, so with no cause getCompleted returns a
             // value and does not throw.
-            k.a(deferred.getCompleted())
+            k.set(deferred.getCompleted())
             return
         }
         if (e is CancellationException) {
             // publish as cancellation
-            k.d = true
-            val b1 = k.b
-            if (b1 != null) {
-                val futureCancelled = b1.n.cancel(true)
-                // A non-null cause that is a coroutine cancellation is handled apart from every
-                // other failure. The three fields are cleared only when the cancel call returns
-                // true.
-                if (futureCancelled) {
-                    k.a = null
-                    k.b = null
-                    k.c = null
-                }
-            }
+            // A non-null cause that is a coroutine cancellation is handled apart from every other
+            // failure: the future is cancelled, and the completer is released only when that
+            // cancel succeeds.
+            k.setCancelled()
 
         } else {
-            k.b(e)
+            k.setException(e)
         }
     }
 }

@@ -1,11 +1,13 @@
 package app.future
 
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.Deferred
 
 object DeferredFutures {
     @JvmStatic
-    fun Deferred<*>.asListenableFuture(): j1.b_2.d_2<Any?> =
-        j1.b_2.a { completer: j1.b_2.a_2<Any?> ->
+    fun Deferred<*>.asListenableFuture(): ListenableFuture<Any?> =
+        CallbackToFutureAdapter.getFuture { completer: CallbackToFutureAdapter.Completer<Any?> ->
             invokeOnCompletion(DeferredCompletion(completer, this))
             "Deferred.asListenableFuture"
         }

@@ -1,6 +1,6 @@
 package app.lifecycle
 
-import C1.a_2
+import androidx.core.util.Consumer
 import android.content.res.Configuration
 
 /** Interface that supports the addition and removal of [Configuration] listeners.*/
@@ -8,6 +8,6 @@ interface ConfigurationListenerRegistry {
     /**
      * Removal takes a listener instance, so keep the one passed to add.
      */
-    fun addOnConfigurationChangedListener(listener: a_2<Configuration>)
-    fun removeOnConfigurationChangedListener(listener: a_2<Configuration>)
+    fun addOnConfigurationChangedListener(listener: Consumer<Configuration>)
+    fun removeOnConfigurationChangedListener(listener: Consumer<Configuration>)
 }

@@ -1,11 +1,10 @@
 package app.lookup;
 
-import fb.u_2;
-
 import app.descriptor.Descriptor;
-import sb.a_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
-public final class ItemsSupplier implements a_2 {
+public final class ItemsSupplier implements Function0 {
 
     public final TalleNixParentHost outer;
     public final Descriptor result;
@@ -19,8 +18,8 @@ public final class ItemsSupplier implements a_2 {
     public final Object invoke() {
         TalleNixParentHost host = outer;
         // Resolves the result descriptor against the host's parentData and passes the returned
-        // Iterable to u_2.p0.
-        return u_2.p0(
+        // Iterable to CollectionsKt.toList.
+        return CollectionsKt.toList(
                 (Iterable) host.component.graph.resolver.resolve(host.parentData, result));
     }
 }

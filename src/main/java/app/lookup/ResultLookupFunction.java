@@ -6,8 +6,10 @@ import app.factory.LookupFactory;
 
 import app.descriptor.Descriptor;
 import app.naming.MemberName;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ResultLookupFunction implements sb.l_2 {
+public final class ResultLookupFunction implements Function1 {
 
     public final TalleNixParentHost.ParentContext context;
     public final TalleNixParentHost outer;
@@ -20,7 +22,7 @@ public final class ResultLookupFunction implements sb.l_2 {
     @Override
     public final Object invoke(Object o) {
         MemberName name = (MemberName) o;
-        tb.l_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         TalleNixParentHost.ParentContext context = this.context;
         // A name with no entry in context.results returns null.
         Descriptor prop = (Descriptor) context.results.get(name);

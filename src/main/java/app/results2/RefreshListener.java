@@ -2,6 +2,10 @@ package app.results2;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     public final MatchListFragment fragment;
@@ -19,6 +23,6 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
         // The filter id is read once, so the reload uses the filter set when the swipe happened.
         long filterId = model.filterRepository.getFilterId();
         // Reloads the results in the view model's coroutine scope
-        Nc.f_2.c(model, null, null, new LoadResultsCoroutine(false, model, filterId, null), 3);
+        BuildersKt.launch(model, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadResultsCoroutine(false, model, filterId, null));
     }
 }

@@ -1,6 +1,6 @@
 package app.cache.key;
 
-import C3.u_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.IOException;
 
@@ -36,6 +36,6 @@ public interface Decoder<T, Z> {
      * @param options
      *            The requested set of options to configure the decoding.
      */
-    u_2<Z> decode(T source, int width, int height, Options options)
+    Resource<Z> decode(T source, int width, int height, Options options)
             throws IOException;
 }

@@ -1,5 +1,7 @@
 package app.cache.key;
 
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
+
 import java.security.MessageDigest;
 
 /**
@@ -7,7 +9,7 @@ import java.security.MessageDigest;
  * and that contributes to disk cache keys.
  */
 public final class Options implements Key {
-    public final U3.b_2 values = new U3.b_2<>();
+    public final CachedHashCodeArrayMap values = new CachedHashCodeArrayMap<>();
 
     @SuppressWarnings("unchecked")
     public final <T> T getValue(Option<T> key) {
@@ -40,9 +42,9 @@ public final class Options implements Key {
     public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // The digest follows the map's index order, so equal sets must iterate alike to give equal
         // keys.
-        for (int i = 0; i < values.v_3; i++) {
-            Option option = (Option) values.g(i);
-            Object value = values.l(i);
+        for (int i = 0; i < values.size(); i++) {
+            Option option = (Option) values.keyAt(i);
+            Object value = values.valueAt(i);
             Option.Updater updater = option.updater;
             // The key bytes are computed once and cached on the option.
             if (option.keyBytes == null) {

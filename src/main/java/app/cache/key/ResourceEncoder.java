@@ -1,18 +1,18 @@
 package app.cache.key;
 
-import A3.c_2;
+import com.bumptech.glide.load.EncodeStrategy;
 
-import C3.u_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * An {@link Encoder} for resources.
  *
  * @param <T> The type of the resource's data.
  */
-public interface ResourceEncoder<T> extends Encoder<u_2<T>> {
+public interface ResourceEncoder<T> extends Encoder<Resource<T>> {
 
     /**
      * Chosen per call, so the options can change how a resource is encoded.
      */
-    c_2 getEncodeStrategy(Options options);
+    EncodeStrategy getEncodeStrategy(Options options);
 }

@@ -1,6 +1,6 @@
 package app.cache.key;
 
-import C3.u_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import android.content.Context;
 
@@ -17,6 +17,6 @@ public interface Transformation<T> extends Key {
     /**
      * Width and height come with each call and are not part of this transformation's key.
      */
-    u_2<T> transform(
-            Context context, u_2<T> resource, int outWidth, int outHeight);
+    Resource<T> transform(
+            Context context, Resource<T> resource, int outWidth, int outHeight);
 }

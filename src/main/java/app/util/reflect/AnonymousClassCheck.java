@@ -1,6 +1,8 @@
 package app.util.reflect;
 
-public final class AnonymousClassCheck implements sb.l_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class AnonymousClassCheck implements Function1 {
     public static final AnonymousClassCheck INSTANCE = new AnonymousClassCheck();
 
     /**

@@ -2,8 +2,11 @@ package app.util.reflect;
 
 import java.lang.reflect.Method;
 import java.util.Arrays;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass;
 
-public final class MethodFilter implements sb.l_2 {
+public final class MethodFilter implements Function1 {
     public final int kind;
     public final Object arg;
 
@@ -22,10 +25,10 @@ public final class MethodFilter implements sb.l_2 {
                 Method it = (Method) o;
                 // Synthetic methods are always rejected, whatever class they belong to.
                 if (!it.isSynthetic()) {
-                    Pb.u_2 containingClass = (Pb.u_2) arg;
+                    ReflectJavaClass containingClass = (ReflectJavaClass) arg;
                     // Only enums get the extra name check. A non-synthetic method of any other
                     // class is always kept.
-                    if (containingClass.a.isEnum()) {
+                    if (containingClass.getElement().isEnum()) {
                         // Skips the values() and valueOf(String) methods every enum has
                         boolean isEnumMember = ("values".equals(it.getName()) && it.getParameterTypes().length == 0) ||
                                 ("valueOf".equals(it.getName()) && Arrays.equals(it.getParameterTypes(), new Class[]{String.class}));
@@ -44,7 +47,7 @@ public final class MethodFilter implements sb.l_2 {
                 // With a nonzero kind, a non-String arg throws ClassCastException here.
                 String methodName = (String) arg;
                 function.b(methodName, args);
-                return eb.B_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

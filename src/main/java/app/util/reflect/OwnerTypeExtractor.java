@@ -2,8 +2,9 @@ package app.util.reflect;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import kotlin.jvm.functions.Function1;
 
-public final class OwnerTypeExtractor implements sb.l_2 {
+public final class OwnerTypeExtractor implements Function1 {
     public static final OwnerTypeExtractor INSTANCE = new OwnerTypeExtractor();
 
     /**

@@ -1,17 +1,20 @@
 package app.util.reflect;
 
-public final class SimpleNameExtractor implements sb.l_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
+public final class SimpleNameExtractor implements Function1 {
     public static final SimpleNameExtractor INSTANCE = new SimpleNameExtractor();
 
     /**
-     * The input must be a Class. Returns null whenever ic.f_2.o rejects the simple name.
+     * The input must be a Class. Returns null whenever Name.isValidIdentifier rejects the simple name.
      */
     @Override public final Object invoke(Object o) {
         String simpleName = ((Class<?>) o).getSimpleName();
         // Only simple names that are valid identifiers are turned into names
-        if (!ic.f_2.o(simpleName)) {
+        if (!Name.isValidIdentifier(simpleName)) {
             return null;
         }
-        return ic.f_2.n(simpleName);
+        return Name.identifier(simpleName);
     }
 }

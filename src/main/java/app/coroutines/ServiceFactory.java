@@ -1,6 +1,5 @@
 package app.coroutines;
 
-import Nc.v_2;
 import app.di3.AppComponent;
 import app.filter2.UserSession;
 import app.ui.main.MainViewModel;
@@ -18,6 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CopyableThreadContextElement;
 
 /**
  * Two-argument function chosen by kind. 0 is a fold step, 1 builds MainViewModel, and 2 to 4
@@ -35,13 +36,13 @@ public final class ServiceFactory implements Function2 {
         int i = this.kind;
         switch (i) {
             case 0: {
-                ib.f_2 acc = (ib.f_2) obj;
-                ib.f_2.a_2 element = (ib.f_2.a_2) obj2;
-                // Unlike ContextMerger, every v_2 element goes through Y() with no lookup in
+                CoroutineContext acc = (CoroutineContext) obj;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                // Unlike ContextMerger, every copyable element goes through copyForChild() with no lookup in
                 // another context.
-                return !(element instanceof v_2)
-                        ? acc.G(element)
-                        : acc.G(((v_2) element).Y());
+                return !(element instanceof CopyableThreadContextElement)
+                        ? acc.plus(element)
+                        : acc.plus(((CopyableThreadContextElement) element).copyForChild());
             }
             case 1: {
                 Scope scope = (Scope) obj;

@@ -2,7 +2,6 @@ package app.coroutines;
 
 import android.content.SharedPreferences;
 
-import Nc.v_2;
 import app.mapper2.BetRadarIdMapper;
 import app.mapper.HashMapMapper;
 import app.main.ContextProvider;
@@ -24,6 +23,9 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CopyableThreadContextElement;
 
 /**
  * Two-argument function chosen by kind. 0 is a fold step over context elements. The others build
@@ -41,10 +43,10 @@ public final class ViewModelFactory implements Function2 {
         int i = this.kind;
         switch (i) {
             case 0: {
-                // Once true, it stays true, so the fold reports whether any element is v_2.
+                // Once true, it stays true, so the fold reports whether any element is copyable.
                 boolean accumulated = (Boolean) obj;
-                ib.f_2.a_2 element = (ib.f_2.a_2) obj2;
-                return Boolean.valueOf(accumulated || (element instanceof v_2));
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                return Boolean.valueOf(accumulated || (element instanceof CopyableThreadContextElement));
             }
             case 1: {
                 Scope scope = (Scope) obj;
@@ -59,13 +61,13 @@ public final class ViewModelFactory implements Function2 {
                 // MatchRepositoryImpl and BrareRexRepositoryImpl both get the pair (matchId,
                 // match) in this order.
                 Object[] matchArgs = {bundle.getMatchId(), bundle.getMatch()};
-                MatchRepositoryImpl matchesRepository = (MatchRepositoryImpl) scope.getWithParameters(matchRepositoryClass, null, new ParametersHolder(fb.n_2.T(matchArgs), null));
+                MatchRepositoryImpl matchesRepository = (MatchRepositoryImpl) scope.getWithParameters(matchRepositoryClass, null, new ParametersHolder(CollectionsKt.arrayListOf(matchArgs), null));
                 IdsRepositoryImpl matchStatistics = (IdsRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(IdsRepositoryImpl.class), null, null);
                 BetRadarUrlResolver betRadarUrlResolver = (BetRadarUrlResolver) scope.get(Reflection.getOrCreateKotlinClass(BetRadarUrlResolver.class), null, null);
                 NetworkErrorMapper networkErrorMapper = (NetworkErrorMapper) scope.get(Reflection.getOrCreateKotlinClass(NetworkErrorMapper.class), null, null);
                 KClass brareRexClass = Reflection.getOrCreateKotlinClass(BrareRexRepositoryImpl.class);
                 Object[] brareRexArgs = {bundle.getMatchId(), bundle.getMatch()};
-                BrareRexRepositoryImpl brareRexRepositoryImpl = (BrareRexRepositoryImpl) scope.getWithParameters(brareRexClass, null, new ParametersHolder(fb.n_2.T(brareRexArgs), null));
+                BrareRexRepositoryImpl brareRexRepositoryImpl = (BrareRexRepositoryImpl) scope.getWithParameters(brareRexClass, null, new ParametersHolder(CollectionsKt.arrayListOf(brareRexArgs), null));
                 ConfigStore filter = (ConfigStore) scope.get(Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null);
                 AcCheckParamsFactory acCheckParamsFactory = (AcCheckParamsFactory) scope.get(Reflection.getOrCreateKotlinClass(AcCheckParamsFactory.class), null, null);
                 // Constructor order differs from resolution order: ConfigStore goes first and the

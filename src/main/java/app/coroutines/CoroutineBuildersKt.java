@@ -2,13 +2,10 @@ package app.coroutines;
 
 import Nc.A_2;
 import Nc.D0_2;
-import Nc.E_2;
 import Nc.G0_2;
-import Nc.G_2;
 import Nc.L0_2;
 import Nc.L_2;
 import Nc.P_2;
-import Nc.T_2;
 import Nc.Z_2;
 import Nc.a_2;
 import Nc.d_2;
@@ -21,20 +18,33 @@ import Nc.u_2;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import java.util.concurrent.locks.LockSupport;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 public final class CoroutineBuildersKt {
     /**
-     * Bit 0 of mask replaces context with ib.h_2.k. The start is always DEFAULT, whatever the
+     * Bit 0 of mask replaces context with EmptyCoroutineContext.INSTANCE. The start is always DEFAULT, whatever the
      * mask.
      */
-    public static L_2 launchCoroutine(E_2 scope, ib.f_2 context, Function2 block, int mask) {
-        ib.f_2 actualContext = (mask & 1) != 0 ? ib.h_2.k : context;
-        G_2 start = G_2.DEFAULT;
-        ib.f_2 newContext = A_2.b(scope, actualContext);
-        G_2 defaultStart = G_2.DEFAULT;
+    public static L_2 launchCoroutine(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
+        CoroutineContext actualContext = (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context;
+        CoroutineStart start = CoroutineStart.DEFAULT;
+        CoroutineContext newContext = CoroutineContextKt.newCoroutineContext(scope, actualContext);
+        CoroutineStart defaultStart = CoroutineStart.DEFAULT;
         L_2 coroutine = new L_2<>(newContext, true, true);
         coroutine.N0(start, coroutine, block);
         return coroutine;
@@ -44,10 +54,10 @@ public final class CoroutineBuildersKt {
      * A LAZY start gets a separate coroutine type built with the block, while other starts use
      * D0_2. Either way N0 is called with the requested start.
      */
-    public static final D0_2 startCoroutineWithStart(E_2 scope, ib.f_2 context, G_2 start, Function2 block) {
-        ib.f_2 newContext = A_2.b(scope, context);
+    public static final D0_2 startCoroutineWithStart(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block) {
+        CoroutineContext newContext = CoroutineContextKt.newCoroutineContext(scope, context);
         D0_2 coroutine;
-        if (start == G_2.LAZY) {
+        if (start == CoroutineStart.LAZY) {
             coroutine = new t0_2(newContext, block);
         } else {
             coroutine = new D0_2(newContext, true, true);
@@ -60,8 +70,8 @@ public final class CoroutineBuildersKt {
      * Mask bits pick defaults: bit 0 replaces context, and bit 1 replaces start with DEFAULT.
      * Example: mask 3 ignores both passed values.
      */
-    public static D0_2 startCoroutineWithStart$default(E_2 scope, ib.f_2 context, G_2 start, Function2 block, int mask) {
-        return startCoroutineWithStart(scope, (mask & 1) != 0 ? ib.h_2.k : context, (mask & 2) != 0 ? G_2.DEFAULT : start,
+    public static D0_2 startCoroutineWithStart$default(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
+        return startCoroutineWithStart(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context, (mask & 2) != 0 ? CoroutineStart.DEFAULT : start,
                 block);
     }
 
@@ -70,25 +80,25 @@ public final class CoroutineBuildersKt {
      * Then it returns the state or throws the carried failure. On interruption the coroutine is
      * handed an InterruptedException, which is then thrown.
      */
-    public static final <T> T runBlockingCoroutine(ib.f_2 context,
-            Function2<? super E_2, ? super ib.d_2<? super T>, ? extends Object> block) throws InterruptedException {
+    public static final <T> T runBlockingCoroutine(CoroutineContext context,
+            Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block) throws InterruptedException {
         try {
             Thread thread = Thread.currentThread();
-            ib.e_2.a_2 interceptorKey = ib.e_2.a_2.k;
-            ib.e_2 interceptor = context.e(interceptorKey);
-            ib.h_2 emptyContext = ib.h_2.k;
+            ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
+            ContinuationInterceptor interceptor = context.get(interceptorKey);
+            EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
             Z_2 eventLoop;
-            ib.f_2 newContext;
+            CoroutineContext newContext;
             // With no interceptor in context, an event loop is obtained and merged into the
             // context.
             if (interceptor == null) {
                 eventLoop = G0_2.a();
-                newContext = A_2.a(emptyContext, context.G(eventLoop), true);
-                Uc.c_2 dispatcher = T_2.a;
+                newContext = A_2.a(emptyContext, context.plus(eventLoop), true);
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 // The fallback dispatcher is added only when the merged context still has no
                 // interceptor.
-                if (newContext != dispatcher && newContext.e(interceptorKey) == null) {
-                    newContext = newContext.G(dispatcher);
+                if (newContext != dispatcher && newContext.get(interceptorKey) == null) {
+                    newContext = newContext.plus(dispatcher);
                 }
             } else {
                 if (interceptor instanceof Z_2) {
@@ -96,13 +106,13 @@ public final class CoroutineBuildersKt {
                 }
                 eventLoop = G0_2.a.get();
                 newContext = A_2.a(emptyContext, context, true);
-                Uc.c_2 dispatcher = T_2.a;
-                if (newContext != dispatcher && newContext.e(interceptorKey) == null) {
-                    newContext = newContext.G(dispatcher);
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                if (newContext != dispatcher && newContext.get(interceptorKey) == null) {
+                    newContext = newContext.plus(dispatcher);
                 }
             }
             d_2 coroutine = new d_2<>(newContext, thread, eventLoop);
-            coroutine.N0(G_2.DEFAULT, coroutine, block);
+            coroutine.N0(CoroutineStart.DEFAULT, coroutine, block);
             Z_2 loop = coroutine.x;
             // Paired with the loop call in the finally below, which runs on every exit from the
             // wait.
@@ -156,32 +166,32 @@ public final class CoroutineBuildersKt {
      * Three paths. The same context runs block directly. A changed interceptor dispatches and may
      * return COROUTINE_SUSPENDED. The same interceptor with other changes runs undispatched.
      */
-    public static final <T> Object withContextCoroutine(ib.f_2 context,
-            Function2<? super E_2, ? super ib.d_2<? super T>, ? extends Object> block, ib.d_2<? super T> completion) {
+    public static final <T> Object withContextCoroutine(CoroutineContext context,
+            Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block, Continuation<? super T> completion) {
         try {
-            ib.f_2 oldContext = completion.getContext();
-            ib.f_2 newContext;
+            CoroutineContext oldContext = completion.getContext();
+            CoroutineContext newContext;
             // If no element of context is v_2, a plain merge is enough; otherwise A_2.a combines
             // the two contexts.
-            if (!(Boolean) context.v(Boolean.FALSE, new ViewModelFactory(0))) {
-                newContext = oldContext.G(context);
+            if (!(Boolean) context.fold(Boolean.FALSE, new ViewModelFactory(0))) {
+                newContext = oldContext.plus(context);
             } else {
                 newContext = A_2.a(oldContext, context, false);
             }
-            Cb.b_2.q(newContext);
+            JobKt.ensureActive(newContext);
             Object result;
             // Identity comparison: only the very same context object takes the direct path.
             if (newContext == oldContext) {
                 Sc.q_2 scopeCoroutine = new Sc.q_2<>(completion, newContext);
                 result = Ga.f_2.f(scopeCoroutine, scopeCoroutine, block);
             } else {
-                ib.e_2.a_2 interceptorKey = ib.e_2.a_2.k;
-                if (!Intrinsics.a(newContext.e(interceptorKey), oldContext.e(interceptorKey))) {
+                ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
+                if (!Intrinsics.areEqual(newContext.get(interceptorKey), oldContext.get(interceptorKey))) {
                     a_2 dispatched = new P_2<>(completion, newContext);
                     try {
-                        Sc.f_2.a(G0.a_2.i(G0.a_2.g(dispatched, dispatched, block)), Unit.INSTANCE);
+                        Sc.f_2.a(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, dispatched, dispatched)), Unit.INSTANCE);
                     } catch (Throwable e1) {
-                        dispatched.resumeWith(eb.o_2.a(e1));
+                        dispatched.resumeWith(ResultKt.createFailure(e1));
                         throw e1;
                     }
                     AtomicIntegerFieldUpdater decision;
@@ -199,14 +209,14 @@ public final class CoroutineBuildersKt {
                             if (result instanceof u_2) {
                                 throw ((u_2) result).a;
                             }
-                            jb.a_2 suspendedMarker = jb.a_2.COROUTINE_SUSPENDED;
+                            CoroutineSingletons suspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                             return result;
                         }
                     } while (!decision.compareAndSet(dispatched, 0, 1));
-                    result = jb.a_2.COROUTINE_SUSPENDED;
+                    result = CoroutineSingletons.COROUTINE_SUSPENDED;
                 } else {
                     L0_2 undispatched = new L0_2<>(completion, newContext);
-                    ib.f_2 undispatchedContext = undispatched.v;
+                    CoroutineContext undispatchedContext = undispatched.v;
                     Object oldValue = Sc.y_2.c(undispatchedContext, null);
                     // oldValue is handed back in finally, so the restoring call runs even if block
                     // throws.
@@ -217,7 +227,7 @@ public final class CoroutineBuildersKt {
                     }
                 }
             }
-            jb.a_2 suspended = jb.a_2.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             return result;
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);

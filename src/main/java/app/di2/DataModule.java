@@ -81,7 +81,7 @@ public final class DataModule implements Function1 {
                     Intrinsics.checkNotNullParameter(serviceRegistry, "$this$module");
                     SportsUseCaseFactory serviceFactory = new SportsUseCaseFactory(3);
                     // Factory-kind bindings are wrapped in FactoryInstanceFactory and passed
-                    // straight to serviceRegistry.get_createdAtStart(). They never reach a createdAtStart branch.
+                    // straight to serviceRegistry.indexPrimaryType. They never reach a createdAtStart branch.
                     // This applies to TimestampStateHolder, MatchRepositoryImpl,
                     // TimelineRepositoryImpl, LiveMatchesRepositoryImpl,
                     // TalleNixRepositoryImpl and BrareRexRepositoryImpl.

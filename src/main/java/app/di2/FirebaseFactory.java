@@ -46,7 +46,7 @@ public final class FirebaseFactory implements Function2 {
                 Scope scope3 = (Scope) receiver;
                 Intrinsics.checkNotNullParameter(scope3, "$this$single");
                 Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
-                // The value from ModuleExtKt.e for this scope is cast to BaseApplication. If it is any
+                // The value from androidApplication() for this scope is cast to BaseApplication. If it is any
                 // other Application class, this throws ClassCastException.
                 return (BaseApplication) ModuleExtKt.androidApplication(scope3);
             default:

@@ -52,7 +52,7 @@ class BaseApplication : BaseSuperApplication() {
         // runs.
         if (!isMainProcess) return
 
-        startKoin(ClickLambda(1, this))
+        startKoin { ClickLambda(1, this@BaseApplication).invoke(this) }
         ChampMatchesParentHost.initialize(applicationContext)
 
         Lingver.init(this, Language.provideDefaultLanguage().supportedLanguage.defaultPhoneCode)
@@ -61,10 +61,10 @@ class BaseApplication : BaseSuperApplication() {
         val client = HttpClient {
             // With expectSuccess, Ktor throws on non-2xx responses instead of returning them.
             expectSuccess = true
-            install(HttpCallValidator, ClientConfigLambda(0))
-            install(ContentNegotiation, PluginInstallLambda(0))
-            install(Logging, DeepLinkOrClickLambda(3, navActions))
-            install(DefaultRequest, ClientModuleLambda(0))
+            install(HttpCallValidator) { ClientConfigLambda(0).invoke(this) }
+            install(ContentNegotiation) { PluginInstallLambda(0).invoke(this) }
+            install(Logging) { DeepLinkOrClickLambda(3, navActions).invoke(this) }
+            install(DefaultRequest) { ClientModuleLambda(0).invoke(this) }
         }
         // The repository holder is only filled in the main process.
         AppRepositoryHolder.authRepository = AuthRepository(TelmevoRemoteDataSource(client))

@@ -29,6 +29,7 @@ import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.registry.ScopeRegistry;
 import kotlin.collections.CollectionsKt;
@@ -42,6 +43,7 @@ import coil3.request.ImageRequest;
  * of a Module.
  */
 public final class AppModule implements Function1 {
+    public static final Module module = ModuleDSLKt.module(false, new AppModule(0));
     // Selects which lambda body this instance runs
     public final int kind;
 
@@ -90,7 +92,7 @@ public final class AppModule implements Function1 {
                     module.getEagerInstances().add(beanFactoryRegister4);
                 }
                 ExecutorDefinitions executorDefinitions = new ExecutorDefinitions(1);
-                BeanDefinition<AppStateHolder> beanDefinition5 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(AppStateHolder.class), null, executorDefinitions, definitionKind, CollectionsKt.emptyList());
+                BeanDefinition<FavouritesView> beanDefinition5 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(FavouritesView.class), null, executorDefinitions, definitionKind, CollectionsKt.emptyList());
                 SingleInstanceFactory beanFactoryRegister5 = DefinitionRegistry.register(beanDefinition5, module);
                 if (createdAtStart) {
                     module.getEagerInstances().add(beanFactoryRegister5);
@@ -137,7 +139,7 @@ public final class AppModule implements Function1 {
                     module.getEagerInstances().add(beanFactoryRegister11);
                 }
                 ServiceDefinitions serviceDefinitions2 = new ServiceDefinitions(1);
-                BeanDefinition<FavouritesView> beanDefinition12 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(FavouritesView.class), null, serviceDefinitions2, definitionKind, CollectionsKt.emptyList());
+                BeanDefinition<AppStateHolder> beanDefinition12 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(AppStateHolder.class), null, serviceDefinitions2, definitionKind, CollectionsKt.emptyList());
                 SingleInstanceFactory beanFactoryRegister12 = DefinitionRegistry.register(beanDefinition12, module);
                 if (createdAtStart) {
                     module.getEagerInstances().add(beanFactoryRegister12);
@@ -167,13 +169,13 @@ public final class AppModule implements Function1 {
                 if (createdAtStart) {
                     module.getEagerInstances().add(beanFactoryRegister15);
                 }
-                TalleNixParentHost talleNixParentHost = new TalleNixParentHost(1);
+                CoreServiceFactory talleNixParentHost = new CoreServiceFactory(1);
                 BeanDefinition<SettingsScreenState> beanDefinition16 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SettingsScreenState.class), null, talleNixParentHost, definitionKind, CollectionsKt.emptyList());
                 SingleInstanceFactory beanFactoryRegister16 = DefinitionRegistry.register(beanDefinition16, module);
                 if (createdAtStart) {
                     module.getEagerInstances().add(beanFactoryRegister16);
                 }
-                ServiceDefinitions3 serviceDefinitions3 = new ServiceDefinitions3(1);
+                FirebaseFactory serviceDefinitions3 = new FirebaseFactory(1);
                 BeanDefinition<DefaultLanguageSource> beanDefinition17 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(DefaultLanguageSource.class), null, serviceDefinitions3, definitionKind, CollectionsKt.emptyList());
                 SingleInstanceFactory beanFactoryRegister17 = DefinitionRegistry.register(beanDefinition17, module);
                 if (createdAtStart) {

@@ -3,8 +3,6 @@ package app.di2;
 import android.content.SharedPreferences;
 
 import app.collections.LinkedSetFactory;
-import app.common.CoroutinesScopeDefinitions;
-import app.common.SortingStorageDefinitions;
 import app.config.ConfigStore;
 import app.config.SettingsRepository;
 import app.di.SingleDefinition;
@@ -96,7 +94,7 @@ public final class AppModule2 implements Function1 {
         if (createdAtStart) {
             serviceRegistry.getEagerInstances().add(instanceFactory2);
         }
-        ServiceFactory serviceFactory = new ServiceFactory(2);
+        SplashDefinitions serviceFactory = new SplashDefinitions(3);
         BeanDefinition beanDefinition3 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SplashScreensStorage.class), null, serviceFactory, definitionKind, CollectionsKt.emptyList());
         SingleInstanceFactory instanceFactory3 = DefinitionRegistry.register(beanDefinition3, serviceRegistry);
         if (createdAtStart) {
@@ -129,7 +127,7 @@ public final class AppModule2 implements Function1 {
         if (createdAtStart) {
             serviceRegistry.getEagerInstances().add(instanceFactory7);
         }
-        SortingStorageDefinitions sortingStorageDefinitions = new SortingStorageDefinitions(3);
+        app.coroutines.ViewModelFactory sortingStorageDefinitions = new app.coroutines.ViewModelFactory(3);
         BeanDefinition beanDefinition8 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SportsIdsSortingStorageImpl.class), null, sortingStorageDefinitions, definitionKind, CollectionsKt.emptyList());
         SingleInstanceFactory instanceFactory8 = DefinitionRegistry.register(beanDefinition8, serviceRegistry);
         if (createdAtStart) {
@@ -141,7 +139,7 @@ public final class AppModule2 implements Function1 {
         if (createdAtStart) {
             serviceRegistry.getEagerInstances().add(instanceFactory9);
         }
-        CoroutinesScopeDefinitions coroutinesScopeDefinitions = new CoroutinesScopeDefinitions(4);
+        app.coroutines.ServiceFactory coroutinesScopeDefinitions = new app.coroutines.ServiceFactory(4);
         BeanDefinition beanDefinition10 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(CommonStorage.class), null, coroutinesScopeDefinitions, definitionKind, CollectionsKt.emptyList());
         SingleInstanceFactory instanceFactory10 = DefinitionRegistry.register(beanDefinition10, serviceRegistry);
         if (createdAtStart) {
@@ -177,7 +175,7 @@ public final class AppModule2 implements Function1 {
         if (createdAtStart) {
             serviceRegistry.getEagerInstances().add(instanceFactory14);
         }
-        ApplicationStorageFactory applicationStorageFactory = new ApplicationStorageFactory(3);
+        ServiceFactory applicationStorageFactory = new ServiceFactory(3);
         // FirebaseFactory's default kind needs this entry to build RemoteConfigRepositoryImpl.
         BeanDefinition beanDefinition15 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ApplicationStorageImpl.class), null, applicationStorageFactory, definitionKind, CollectionsKt.emptyList());
         SingleInstanceFactory instanceFactory15 = DefinitionRegistry.register(beanDefinition15, serviceRegistry);

@@ -28,9 +28,8 @@ import app.main.LiveMatchesLoader;
 import app.nav.actions.SettingsRefresherDefinitions;
 import app.di.ViewModelDefinition;
 import app.di.SingleDefinition;
-import app.providers.ContextWrapperDefinitions;
 import app.holders.RepositoryHolderDefinitions;
-import app.services.ServiceFactory;
+import app.coroutines.ServiceFactory;
 import kotlin.reflect.KClass;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
@@ -73,13 +72,13 @@ public final class CoreModule implements Function1 {
         if (createdAtStart) {
             registry.getEagerInstances().add(bean1);
         }
-        NetworkClientDefinitions serviceFactory2 = new NetworkClientDefinitions(1);
+        app.di2.ServiceFactory serviceFactory2 = new app.di2.ServiceFactory(1);
         KClass networkClientType = Reflection.getOrCreateKotlinClass(NetworkClient.class);
         SingleInstanceFactory bean2 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, networkClientType, null, serviceFactory2, singleton, CollectionsKt.emptyList()), registry);
         if (createdAtStart) {
             registry.getEagerInstances().add(bean2);
         }
-        StoriesCacheDefinitions serviceFactory3 = new StoriesCacheDefinitions(1);
+        BasicProviderFactory serviceFactory3 = new BasicProviderFactory(1);
         KClass storiesCacheType = Reflection.getOrCreateKotlinClass(StoriesVideoCache.class);
         SingleInstanceFactory bean3 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, storiesCacheType, null, serviceFactory3, singleton, CollectionsKt.emptyList()), registry);
         if (createdAtStart) {
@@ -91,25 +90,25 @@ public final class CoreModule implements Function1 {
         if (createdAtStart) {
             registry.getEagerInstances().add(bean4);
         }
-        StateHolderDefinitions serviceFactory5 = new StateHolderDefinitions(2);
+        CoreServiceFactory serviceFactory5 = new CoreServiceFactory(2);
         KClass stateHolderType = Reflection.getOrCreateKotlinClass(BooleanStateHolder.class);
         SingleInstanceFactory bean5 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, stateHolderType, null, serviceFactory5, singleton, CollectionsKt.emptyList()), registry);
         if (createdAtStart) {
             registry.getEagerInstances().add(bean5);
         }
-        ApplicationDefinitions serviceFactory6 = new ApplicationDefinitions(2);
+        FirebaseFactory serviceFactory6 = new FirebaseFactory(2);
         KClass applicationType = Reflection.getOrCreateKotlinClass(BaseApplication.class);
         SingleInstanceFactory bean6 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, applicationType, null, serviceFactory6, singleton, CollectionsKt.emptyList()), registry);
         if (createdAtStart) {
             registry.getEagerInstances().add(bean6);
         }
-        ActivityTrackerDefinitions serviceFactory7 = new ActivityTrackerDefinitions(2);
+        ComponentFactory serviceFactory7 = new ComponentFactory(2);
         KClass activityTrackerType = Reflection.getOrCreateKotlinClass(ActivityTracker.class);
         SingleInstanceFactory bean7 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, activityTrackerType, null, serviceFactory7, singleton, CollectionsKt.emptyList()), registry);
         if (createdAtStart) {
             registry.getEagerInstances().add(bean7);
         }
-        ActivityProviderDefinitions serviceFactory8 = new ActivityProviderDefinitions(2);
+        ViewModelFactory2 serviceFactory8 = new ViewModelFactory2(2);
         KClass activityProviderType = Reflection.getOrCreateKotlinClass(ActivityProvider.class);
         SingleInstanceFactory bean8 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, activityProviderType, null, serviceFactory8, singleton, CollectionsKt.emptyList()), registry);
         if (createdAtStart) {
@@ -123,7 +122,7 @@ public final class CoreModule implements Function1 {
         }
         // The same definitions class is used in DataModule with 2 for LiveMatchesRepositoryImpl,
         // and as factory-kind there. The number, not the class, is what is paired with the type.
-        ContextWrapperDefinitions serviceFactory10 = new ContextWrapperDefinitions(1);
+        CoreDefinitions serviceFactory10 = new CoreDefinitions(2);
         KClass contextWrapperType = Reflection.getOrCreateKotlinClass(ContextWrapperProvider.class);
         SingleInstanceFactory bean10 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, contextWrapperType, null, serviceFactory10, singleton, CollectionsKt.emptyList()), registry);
         if (createdAtStart) {
@@ -141,13 +140,13 @@ public final class CoreModule implements Function1 {
         if (createdAtStart) {
             registry.getEagerInstances().add(bean12);
         }
-        LogScopeDefinitions serviceFactory13 = new LogScopeDefinitions(2);
+        ServiceDefinitions2 serviceFactory13 = new ServiceDefinitions2(2);
         KClass logScopeType = Reflection.getOrCreateKotlinClass(GlobalLogScope.class);
         SingleInstanceFactory bean13 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, logScopeType, null, serviceFactory13, singleton, CollectionsKt.emptyList()), registry);
         if (createdAtStart) {
             registry.getEagerInstances().add(bean13);
         }
-        SizeProviderDefinitions serviceFactory14 = new SizeProviderDefinitions(2);
+        PreferenceDefinitions2 serviceFactory14 = new PreferenceDefinitions2(2);
         KClass sizeProviderType = Reflection.getOrCreateKotlinClass(SizeProvider.class);
         SingleInstanceFactory bean14 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, sizeProviderType, null, serviceFactory14, singleton, CollectionsKt.emptyList()), registry);
         if (createdAtStart) {
@@ -159,7 +158,7 @@ public final class CoreModule implements Function1 {
         if (createdAtStart) {
             registry.getEagerInstances().add(bean15);
         }
-        SportsSorterDefinitions serviceFactory16 = new SportsSorterDefinitions(1);
+        ProfileDefinitions serviceFactory16 = new ProfileDefinitions(1);
         KClass sportsSorterType = Reflection.getOrCreateKotlinClass(SportsSorter.class);
         SingleInstanceFactory bean16 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, sportsSorterType, null, serviceFactory16, singleton, CollectionsKt.emptyList()), registry);
         if (createdAtStart) {
@@ -171,19 +170,19 @@ public final class CoreModule implements Function1 {
         if (createdAtStart) {
             registry.getEagerInstances().add(beanDefinition);
         }
-        NavSinkDefinitions f2 = new NavSinkDefinitions(1);
+        MatchDefinitions f2 = new MatchDefinitions(1);
         KClass commandSinkType = Reflection.getOrCreateKotlinClass(NavCommandSink.class);
         SingleInstanceFactory beanDefinition2 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, commandSinkType, null, f2, singleton, CollectionsKt.emptyList()), registry);
         if (createdAtStart) {
             registry.getEagerInstances().add(beanDefinition2);
         }
-        NavListenerDefinitions g2 = new NavListenerDefinitions(1);
+        ConfigDefinitions g2 = new ConfigDefinitions(1);
         KClass navigationListenerType = Reflection.getOrCreateKotlinClass(AppNavigationListener.class);
         SingleInstanceFactory bean17 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, navigationListenerType, null, g2, singleton, CollectionsKt.emptyList()), registry);
         if (createdAtStart) {
             registry.getEagerInstances().add(bean17);
         }
-        NavigationHolderDefinitions serviceFactory18 = new NavigationHolderDefinitions(1);
+        HomeDefinitions serviceFactory18 = new HomeDefinitions(1);
         KClass navigationHolderType = Reflection.getOrCreateKotlinClass(NavigationHolder.class);
         SingleInstanceFactory bean18 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, navigationHolderType, null, serviceFactory18, singleton, CollectionsKt.emptyList()), registry);
         if (createdAtStart) {
@@ -211,13 +210,13 @@ public final class CoreModule implements Function1 {
         if (createdAtStart) {
             registry.getEagerInstances().add(bean21);
         }
-        CacheStoreDefinitions serviceFactory22 = new CacheStoreDefinitions(1);
+        ViewModelFactory serviceFactory22 = new ViewModelFactory(1);
         KClass cacheStoreType = Reflection.getOrCreateKotlinClass(CacheStore.class);
         SingleInstanceFactory bean22 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, cacheStoreType, null, serviceFactory22, singleton, CollectionsKt.emptyList()), registry);
         if (createdAtStart) {
             registry.getEagerInstances().add(bean22);
         }
-        LiveMatchesLoaderDefinitions serviceFactory23 = new LiveMatchesLoaderDefinitions(1);
+        ProviderFactory serviceFactory23 = new ProviderFactory(1);
         KClass liveMatchesLoaderType = Reflection.getOrCreateKotlinClass(LiveMatchesLoader.class);
         SingleInstanceFactory bean23 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, liveMatchesLoaderType, null, serviceFactory23, singleton, CollectionsKt.emptyList()), registry);
         if (createdAtStart) {

@@ -9,8 +9,7 @@ import app.filter2.UserSession;
 import app.di.SingleDefinition;
 import app.di.ViewModelDefinition;
 import app.providers.ContextWrapperDefinitions;
-import app.services.IdsRepositoryDefinitions;
-import app.services.ServiceFactory;
+import app.coroutines.ServiceFactory;
 import app.usecases.BettingUseCaseFactory;
 import app.usecases.RouteUseCaseFactory;
 import app.usecases.SportsUseCaseFactory;
@@ -92,11 +91,11 @@ public final class DataModule implements Function1 {
                     StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                     BeanDefinition beanDefinition = new BeanDefinition<>(rootQualifier, timestampType, null, serviceFactory, factory, CollectionsKt.emptyList());
                     serviceRegistry.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition));
-                    MatchRepositoryDefinitions serviceFactory2 = new MatchRepositoryDefinitions(2);
+                    MatchDefinitions2 serviceFactory2 = new MatchDefinitions2(2);
                     KClass matchRepositoryType = Reflection.getOrCreateKotlinClass(MatchRepositoryImpl.class);
                     BeanDefinition bean1 = new BeanDefinition<>(rootQualifier, matchRepositoryType, null, serviceFactory2, factory, CollectionsKt.emptyList());
                     serviceRegistry.indexPrimaryType(new FactoryInstanceFactory<>(bean1));
-                    IdsRepositoryDefinitions serviceFactory5 = new IdsRepositoryDefinitions(2);
+                    app.coroutines.ViewModelFactory serviceFactory5 = new app.coroutines.ViewModelFactory(2);
                     // Kind.Singleton is first needed here. The two factory-kind registrations
                     // above do not use it.
                     Kind singleton = Kind.Singleton;
@@ -113,7 +112,7 @@ public final class DataModule implements Function1 {
                     // CoreModule builds this class with 1 for NetworkClient, while here 2 is
                     // paired with LoadingResourceRepository. SingletonFactory shows the pattern in
                     // which that number picks what gets constructed.
-                    NetworkClientDefinitions serviceFactory6 = new NetworkClientDefinitions(2);
+                    app.di2.ServiceFactory serviceFactory6 = new app.di2.ServiceFactory(2);
                     KClass loadingResourceType = Reflection.getOrCreateKotlinClass(LoadingResourceRepository.class);
                     SingleInstanceFactory bean3 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, loadingResourceType, null, serviceFactory6, singleton, CollectionsKt.emptyList()), serviceRegistry);
                     if (createdAtStart) {
@@ -132,25 +131,25 @@ public final class DataModule implements Function1 {
                     if (createdAtStart) {
                         serviceRegistry.getEagerInstances().add(beanDefinition3);
                     }
-                    CacheStoreDefinitions serviceFactory9 = new CacheStoreDefinitions(2);
+                    ViewModelFactory serviceFactory9 = new ViewModelFactory(2);
                     KClass allSportsType = Reflection.getOrCreateKotlinClass(AllSportsRepositoryImpl.class);
                     SingleInstanceFactory beanDefinition4 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, allSportsType, null, serviceFactory9, singleton, CollectionsKt.emptyList()), serviceRegistry);
                     if (createdAtStart) {
                         serviceRegistry.getEagerInstances().add(beanDefinition4);
                     }
-                    RemoteConfigDefinitions serviceFactory10 = new RemoteConfigDefinitions(2);
+                    ServiceDefinitions serviceFactory10 = new ServiceDefinitions(2);
                     KClass remoteConfigType = Reflection.getOrCreateKotlinClass(RemoteConfigProvider.class);
                     SingleInstanceFactory bean4 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, remoteConfigType, null, serviceFactory10, singleton, CollectionsKt.emptyList()), serviceRegistry);
                     if (createdAtStart) {
                         serviceRegistry.getEagerInstances().add(bean4);
                     }
-                    LiveMatchesLoaderDefinitions serviceFactory11 = new LiveMatchesLoaderDefinitions(2);
+                    ProviderFactory serviceFactory11 = new ProviderFactory(2);
                     KClass matchesFilterType = Reflection.getOrCreateKotlinClass(DefaultMatchesFilter.class);
                     SingleInstanceFactory bean5 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, matchesFilterType, null, serviceFactory11, singleton, CollectionsKt.emptyList()), serviceRegistry);
                     if (createdAtStart) {
                         serviceRegistry.getEagerInstances().add(bean5);
                     }
-                    StoriesCacheDefinitions serviceFactory12 = new StoriesCacheDefinitions(2);
+                    BasicProviderFactory serviceFactory12 = new BasicProviderFactory(2);
                     KClass liveDefaultsType = Reflection.getOrCreateKotlinClass(LiveMatchesDefaults.class);
                     SingleInstanceFactory bean6 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, liveDefaultsType, null, serviceFactory12, singleton, CollectionsKt.emptyList()), serviceRegistry);
                     if (createdAtStart) {
@@ -162,31 +161,31 @@ public final class DataModule implements Function1 {
                     if (createdAtStart) {
                         serviceRegistry.getEagerInstances().add(bean7);
                     }
-                    AcCheckDefinitions serviceFactory14 = new AcCheckDefinitions(2);
+                    SessionDefinitions serviceFactory14 = new SessionDefinitions(2);
                     KClass champFilterType = Reflection.getOrCreateKotlinClass(DefaultChampFilterState.class);
                     SingleInstanceFactory bean8 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, champFilterType, null, serviceFactory14, singleton, CollectionsKt.emptyList()), serviceRegistry);
                     if (createdAtStart) {
                         serviceRegistry.getEagerInstances().add(bean8);
                     }
-                    StateHolderDefinitions serviceFactory15 = new StateHolderDefinitions(3);
+                    CoreServiceFactory serviceFactory15 = new CoreServiceFactory(3);
                     KClass filterStateType = Reflection.getOrCreateKotlinClass(DefaultFilterState.class);
                     SingleInstanceFactory bean9 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, filterStateType, null, serviceFactory15, singleton, CollectionsKt.emptyList()), serviceRegistry);
                     if (createdAtStart) {
                         serviceRegistry.getEagerInstances().add(bean9);
                     }
-                    ApplicationDefinitions serviceFactory16 = new ApplicationDefinitions(3);
+                    FirebaseFactory serviceFactory16 = new FirebaseFactory(3);
                     KClass remoteConfigRepositoryType = Reflection.getOrCreateKotlinClass(RemoteConfigRepositoryImpl.class);
                     SingleInstanceFactory bean10 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, remoteConfigRepositoryType, null, serviceFactory16, singleton, CollectionsKt.emptyList()), serviceRegistry);
                     if (createdAtStart) {
                         serviceRegistry.getEagerInstances().add(bean10);
                     }
-                    ActivityTrackerDefinitions serviceFactory17 = new ActivityTrackerDefinitions(3);
+                    ComponentFactory serviceFactory17 = new ComponentFactory(3);
                     KClass matchScopeType = Reflection.getOrCreateKotlinClass(MatchRepositoryScope.class);
                     SingleInstanceFactory bean11 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, matchScopeType, null, serviceFactory17, singleton, CollectionsKt.emptyList()), serviceRegistry);
                     if (createdAtStart) {
                         serviceRegistry.getEagerInstances().add(bean11);
                     }
-                    ActivityProviderDefinitions serviceFactory18 = new ActivityProviderDefinitions(3);
+                    ViewModelFactory2 serviceFactory18 = new ViewModelFactory2(3);
                     KClass liveSportsType = Reflection.getOrCreateKotlinClass(LiveSportsRepositoryImpl.class);
                     SingleInstanceFactory bean12 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, liveSportsType, null, serviceFactory18, singleton, CollectionsKt.emptyList()), serviceRegistry);
                     if (createdAtStart) {
@@ -204,25 +203,25 @@ public final class DataModule implements Function1 {
                     // Changing its Kind also moves it in or out of the createdAtStart handling.
                     BeanDefinition beanDefinition5 = new BeanDefinition<>(rootQualifier, liveMatchesType, null, serviceFactory19, factory, CollectionsKt.emptyList());
                     serviceRegistry.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition5));
-                    MainMatchesDefinitions serviceFactory20 = new MainMatchesDefinitions(2);
+                    UseCaseDefinitions serviceFactory20 = new UseCaseDefinitions(2);
                     KClass mainMatchesType2 = Reflection.getOrCreateKotlinClass(MainMatchesViewModel.class);
                     SingleInstanceFactory bean14 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, mainMatchesType2, null, serviceFactory20, singleton, CollectionsKt.emptyList()), serviceRegistry);
                     if (createdAtStart) {
                         serviceRegistry.getEagerInstances().add(bean14);
                     }
-                    ChampFilterDefinitions serviceFactory21 = new ChampFilterDefinitions(2);
+                    SessionDefinitions serviceFactory21 = new SessionDefinitions(2);
                     KClass champFilterType2 = Reflection.getOrCreateKotlinClass(DefaultChampFilterState.class);
                     SingleInstanceFactory bean15 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, champFilterType2, null, serviceFactory21, singleton, CollectionsKt.emptyList()), serviceRegistry);
                     if (createdAtStart) {
                         serviceRegistry.getEagerInstances().add(bean15);
                     }
-                    TimeTickerDefinitions serviceFactory22 = new TimeTickerDefinitions(2);
+                    ScreenDefinitions serviceFactory22 = new ScreenDefinitions(2);
                     KClass timeTickerType = Reflection.getOrCreateKotlinClass(TimeTicker.class);
                     SingleInstanceFactory bean16 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, timeTickerType, null, serviceFactory22, singleton, CollectionsKt.emptyList()), serviceRegistry);
                     if (createdAtStart) {
                         serviceRegistry.getEagerInstances().add(bean16);
                     }
-                    MainRepositoryDefinitions serviceFactory23 = new MainRepositoryDefinitions(2);
+                    SharedPrefsDefinitions serviceFactory23 = new SharedPrefsDefinitions(2);
                     KClass mainRepositoryType = Reflection.getOrCreateKotlinClass(MainRepositoryImpl.class);
                     SingleInstanceFactory bean17 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, mainRepositoryType, null, serviceFactory23, singleton, CollectionsKt.emptyList()), serviceRegistry);
                     if (createdAtStart) {
@@ -240,19 +239,19 @@ public final class DataModule implements Function1 {
                     if (createdAtStart) {
                         serviceRegistry.getEagerInstances().add(bean19);
                     }
-                    ChampionshipsDefinitions serviceFactory26 = new ChampionshipsDefinitions(2);
+                    MatchesDefinitions serviceFactory26 = new MatchesDefinitions(2);
                     KClass championshipsType = Reflection.getOrCreateKotlinClass(ChampionshipsRepositoryImpl.class);
                     SingleInstanceFactory bean20 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, championshipsType, null, serviceFactory26, singleton, CollectionsKt.emptyList()), serviceRegistry);
                     if (createdAtStart) {
                         serviceRegistry.getEagerInstances().add(bean20);
                     }
-                    TalleNixDefinitions serviceFactory27 = new TalleNixDefinitions(2);
+                    ChampDefinitions serviceFactory27 = new ChampDefinitions(2);
                     KClass talleNixType = Reflection.getOrCreateKotlinClass(TalleNixRepositoryImpl.class);
                     // Factory-kind, so it skips the createdAtStart branch that the
                     // ChampionshipsRepositoryImpl singleton above goes through.
                     BeanDefinition beanDefinition6 = new BeanDefinition<>(rootQualifier, talleNixType, null, serviceFactory27, factory, CollectionsKt.emptyList());
                     serviceRegistry.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition6));
-                    SearchMatchesDefinitions serviceFactory28 = new SearchMatchesDefinitions(2);
+                    SplashDefinitions serviceFactory28 = new SplashDefinitions(2);
                     KClass searchMatchesType = Reflection.getOrCreateKotlinClass(SearchMatchesRepositoryImpl.class);
                     SingleInstanceFactory bean21 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, searchMatchesType, null, serviceFactory28, singleton, CollectionsKt.emptyList()), serviceRegistry);
                     if (createdAtStart) {
@@ -270,13 +269,13 @@ public final class DataModule implements Function1 {
                     if (createdAtStart) {
                         serviceRegistry.getEagerInstances().add(bean23);
                     }
-                    MatchesLoaderDefinitions serviceFactory31 = new MatchesLoaderDefinitions(2);
+                    PreferenceDefinitions serviceFactory31 = new PreferenceDefinitions(2);
                     KClass matchesLoaderType = Reflection.getOrCreateKotlinClass(MatchesLoader.class);
                     SingleInstanceFactory bean24 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, matchesLoaderType, null, serviceFactory31, singleton, CollectionsKt.emptyList()), serviceRegistry);
                     if (createdAtStart) {
                         serviceRegistry.getEagerInstances().add(bean24);
                     }
-                    SportsSorterDefinitions serviceFactory32 = new SportsSorterDefinitions(2);
+                    ProfileDefinitions serviceFactory32 = new ProfileDefinitions(2);
                     KClass techInfoType = Reflection.getOrCreateKotlinClass(TechInfoRepositoryImpl.class);
                     SingleInstanceFactory bean25 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, techInfoType, null, serviceFactory32, singleton, CollectionsKt.emptyList()), serviceRegistry);
                     if (createdAtStart) {
@@ -290,7 +289,7 @@ public final class DataModule implements Function1 {
                     if (createdAtStart) {
                         serviceRegistry.getEagerInstances().add(bean26);
                     }
-                    NavSinkDefinitions serviceFactory34 = new NavSinkDefinitions(2);
+                    MatchDefinitions serviceFactory34 = new MatchDefinitions(2);
                     KClass brareRexType = Reflection.getOrCreateKotlinClass(BrareRexRepositoryImpl.class);
                     // Factory-kind, so it never reaches the createdAtStart branch.
                     BeanDefinition beanDefinition7 = new BeanDefinition<>(rootQualifier, brareRexType, null, serviceFactory34, factory, CollectionsKt.emptyList());

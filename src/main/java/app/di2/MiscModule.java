@@ -19,8 +19,8 @@ import org.koin.core.registry.ScopeRegistry;
 // Module body declaring the menu singletons.
 public final class MiscModule implements Function1 {
     /**
-     * Same pattern as AppModule2. MenuProvider comes from CoreServiceFactory kind 0 and
-     * MenuSettings from FirebaseFactory kind 0. Each number must match the case wanted in that
+     * Same pattern as AppModule2. MenuSettings comes from CoreServiceFactory kind 0 and
+     * MenuProvider from FirebaseFactory kind 0. Each number must match the case wanted in that
      * class.
      */
     @Override
@@ -29,7 +29,7 @@ public final class MiscModule implements Function1 {
         Intrinsics.checkNotNullParameter(serviceRegistry, "$this$module");
         CoreServiceFactory coreServiceFactory = new CoreServiceFactory(0);
         Kind definitionKind = Kind.Singleton;
-        KClass kClass = Reflection.getOrCreateKotlinClass(MenuProvider.class);
+        KClass kClass = Reflection.getOrCreateKotlinClass(MenuSettings.class);
         StringQualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         BeanDefinition beanDefinition = new BeanDefinition<>(qualifier, kClass, null, coreServiceFactory, definitionKind, CollectionsKt.emptyList());
         SingleInstanceFactory instanceFactory = DefinitionRegistry.register(beanDefinition, serviceRegistry);
@@ -39,7 +39,7 @@ public final class MiscModule implements Function1 {
             serviceRegistry.getEagerInstances().add(instanceFactory);
         }
         FirebaseFactory firebaseFactory = new FirebaseFactory(0);
-        BeanDefinition beanDefinition2 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(MenuSettings.class), null, firebaseFactory, definitionKind, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition2 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(MenuProvider.class), null, firebaseFactory, definitionKind, CollectionsKt.emptyList());
         SingleInstanceFactory instanceFactory2 = DefinitionRegistry.register(beanDefinition2, serviceRegistry);
         if (createdAtStart) {
             serviceRegistry.getEagerInstances().add(instanceFactory2);

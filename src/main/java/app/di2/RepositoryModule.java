@@ -13,11 +13,13 @@ import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
 
 // Module body declaring the deep link parser and storage registry singletons.
 public final class RepositoryModule implements Function1 {
+    public static final Module module = ModuleDSLKt.module(false, new RepositoryModule());
     /**
      * DeepLinkParser comes from ComponentFactory kind 0 and StorageRegistry from ViewModelFactory2
      * kind 0. The StorageRegistry body resolves DeepLinkParser, so both classes are declared in

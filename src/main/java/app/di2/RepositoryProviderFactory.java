@@ -8,7 +8,7 @@ import app.mapper2.MainStateMapper;
 import app.mapper2.PromoMediaMapper;
 import app.network.NetworkRouter;
 import app.storage.FlagsStore;
-import app.settings2.SettingsStore;
+import app.settings2.FlagsStorage;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -50,9 +50,9 @@ public final class RepositoryProviderFactory implements Function2 {
                 ParametersHolder params3 = (ParametersHolder) argument;
                 Intrinsics.checkNotNullParameter(single3, "$this$single");
                 Intrinsics.checkNotNullParameter(params3, "it");
-                // Returns the FlagsStore instance itself as a SettingsStore rather than a new
+                // Returns the FlagsStore instance itself as a FlagsStorage rather than a new
                 // object, so both keys yield that same object.
-                return (SettingsStore) single3.get(Reflection.getOrCreateKotlinClass(FlagsStore.class), null, null);
+                return (FlagsStorage) single3.get(Reflection.getOrCreateKotlinClass(FlagsStore.class), null, null);
         }
     }
 }

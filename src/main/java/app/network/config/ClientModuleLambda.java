@@ -7,16 +7,16 @@ import io.ktor.http.HttpMessagePropertiesKt;
 import io.ktor.http.URLParserKt;
 
 import app.apiurl.ApiUrlProvider;
-import app.currentapp.CurrentAppRepository;
+import app.ui.selectorModel.SelectorModel;
 import app.data.AuthRepository;
 import app.data.AuthRepositoryManager;
-import app.data.FooterRepository;
+import app.remote.api.RotatorApiProvider;
 import app.di2.ChampDefinitions;
 import app.di2.MatchesDefinitions;
 import app.di2.PreferenceDefinitions;
 import app.di2.SplashDefinitions;
-import app.rotator.RotatorApi;
-import app.settings.AppSettingsRepository;
+import repository.SettingsSource;
+import app.di3.AppComponent;
 import app.usecase.BettingUseCaseFactory;
 import app.usecase.RouteUseCaseFactory;
 import app.usecase.SportsUseCaseFactory;
@@ -73,7 +73,7 @@ public final class ClientModuleLambda implements Function1 {
                 // names do not follow the bound types, so read the pairs, not the names.
                 ChampDefinitions champDefinitions = new ChampDefinitions(1);
                 Kind singleton = Kind.Singleton;
-                KClass settingsClass = Reflection.getOrCreateKotlinClass(AppSettingsRepository.class);
+                KClass settingsClass = Reflection.getOrCreateKotlinClass(AppComponent.class);
                 StringQualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
                 SingleInstanceFactory settingsFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScope, settingsClass, null, champDefinitions, singleton, CollectionsKt.emptyList()), module);
                 // The flag is read once. When set, every factory is also appended to the module's eager
@@ -83,13 +83,13 @@ public final class ClientModuleLambda implements Function1 {
                     module.getEagerInstances().add(settingsFactory);
                 }
                 MatchesDefinitions matchesDefinitions = new MatchesDefinitions(1);
-                KClass currentAppClass = Reflection.getOrCreateKotlinClass(CurrentAppRepository.class);
+                KClass currentAppClass = Reflection.getOrCreateKotlinClass(SelectorModel.class);
                 SingleInstanceFactory currentAppFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScope, currentAppClass, null, matchesDefinitions, singleton, CollectionsKt.emptyList()), module);
                 if (createdAtStart) {
                     module.getEagerInstances().add(currentAppFactory);
                 }
                 PreferenceDefinitions preferenceDefinitions = new PreferenceDefinitions(1);
-                KClass rotatorClass = Reflection.getOrCreateKotlinClass(RotatorApi.class);
+                KClass rotatorClass = Reflection.getOrCreateKotlinClass(SettingsSource.class);
                 SingleInstanceFactory rotatorFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScope, rotatorClass, null, preferenceDefinitions, singleton, CollectionsKt.emptyList()), module);
                 if (createdAtStart) {
                     module.getEagerInstances().add(rotatorFactory);
@@ -117,7 +117,7 @@ public final class ClientModuleLambda implements Function1 {
                 SplashDefinitions splashDefinitions = new SplashDefinitions(1);
                 // Adding a type means repeating the whole block, including the createdAtStart
                 // check, with rootScope and singleton.
-                KClass footerClass = Reflection.getOrCreateKotlinClass(FooterRepository.class);
+                KClass footerClass = Reflection.getOrCreateKotlinClass(RotatorApiProvider.class);
                 SingleInstanceFactory footerFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScope, footerClass, null, splashDefinitions, singleton, CollectionsKt.emptyList()), module);
                 if (createdAtStart) {
                     module.getEagerInstances().add(footerFactory);

@@ -3,6 +3,7 @@ package com.work.app
 import auth.AuthRepository
 import base.BaseSuperApplication
 import app.timeline2.ClickLambda
+import app.main.ActivityTracker
 import holder.AppRepositoryHolder
 import host.ChampMatchesParentHost
 import api.impl.DeepLinkOrClickLambda
@@ -28,6 +29,14 @@ class BaseApplication : BaseSuperApplication() {
     companion object {
         @JvmField
         var isMainProcess: Boolean = false
+
+        /**
+         * On API 24+ the first WebView created in the process resets the locale to the system one.
+         * While this is set, BaseActivity builds and destroys a WebView once, then re-applies the
+         * Lingver locale.
+         */
+        @JvmField
+        var fixWebViewLocale: Boolean = true
     }
 
     override fun onCreate() {
@@ -52,7 +61,9 @@ class BaseApplication : BaseSuperApplication() {
         // runs.
         if (!isMainProcess) return
 
-        startKoin { ClickLambda(1, this@BaseApplication).invoke(this) }
+        val koin = startKoin { ClickLambda(1, this@BaseApplication).invoke(this) }.koin
+        // The single ActivityTracker, which ActivityProvider also resolves to, follows every activity.
+        registerActivityLifecycleCallbacks(koin.get<ActivityTracker>())
         ChampMatchesParentHost.initialize(applicationContext)
 
         Lingver.init(this, Language.provideDefaultLanguage().supportedLanguage.defaultPhoneCode)

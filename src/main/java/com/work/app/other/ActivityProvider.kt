@@ -6,5 +6,5 @@ import android.app.Activity
  * Implementations choose which Activity is returned on each read.
  */
 interface ActivityProvider {
-    val activity: Activity
+    val activity: Activity?
 }

@@ -30,7 +30,7 @@ import app.nav.spec.DeepLinkParser;
 
 import app.ui.selectorModel.SelectorModel;
 
-import app.settings2.ConfigStore;
+import app.config.ConfigStore;
 
 import kotlin.jvm.functions.Function2;
 

@@ -14,7 +14,7 @@ import app.settings2.CustomApiUrlsStorage;
 import app.settings2.FlagsStorage;
 import app.settings2.MainStore;
 import app.settings2.ProxySettings;
-import app.settings2.SessionStorage;
+import app.settings2.ApplicationStorage;
 import app.settings2.SettingsCache;
 import app.settings2.SettingsStore;
 import app.settings2.SplashScreensStorage;
@@ -170,7 +170,7 @@ public final class AppModule2 implements Function1 {
             serviceRegistry.getEagerInstances().add(instanceFactory13);
         }
         HomeDefinitions homeDefinitions = new HomeDefinitions(3);
-        BeanDefinition beanDefinition14 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SessionStorage.class), null, homeDefinitions, definitionKind, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition14 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ApplicationStorage.class), null, homeDefinitions, definitionKind, CollectionsKt.emptyList());
         SingleInstanceFactory instanceFactory14 = DefinitionRegistry.register(beanDefinition14, serviceRegistry);
         if (createdAtStart) {
             serviceRegistry.getEagerInstances().add(instanceFactory14);

@@ -11,8 +11,8 @@ import com.work.app.other.BooleanStateHolder;
 
 import app.di3.AppComponent;
 
-import config.ConfigStore;
-import config.SettingsRepository;
+import app.config.ConfigStore;
+import app.config.SettingsRepository;
 
 import app.filter2.MatchesFilterState;
 import app.filter2.UserSession;
@@ -44,7 +44,7 @@ import source.SettingsRepositoryProvider;
 import repository.SettingsRepositoryWrapper;
 
 import app.storage.CustomApiUrlStore;
-import storage.HttpDataStorage;
+import app.storage.HttpDataStorage;
 import app.storage.InstallIdProvider;
 import app.repository.impl.StateFlowHolder;
 import app.storage.BrareRexStorageImpl;

@@ -4,7 +4,7 @@ import app.talleNix.impl.TalleNixViewModel;
 
 import com.work.app.other.AppNavigationListener;
 
-import config.ConfigStore;
+import app.config.ConfigStore;
 
 import app.database.dao.NavCommandSource;
 

@@ -19,7 +19,7 @@ import app.search2.SearchViewModel;
 
 import app.ui.selectorModel.SelectorModel;
 
-import settings.ApplicationStorage;
+import app.settings2.ApplicationStorage;
 
 import app.storage.ApplicationStorageImpl;
 import app.storage.UiSettingsStorageImpl;

@@ -7,8 +7,8 @@ import com.work.app.other.NavCommandSink;
 
 import app.di3.AppComponent;
 
-import config.ConfigStore;
-import config.SettingsRepository;
+import app.config.ConfigStore;
+import app.config.SettingsRepository;
 
 import app.filter2.ChampFilterHolder;
 import app.filter2.FavouriteMatchesFilterHolder;

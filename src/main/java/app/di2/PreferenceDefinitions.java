@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 
 import java.util.List;
 
-import config.ConfigStore;
-import config.SettingsRepository;
+import app.config.ConfigStore;
+import app.config.SettingsRepository;
 
 import app.filter2.MatchesLoader;
 

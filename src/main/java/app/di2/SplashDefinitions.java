@@ -7,8 +7,8 @@ import java.io.File;
 
 import com.work.app.other.NetworkClient;
 
-import config.ConfigStore;
-import config.SettingsRepository;
+import app.config.ConfigStore;
+import app.config.SettingsRepository;
 
 import app.filter2.MatchesFilterState;
 import app.filter2.UserSession;
@@ -32,7 +32,7 @@ import settings.SearchQueriesStorage;
 
 import app.storage.CustomApiUrlStore;
 import app.storage.EmptyStorageImpl;
-import storage.HttpDataStorage;
+import app.storage.HttpDataStorage;
 import app.storage.SearchQueriesStorageImpl;
 import app.storage.SeenStoriesStorageImpl;
 import kotlin.jvm.functions.Function2;

@@ -37,11 +37,11 @@ public final class SingletonFactory implements Function2 {
             case 0:
                 Intrinsics.checkNotNullParameter($this$single, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
-                return (StringTransformer) $this$single.a(Reflection.getOrCreateKotlinClass(CacheStore.class), null, null);
+                return (StringTransformer) $this$single.get(Reflection.getOrCreateKotlinClass(CacheStore.class), null, null);
             case 1:
                 Intrinsics.checkNotNullParameter($this$single, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new ResultsRepositoryImpl((SelectorModel) $this$single.a(Reflection.getOrCreateKotlinClass(SelectorModel.class), null, null));
+                return new ResultsRepositoryImpl((SelectorModel) $this$single.get(Reflection.getOrCreateKotlinClass(SelectorModel.class), null, null));
             default:
                 Intrinsics.checkNotNullParameter($this$single, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");

@@ -12,6 +12,6 @@ class ContextProvider(
     /**
      * Falls back to the application context when no activity is available.
      */
-    override fun getContextWrapper(): ContextWrapper =
+    override val contextWrapper: ContextWrapper get() =
         activityProvider.activity ?: application
 }

@@ -3,10 +3,10 @@ package com.work.app.other
 import java.io.Serializable
 
 interface SizeProvider {
-    val thumbnailSize: Size
-    val previewSize: Size
-    val coverSize: Size
-    val fullSize: Size
+    val thumbnailSize: Size?
+    val previewSize: Size?
+    val coverSize: Size?
+    val fullSize: Size?
 
     /**
      * Value type: two sizes are equal when both width and height match.

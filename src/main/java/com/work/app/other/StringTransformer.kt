@@ -4,5 +4,5 @@ package com.work.app.other
  * Maps one string to another; implementations define the rule.
  */
 interface StringTransformer {
-    fun transform(input: String): String
+    fun transform(input: String): String?
 }

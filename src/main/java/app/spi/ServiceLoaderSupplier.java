@@ -5,8 +5,10 @@ import app.services.DefaultServiceProvider;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
+import kotlin.jvm.functions.Function0;
+import kotlin.sequences.SequencesKt;
 
-public final class ServiceLoaderSupplier implements sb.a_2 {
+public final class ServiceLoaderSupplier implements Function0 {
     @Override
     public final Object invoke() {
         Iterator<ServiceProvider> internalServices;
@@ -15,6 +17,6 @@ public final class ServiceLoaderSupplier implements sb.a_2 {
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }
-        return ServiceRegistry.fromProviders(Jc.r_2.E(Jc.l_2.r(internalServices)));
+        return ServiceRegistry.fromProviders(SequencesKt.toList(SequencesKt.asSequence(internalServices)));
     }
 }

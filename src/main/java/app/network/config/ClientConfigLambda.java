@@ -2,19 +2,21 @@ package app.network.config;
 
 import app.ui.linkedit.LinkEditFragment;
 
-import Kc.x_2;
+import io.ktor.client.plugins.HttpCallValidatorConfig;
+import io.ktor.client.request.HttpRequest;
 
-import eb.B_2;
+import kotlin.Unit;
 
-import sb.l_2;
+import kotlin.jvm.functions.Function1;
 
-import xa.F_2;
+import kotlin.coroutines.Continuation;
+import kotlin.text.StringsKt;
 
 /**
  * One-argument callback picked by switch_field; kinds other than 0 and 1 do nothing and return
- * B_2.a.
+ * Unit.INSTANCE.
  */
-public final class ClientConfigLambda implements l_2 {
+public final class ClientConfigLambda implements Function1 {
     public final int switch_field;
 
     public ClientConfigLambda(int switchKind) {
@@ -24,16 +26,16 @@ public final class ClientConfigLambda implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         Object obj2 = obj;
-        B_2 unit2 = B_2.a;
+        Unit unit2 = Unit.INSTANCE;
         switch (this.switch_field) {
             case 0:
-                ((io.ktor.client.plugins.f_2.b_2) obj2).b.add(new F_2(new ApiErrorMapper(3, null)));
+                ((HttpCallValidatorConfig) obj2).handleResponseExceptionWithRequest((error, request, continuation) -> ApiErrorMapper.INSTANCE.invoke((Throwable) error, (HttpRequest) request, (Continuation) continuation));
                 return unit2;
             case 1:
                 String text = (String) obj2;
                 String str = LinkEditFragment.TAG;
-                // The argument must be a String; the result is the negation of x_2.Q, boxed.
-                return Boolean.valueOf(!x_2.Q(text));
+                // The argument must be a String; the result is the negation of isBlank, boxed.
+                return Boolean.valueOf(!StringsKt.isBlank(text));
             default:
                 return unit2;
         }

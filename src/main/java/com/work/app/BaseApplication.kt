@@ -3,6 +3,7 @@ package com.work.app
 import auth.AuthRepository
 import base.BaseSuperApplication
 import app.timeline2.ClickLambda
+import app.main.ActivityTracker
 import holder.AppRepositoryHolder
 import host.ChampMatchesParentHost
 import api.impl.DeepLinkOrClickLambda
@@ -14,11 +15,10 @@ import telmevo.remote.TelmevoRemoteDataSource
 import com.work.app.model.Language
 import com.yariksoffice.lingver.Lingver
 import io.ktor.client.HttpClient
-import io.ktor.client.plugins.f_2
-import xa.e_2
-import xa.g_2
-import ya.a_2
-import za.h_2
+import io.ktor.client.plugins.DefaultRequest
+import io.ktor.client.plugins.HttpCallValidator
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.plugins.logging.Logging
 import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
@@ -29,6 +29,14 @@ class BaseApplication : BaseSuperApplication() {
     companion object {
         @JvmField
         var isMainProcess: Boolean = false
+
+        /**
+         * On API 24+ the first WebView created in the process resets the locale to the system one.
+         * While this is set, BaseActivity builds and destroys a WebView once, then re-applies the
+         * Lingver locale.
+         */
+        @JvmField
+        var fixWebViewLocale: Boolean = true
     }
 
     override fun onCreate() {
@@ -53,7 +61,9 @@ class BaseApplication : BaseSuperApplication() {
         // runs.
         if (!isMainProcess) return
 
-        startKoin(ClickLambda(1, this))
+        val koin = startKoin { ClickLambda(1, this@BaseApplication).invoke(this) }.koin
+        // The single ActivityTracker, which ActivityProvider also resolves to, follows every activity.
+        registerActivityLifecycleCallbacks(koin.get<ActivityTracker>())
         ChampMatchesParentHost.initialize(applicationContext)
 
         Lingver.init(this, Language.provideDefaultLanguage().supportedLanguage.defaultPhoneCode)
@@ -62,10 +72,10 @@ class BaseApplication : BaseSuperApplication() {
         val client = HttpClient {
             // With expectSuccess, Ktor throws on non-2xx responses instead of returning them.
             expectSuccess = true
-            install(f_2.d, ClientConfigLambda(0))
-            install(a_2.c, PluginInstallLambda(0))
-            install(h_2.e, DeepLinkOrClickLambda(3, navActions))
-            install(e_2.b, g_2(ClientModuleLambda(0)))
+            install(HttpCallValidator) { ClientConfigLambda(0).invoke(this) }
+            install(ContentNegotiation) { PluginInstallLambda(0).invoke(this) }
+            install(Logging) { DeepLinkOrClickLambda(3, navActions).invoke(this) }
+            install(DefaultRequest) { ClientModuleLambda(0).invoke(this) }
         }
         // The repository holder is only filled in the main process.
         AppRepositoryHolder.authRepository = AuthRepository(TelmevoRemoteDataSource(client))

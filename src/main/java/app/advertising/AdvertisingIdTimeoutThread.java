@@ -1,7 +1,7 @@
 package app.advertising;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
-import com.google.android.gms.common.util.VisibleForTesting;
+import androidx.annotation.VisibleForTesting;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.CountDownLatch;
@@ -26,14 +26,14 @@ public final class AdvertisingIdTimeoutThread extends Thread {
             if (!this.latch.await(this.timeoutMillis, TimeUnit.MILLISECONDS)) {
                 AdvertisingIdClient advIdClient = this.clientRef.get();
                 if (advIdClient != null) {
-                    advIdClient.a();
+                    advIdClient.finish();
                     this.finished = true;
                 }
             }
         } catch (InterruptedException e) {
             AdvertisingIdClient advIdClient = this.clientRef.get();
             if (advIdClient != null) {
-                advIdClient.a();
+                advIdClient.finish();
                 this.finished = true;
             }
         }

@@ -15,7 +15,7 @@ import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
 public final class DynamicLinkDataCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.r(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String text = null;
         int intValue = 0;
         long longValue = 0;
@@ -29,38 +29,31 @@ public final class DynamicLinkDataCreator implements Parcelable.Creator {
             // The cast keeps only the low 16 bits of the header as the field id.
             switch ((char) header) {
                 case 1:
-                    text = SafeParcelReader.f(parcel, header);
+                    text = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    otherText = SafeParcelReader.f(parcel, header);
+                    otherText = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    intValue = SafeParcelReader.m(parcel, header);
+                    intValue = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    longValue = SafeParcelReader.n(parcel, header);
+                    longValue = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 5:
-                    bundle = SafeParcelReader.b(parcel, header);
+                    bundle = SafeParcelReader.createBundle(parcel, header);
                     break;
                 case 6:
-                    uri = SafeParcelReader.e(parcel, header, Uri.CREATOR);
+                    uri = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                     break;
                 // Unknown field ids go to this branch, so parcels with extra fields still load.
                 default:
-                    SafeParcelReader.q(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.j(parcel, end);
-        DynamicLinkData dynamicLinkData = new DynamicLinkData();
-        dynamicLinkData.k = text;
-        dynamicLinkData.n = otherText;
-        dynamicLinkData.v = intValue;
-        dynamicLinkData.w = longValue;
-        dynamicLinkData.x = bundle;
-        dynamicLinkData.y = uri;
-        return dynamicLinkData;
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new DynamicLinkData(text, otherText, intValue, longValue, bundle, uri);
     }
 
     /**

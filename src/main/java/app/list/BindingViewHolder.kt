@@ -12,6 +12,6 @@ abstract class BindingViewHolder<Item: FlexibleItem, VB: ViewBinding> constructo
      * Resolves a possibly null string id against the holder's context, with no format arguments.
      */
     fun getLocalizedText(integer: Int?): String {
-        return StringResources.getStringRes(integer, ViewHolderExt.getContext(this), StringResources.NO_ARGS)
+        return StringResources.getStringRes(integer ?: 0, ViewHolderExt.getContext(this))
     }
 }

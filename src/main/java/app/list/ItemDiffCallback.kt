@@ -1,7 +1,7 @@
 package app.list
 
 import androidx.recyclerview.widget.DiffUtil
-import app.util.DiffKeys
+import app.diff.DiffKeys
 
 class ItemDiffCallback : DiffUtil.ItemCallback<FlexibleItem>() {
 

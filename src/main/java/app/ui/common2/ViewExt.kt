@@ -1,0 +1,63 @@
+package app.ui.common2
+
+import android.os.SystemClock
+import android.view.View
+import android.widget.TextView
+
+/**
+ * Java-friendly forms of the view extensions below.
+ */
+object ViewExt {
+
+    /**
+     * Clicks that come within this many milliseconds of the last handled click are dropped.
+     */
+    private const val CLICK_DEBOUNCE_MS = 300L
+
+    @JvmStatic
+    fun setOnClickAction(view: View?, action: (View) -> Unit) {
+        view ?: return
+        var lastClickTime = 0L
+        view.setOnClickListener { clicked ->
+            val now = SystemClock.elapsedRealtime()
+            if (now - lastClickTime < CLICK_DEBOUNCE_MS) return@setOnClickListener
+            lastClickTime = now
+            action(clicked)
+        }
+    }
+
+    @JvmStatic
+    fun applyVisibility(visibility: Int, view: View?) {
+        if (view != null && view.visibility != visibility) {
+            view.visibility = visibility
+        }
+    }
+
+    @JvmStatic
+    fun setVisibleOrGone(view: View?, visible: Boolean) {
+        applyVisibility(if (visible) View.VISIBLE else View.GONE, view)
+    }
+
+    /**
+     * Writes the text only when it differs, so an equal text keeps the cursor and spans.
+     */
+    @JvmStatic
+    fun updateText(view: TextView?, text: CharSequence?) {
+        if (view != null && view.text?.toString() != text?.toString()) {
+            view.text = text
+        }
+    }
+
+    @JvmStatic
+    fun disableOverScroll(view: View?) {
+        view?.overScrollMode = View.OVER_SCROLL_NEVER
+    }
+}
+
+fun View.setOnClickAction(action: (View) -> Unit) = ViewExt.setOnClickAction(this, action)
+
+fun View.setVisible(visible: Boolean) = ViewExt.setVisibleOrGone(this, visible)
+
+fun View.disableOverScroll() = ViewExt.disableOverScroll(this)
+
+fun TextView.applyText(text: CharSequence?) = ViewExt.updateText(this, text)

@@ -8,7 +8,7 @@ import app.ui.common2.setResId
 import app.ui.common2.setVisible
 import app.ui.common2.updateText
 import app.ui.selectorItems.ChampionshipItem
-import diff.DiffKeys
+import app.diff.DiffKeys
 import results.ResultsController
 import java.util.HashMap
 

@@ -14,7 +14,7 @@ import app.ui.common2.updateText
 import app.ui.selectorItems.SportItem
 import com.work.api.model.Sport
 import com.work.app.model.findSportUIModel
-import diff.DiffKeys
+import app.diff.DiffKeys
 import java.util.HashMap
 
 class SportViewHolder(

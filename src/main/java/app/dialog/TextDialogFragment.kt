@@ -11,7 +11,7 @@ import databinding.TextDialogBinding
 
 import dialogmodel.TextDialogViewModel
 
-import ext.applyText
+import app.ui.common2.applyText
 import ext.applyWrappedText
 import ext.fromHtml
 import ext.onClick

@@ -9,7 +9,7 @@ import app.home.items.FilterHolder
 import app.list.BindingItem
 import app.list.BindingViewHolder
 import app.list.FlexibleItem
-import views.setOnClickAction
+import app.ui.common2.setOnClickAction
 
 /**
  * Filter chip row. Both model and action take part in data-class equality.

@@ -12,7 +12,7 @@ import app.home.items.HeaderHolder
 import app.list.BindingItem
 import app.list.BindingViewHolder
 import app.list.FlexibleItem
-import views.setOnClickAction
+import app.ui.common2.setOnClickAction
 
 /**
  * The primary constructor is private. The public constructor below takes link and title from

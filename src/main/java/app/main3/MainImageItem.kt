@@ -7,7 +7,7 @@ import app.ui.binding.MainImageBinding
 import app.home.items.FilterListHolder
 import app.list.BindingItem
 import app.list.BindingViewHolder
-import views.setOnClickAction
+import app.ui.common2.setOnClickAction
 
 /**
  * One shared instance; the row has no per-item state.

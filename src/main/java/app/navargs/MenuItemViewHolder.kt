@@ -5,13 +5,13 @@ import app.bottomappbar.NavCommandListener
 import com.work.app.model.CropType
 import com.work.app.model.UISpace
 import databinding.MenuItemBinding
-import diff.DiffKeys
+import app.diff.DiffKeys
 import extensions.bindText
 import extensions.load
-import extensions.setOnClickAction
+import app.ui.common2.setOnClickAction
 import extensions.setSize
 import extensions.setSpacing
-import extensions.setVisible
+import app.ui.common2.setVisible
 import app.core.factory.SpacingProvider
 import app.list.BindingViewHolder
 import app.ui.menu.BtmMenuItem

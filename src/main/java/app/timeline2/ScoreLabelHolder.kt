@@ -5,7 +5,7 @@ import app.list.FlexibleItem
 import app.timeline.holder.TimelineAvatarItem
 import app.ui.binding.AvatarItemBinding
 import app.ui.common2.ViewBinder
-import app.util.DiffKeys
+import app.diff.DiffKeys
 import com.work.app.R
 import java.util.HashMap
 

@@ -8,7 +8,7 @@ import app.timeline.holder.TimelineStatusItem
 import app.ui.binding.StatusItemBinding
 import app.ui.common2.ViewBinder
 import navigation.ActionHandler
-import app.util.DiffKeys
+import app.diff.DiffKeys
 import java.util.HashMap
 
 class TeamHeaderHolder(binding: ViewBinding) : BindingViewHolder<TimelineStatusItem, StatusItemBinding>(binding) {

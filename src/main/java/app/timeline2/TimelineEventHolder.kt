@@ -7,7 +7,7 @@ import app.timeline.holder.TimelineSeparatorItem
 import app.ui.base.TimelineTypeMapper
 import app.ui.binding.SeparatorItemBinding
 import app.ui.common2.ViewBinder
-import app.util.DiffKeys
+import app.diff.DiffKeys
 import com.work.api.model.TimelineType
 import com.work.app.model.findSportUIModel
 import java.util.HashMap

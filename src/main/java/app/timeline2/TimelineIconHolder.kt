@@ -6,7 +6,7 @@ import app.list.FlexibleItem
 import app.timeline.TimelineItemBinder
 import app.timeline.holder.TimelinePostItem
 import app.ui.binding.PostItemBinding
-import app.util.DiffKeys
+import app.diff.DiffKeys
 import com.work.app.model.findSportUIModel
 import java.util.HashMap
 

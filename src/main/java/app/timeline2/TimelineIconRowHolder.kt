@@ -6,7 +6,7 @@ import app.list.FlexibleItem
 import app.timeline.TimelineItemBinder
 import app.timeline.holder.TimelineCompactItem
 import app.ui.binding.CompactItemBinding
-import app.util.DiffKeys
+import app.diff.DiffKeys
 import com.work.app.model.findSportUIModel
 import java.util.HashMap
 

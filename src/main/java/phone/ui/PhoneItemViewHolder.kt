@@ -10,7 +10,7 @@ import app.ui.common2.setSpacing
 import app.ui.common2.setText
 import app.ui.common2.setVisible
 import callbacks.PhoneListener
-import diff.DiffKeys
+import app.diff.DiffKeys
 import java.util.HashMap
 
 class PhoneItemViewHolder(binding: CardActionBinding) :

@@ -16,7 +16,7 @@ import com.work.api.model.MatchStatus
 import com.work.api.model.MatchType
 import com.work.app.R
 import com.work.app.model.wasStarted
-import diff.DiffKeys
+import app.diff.DiffKeys
 
 /**
  * Row for a top match or outright. Comment, badges, favorite slide and date all follow the bound

@@ -16,7 +16,7 @@ import app.web.WebViewProvider
 import com.work.app.model.PromoMedia
 import com.work.app.model.logger
 import com.work.app.uiCore.listCore.WrappedLinearLayoutManager
-import diff.DiffKeys
+import app.diff.DiffKeys
 import promo.banner.BannerSquareItem
 import promo.banner.RectangleBannerItem
 import promo.banner.RectangleSingleBannerItem

@@ -5,7 +5,7 @@ import app.list.FlexibleItem
 import app.main3.TopToggleChampionshipItem
 import app.ui.binding.ToggleBinding
 import app.ui.common2.ViewBinder
-import diff.DiffKeys
+import app.diff.DiffKeys
 import toggle.ToggleListener
 
 /**

@@ -12,7 +12,7 @@ import com.work.app.model.ScaleUpListener
 import com.work.app.model.TopMatchUIModel
 import com.work.app.model.wasStarted
 import app.ui.binding.MainTopMatchBinding
-import diff.payloadKey
+import app.diff.payloadKey
 import app.core.factory.DateLabelFormatter
 import interpolator.EaseInterpolator
 import app.list.BindingViewHolder

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import binder.ViewFinder
 import app.ui.binding.StatusItemBinding
-import common.setOnClickAction
+import app.ui.common2.setOnClickAction
 import app.timeline2.ClickLambda
 import app.timeline2.TeamHeaderHolder
 import app.list.BindingItem

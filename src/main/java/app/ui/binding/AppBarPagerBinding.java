@@ -8,14 +8,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import C2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds final references to an AppBarLayout, a ViewPager2 and a RecyclerView. root and
  * footerContainer are both FrameLayout, so swapping them compiles, and getRoot would then return
  * the footer.
  */
-public final class AppBarPagerBinding implements a_2 {
+public final class AppBarPagerBinding implements ViewBinding {
 
   public final FrameLayout root;
 

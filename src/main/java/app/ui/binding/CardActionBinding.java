@@ -6,9 +6,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import C2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class CardActionBinding implements a_2 {
+public final class CardActionBinding implements ViewBinding {
 
   public final ConstraintLayout root;
 

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import C2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a CardView root plus five plain View references. All five share a type, so argument order
  * alone maps them to viewOne through viewFive.
  */
-public final class CardDividerBinding implements a_2 {
+public final class CardDividerBinding implements ViewBinding {
 
   public final CardView root;
 

@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import C2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a ConstraintLayout, and cardView is a separate CardView stored beside it.
  */
-public final class CardHeaderBinding implements a_2 {
+public final class CardHeaderBinding implements ViewBinding {
 
   public final ConstraintLayout root;
 

@@ -6,13 +6,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import C2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a CardView, and cardView is a second CardView parameter. getRoot returns root, not
  * cardView.
  */
-public final class CardStatsBinding implements a_2 {
+public final class CardStatsBinding implements ViewBinding {
 
   public final CardView root;
 

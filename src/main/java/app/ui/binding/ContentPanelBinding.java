@@ -6,13 +6,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import C2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of one layout. Every field is final and set once in the
  * constructor, so a view is never looked up again afterwards.
  */
-public final class ContentPanelBinding implements a_2 {
+public final class ContentPanelBinding implements ViewBinding {
 
   public final ConstraintLayout root;
 

@@ -3,9 +3,9 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import C2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class DividerGridBinding implements a_2 {
+public final class DividerGridBinding implements ViewBinding {
 
   public final LinearLayout root;
 

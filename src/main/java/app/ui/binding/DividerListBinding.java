@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import C2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds final references to a LinearLayout root and seven row views typed as plain View.
  */
-public final class DividerListBinding implements a_2 {
+public final class DividerListBinding implements ViewBinding {
 
   public final LinearLayout root;
 

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import C2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a RecyclerView, and a second RecyclerView is kept separately. Both have the same
  * type, so their order matters.
  */
-public final class DualListBinding implements a_2 {
+public final class DualListBinding implements ViewBinding {
 
   public final RecyclerView root;
 

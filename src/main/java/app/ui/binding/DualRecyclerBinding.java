@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import C2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is itself a RecyclerView, and secondRecyclerView is a separate one held alongside it.
  */
-public final class DualRecyclerBinding implements a_2 {
+public final class DualRecyclerBinding implements ViewBinding {
 
   public final RecyclerView root;
 

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.work.app.uiCore.widget.FilterChip;
 
-import C2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds final references to a RecyclerView, a HorizontalScrollView with seven FilterChips, and a
  * FrameLayout container.
  */
-public final class FilterChipBarBinding implements a_2 {
+public final class FilterChipBarBinding implements ViewBinding {
 
   public final ConstraintLayout root;
 

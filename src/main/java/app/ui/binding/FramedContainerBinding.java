@@ -5,13 +5,13 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import C2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ConstraintLayout root plus a FrameLayout container. getRoot returns the root, never the
  * container.
  */
-public final class FramedContainerBinding implements a_2 {
+public final class FramedContainerBinding implements ViewBinding {
 
   public final ConstraintLayout root;
 

@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import C2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds final references to a FrameLayout root and one RecyclerView kept with it.
  */
-public final class FramedListBinding implements a_2 {
+public final class FramedListBinding implements ViewBinding {
 
   public final FrameLayout root;
 

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import C2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds final references to a layout with a Lottie view, an inner ConstraintLayout and two
  * separate divider views.
  */
-public final class LottieDetailBinding implements a_2 {
+public final class LottieDetailBinding implements ViewBinding {
 
   public final ConstraintLayout root;
 

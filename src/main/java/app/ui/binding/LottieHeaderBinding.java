@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import C2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps final references to a header layout's views. These include a Lottie animation view and an
  * innerLayout that is a separate ConstraintLayout from the root.
  */
-public final class LottieHeaderBinding implements a_2 {
+public final class LottieHeaderBinding implements ViewBinding {
 
   public final ConstraintLayout root;
 

@@ -17,14 +17,14 @@ import com.work.app.ui.matchFlow.headerTabFragment.HeaderTabInfoView;
 import com.work.app.uiCore.webview.NestedScrollWebView;
 import com.work.app.uiCore.widget.EllipsizedTextView;
 
-import C2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds final references to an app bar, a coordinator, a tab info view, a progress indicator, a
  * Lottie view, a fragment container, a toolbar, a bottom sheet and a NestedScrollWebView. All of
  * them are set once in the constructor.
  */
-public final class MatchDetailBinding implements a_2 {
+public final class MatchDetailBinding implements ViewBinding {
 
   public final ConstraintLayout root;
 

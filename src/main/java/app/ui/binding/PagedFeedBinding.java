@@ -12,13 +12,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.work.app.uiCore.CustomRecyclerView;
 
-import C2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds final references to both a CustomRecyclerView and a plain RecyclerView, plus a ViewPager2
  * and a fragment container.
  */
-public final class PagedFeedBinding implements a_2 {
+public final class PagedFeedBinding implements ViewBinding {
 
   public final ConstraintLayout root;
 

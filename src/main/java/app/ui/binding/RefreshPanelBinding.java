@@ -6,14 +6,14 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import C2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds final references to a RecyclerView, a SwipeRefreshLayout and three plain views. root and
  * container are both FrameLayout, so swapping them compiles, and getRoot returns whichever was
  * passed first.
  */
-public final class RefreshPanelBinding implements a_2 {
+public final class RefreshPanelBinding implements ViewBinding {
 
   public final FrameLayout root;
 

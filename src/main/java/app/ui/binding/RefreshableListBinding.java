@@ -10,13 +10,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.work.app.uiCore.widget.FilterChip;
 
-import C2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds final references to a RecyclerView, a SwipeRefreshLayout, a FilterChip and an overlay
  * FrameLayout beside the root.
  */
-public final class RefreshableListBinding implements a_2 {
+public final class RefreshableListBinding implements ViewBinding {
 
   public final ConstraintLayout root;
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import C2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ShimmerPlaceholderBinding implements a_2 {
+public final class ShimmerPlaceholderBinding implements ViewBinding {
 
   public final ShimmerFrameLayout root;
 

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.work.app.uiCore.widget.stories.StoriesRectangleProgress;
 
-import C2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a StoriesRectangleProgress with its FrameLayout container, plus a CardView, an icon and a
  * divider.
  */
-public final class StoryProgressBinding implements a_2 {
+public final class StoryProgressBinding implements ViewBinding {
 
   public final ConstraintLayout root;
 

@@ -7,13 +7,13 @@ import android.widget.HorizontalScrollView;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import C2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds final references to a tab bar whose root is a FrameLayout. tabContainer is a second,
  * separate FrameLayout.
  */
-public final class TabBarBinding implements a_2 {
+public final class TabBarBinding implements ViewBinding {
 
   public final FrameLayout root;
 

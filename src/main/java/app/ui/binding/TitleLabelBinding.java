@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import C2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a ConstraintLayout root and a single text view. getRoot returns the layout, not the label.
  */
-public final class TitleLabelBinding implements a_2 {
+public final class TitleLabelBinding implements ViewBinding {
 
   public final ConstraintLayout root;
 

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import C2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class TwoLabelBinding implements a_2 {
+public final class TwoLabelBinding implements ViewBinding {
 
   public final ConstraintLayout root;
 

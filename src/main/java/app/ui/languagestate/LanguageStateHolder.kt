@@ -4,7 +4,7 @@ import app.list.BindingViewHolder
 import app.list.FlexibleItem
 import androidx.viewbinding.ViewBinding
 import databinding.ItemLanguageStateBinding
-import diff.DiffKeys
+import app.diff.DiffKeys
 import app.filter.FilterCallbacks
 import filterchips.FilterChipItem
 import ui.matches.FavouriteMatchesAction

@@ -13,7 +13,7 @@ import com.work.api.model.Sport
 import com.work.app.model.navCmd.DismissDialogNavCmd
 import com.work.app.uiCore.listCore.WrappedLinearLayoutManager
 import databinding.SelectSportBinding
-import extensions.setOnClickAction
+import app.ui.common2.setOnClickAction
 import listener.DialogHost
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -24,7 +24,7 @@ import com.google.android.gms.internal.measurement.ViewModelResolver
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.work.app.uiCore.listCore.WrappedLinearLayoutManager
 import scopes.FragmentScopes
-import viewbinder.BindingViews
+import app.binding.BindingViews
 import viewbinder.LayoutBinding
 import java.io.Serializable
 

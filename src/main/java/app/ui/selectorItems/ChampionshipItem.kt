@@ -11,7 +11,7 @@ import app.ui.binding.ChampionshipItemBinding
 import selector.ChampionshipViewHolder
 import com.work.api.model.Championship
 import com.work.api.model.Sport
-import viewbinder.BindingViews
+import app.binding.BindingViews
 import viewbinder.LayoutBinding
 
 class ChampionshipItem(

@@ -8,7 +8,7 @@ import app.list.BindingItem
 import app.list.BindingViewHolder
 import app.ui.binding.DividerItemBinding
 import selector.ChampionshipAdapterHolder
-import viewbinder.BindingViews
+import app.binding.BindingViews
 import viewbinder.LayoutBinding
 
 class DividerItem() : BindingItem() {

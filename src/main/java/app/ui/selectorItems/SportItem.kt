@@ -14,7 +14,7 @@ import app.ui.binding.SportItemBinding
 import app.ui.common2.setOnClickAction
 import selector.SportViewHolder
 import com.work.api.model.Sport
-import viewbinder.BindingViews
+import app.binding.BindingViews
 import viewbinder.LayoutBinding
 
 class SportItem(val sport: Sport, val highlighted: Boolean, val dimmed: Boolean) : BindingItem() {

@@ -12,8 +12,8 @@ import com.work.app.model.textWrapper.toTextWrapper
 import app.ui.common.ErrorBottomSheetFragment
 import navigation.ErrorViewState
 import navigation.ErrorViewStateBuilder
-import utils.findFragmentManager
-import utils.getChildManager
+import app.ui.common2.findFragmentManager
+import app.ui.common2.getChildManager
 
 import java.io.Serializable
 

@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentManager
 
 import com.work.app.model.Screen
 import app.ui.guidematchtype.GuideMatchTypeFragment
-import utils.findFragmentManager
-import utils.getChildManager
+import app.ui.common2.findFragmentManager
+import app.ui.common2.getChildManager
 
 class GuideMatchTypeNavCmd(
     private val fromScreen: Screen

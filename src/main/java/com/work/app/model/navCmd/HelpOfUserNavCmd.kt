@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
 import app.help.HelpBottomSheet
-import utils.findFragmentManager
-import utils.getChildManager
+import app.ui.common2.findFragmentManager
+import app.ui.common2.getChildManager
 
 /**
  * A single shared object with no state, so every run opens the sheet with no arguments.

@@ -4,8 +4,8 @@ import android.app.Activity
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import common.findFragmentManager
-import common.getChildManager
+import app.ui.common2.findFragmentManager
+import app.ui.common2.getChildManager
 import app.ui.linkedit.LinkEditFragment
 
 class LinkEditDialogNavCmd(private val linkModelId: String?) : AbstractNavCmd() {

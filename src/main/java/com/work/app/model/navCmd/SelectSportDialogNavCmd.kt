@@ -3,8 +3,8 @@ package com.work.app.model.navCmd
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import common.findFragmentManager
-import common.getChildManager
+import app.ui.common2.findFragmentManager
+import app.ui.common2.getChildManager
 import app.ui.selectSport.SelectSportDialog
 
 class SelectSportDialogNavCmd : AbstractNavCmd() {

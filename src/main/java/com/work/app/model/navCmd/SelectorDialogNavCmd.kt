@@ -5,8 +5,8 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.ui.common2.ContextUtils
-import common.findFragmentManager
-import common.getChildManager
+import app.ui.common2.findFragmentManager
+import app.ui.common2.getChildManager
 import app.ui.selectorFlow.SelectorDialog
 import app.ui.selectorFlow.SelectorProvider
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import commentdialog.CommentDialogFragment
 import app.ui.common2.FragmentExt
-import fragmentutils.findFragmentManager
+import app.ui.common2.findFragmentManager
 
 class ShowCommentDialogNavCmd(val commentText: String) : AbstractNavCmd() {
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.dialog.TextDialogBundle
 import app.dialog.TextDialogFragment
-import fragmentutils.findFragmentManager
+import app.ui.common2.findFragmentManager
 import app.ui.common2.FragmentExt
 
 class TextDialogNavCmd(private val bundle: TextDialogBundle) : AbstractNavCmd() {

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.ui.actions2.TimeFilterDialog
 import app.ui.actions2.TimeFilterSource
-import fragmentutils.findFragmentManager
+import app.ui.common2.findFragmentManager
 import app.ui.common2.FragmentExt
 
 /**

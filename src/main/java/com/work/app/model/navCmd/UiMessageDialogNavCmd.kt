@@ -13,9 +13,9 @@ import com.work.app.model.uiMessage.DialogUIMessage
 import dialogs.bind
 import app.dialog2.NavigationListener
 import utils.bindText
-import utils.findFragmentManager
+import app.ui.common2.findFragmentManager
 import utils.fragmentFlow
-import utils.setVisible
+import app.ui.common2.setVisible
 
 class UiMessageDialogNavCmd(
     private val uiMessage: DialogUIMessage,

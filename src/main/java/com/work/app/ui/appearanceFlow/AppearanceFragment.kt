@@ -32,7 +32,7 @@ import scopes.FragmentScopes
 import utils.CompoundButtonExt
 import app.ui.common2.ContextUtils
 import app.ui.common2.ViewExt
-import views.ViewFinder
+import binder.ViewFinder
 
 class AppearanceFragment : BaseThemedFragment<TabBarBinding>() {
     /**

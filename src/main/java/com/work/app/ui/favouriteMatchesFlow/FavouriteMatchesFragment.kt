@@ -35,13 +35,13 @@ import app.ui.binding.PagedFeedBinding
 import extensions.applyBackgroundColor
 import extensions.applyColorFilter
 import extensions.applyVisibility
-import extensions.disableOverScroll
+import app.ui.common2.disableOverScroll
 import extensions.refreshFragments
 import extensions.setIcon
-import extensions.setOnClickAction
+import app.ui.common2.setOnClickAction
 import extensions.setOptionalText
 import extensions.setTextWrapper
-import extensions.setVisible
+import app.ui.common2.setVisible
 import ui.matches.FavouriteMatchesAction
 import ui.matches.FavouriteMatchesFragmentArgs
 import favourites.PageChangeRelay

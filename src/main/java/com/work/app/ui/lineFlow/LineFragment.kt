@@ -37,9 +37,9 @@ import app.core.factory.Refreshable
 import results.ResultsController
 import app.match.listener.SportListener
 import app.nav.TitleToolbar
-import viewext.disableOverScroll
+import app.ui.common2.disableOverScroll
 import viewext.scrollToTopIfNotEmpty
-import viewext.setOnClickAction
+import app.ui.common2.setOnClickAction
 
 class LineFragment :
     BaseThemedFragment<FilterChipLayoutBinding>(),

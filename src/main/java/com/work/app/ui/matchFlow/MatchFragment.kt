@@ -32,10 +32,10 @@ import ext.setImageRes
 import ext.setLayoutHeight
 import ext.setLayoutWidth
 import ext.setLineSpacing
-import ext.setOnClickAction
+import app.ui.common2.setOnClickAction
 import ext.setViewVisibility
 import ext.setViewWidth
-import ext.setVisible
+import app.ui.common2.setVisible
 import ext.setWrappedText
 import ext.updateAlpha
 import ext.updateText

@@ -33,7 +33,7 @@ import app.bottomappbar.NavCommandListener
 import app.nav.ActionToolbar
 import app.ui.common2.ViewBinder
 import views.applyColorScheme
-import views.disableOverScroll
+import app.ui.common2.disableOverScroll
 import views.scrollToTopIfNotEmpty
 
 class MenuFragment : BaseThemedFragment<SearchMatchesBinding>(), Refreshable, NavCommandListener {

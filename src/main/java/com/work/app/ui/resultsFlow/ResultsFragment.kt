@@ -43,8 +43,8 @@ import app.results.ResultsViewModel
 import app.results.SearchQueryListener
 import app.match.listener.SportListener
 import app.nav.SearchToolbar
-import views.disableOverScroll
-import views.setOnClickAction
+import app.ui.common2.disableOverScroll
+import app.ui.common2.setOnClickAction
 
 class ResultsFragment : BaseThemedFragment<ResultsFragmentBinding>(), IntentHandler,
     SportListener, ActionHandler, Refreshable {

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.ViewSwitcher
 import androidx.appcompat.widget.AppCompatTextView
 import app.ui.binding.SportTitleBinding
-import views.ViewFinder
+import binder.ViewFinder
 
 /**
  * Shows one of two SportName children and switches to the other when the name changes.

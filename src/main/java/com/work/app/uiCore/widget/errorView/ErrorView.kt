@@ -22,7 +22,7 @@ import navigation.ErrorButtonsState
 import navigation.ErrorViewBinder
 import navigation.ErrorViewState
 import navigation.NavAction
-import views.ViewFinder
+import binder.ViewFinder
 
 /**
  * Clicks forward the current NavAction to the listener; nothing happens until both an action and a

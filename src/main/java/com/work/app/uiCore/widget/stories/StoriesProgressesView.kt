@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import app.ui.binding.ProgressElementBinding
 import progress.ProgressAnimatorListener
-import views.ViewFinder
+import binder.ViewFinder
 
 /**
  * A row of equal-width bars, one per story id, each driven by its own ProgressState.

@@ -8,6 +8,7 @@ import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.work.app.R
 import app.ui.binding.FilterChipBinding
 import app.ui.common2.ChangeCount
 import app.ui.common2.ViewBinder

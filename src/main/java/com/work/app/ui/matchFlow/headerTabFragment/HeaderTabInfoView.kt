@@ -5,7 +5,7 @@ import binding.ShimmerBinding
 import binding.StatsBinding
 import binding.TeamCenterBinding
 import binding.TeamsLogoBinding
-import bindings.ViewLookup
+import views.ViewLookup
 import app.main.BitmapCache
 import extensions.addIf
 import extensions.applyVisibility

@@ -13,11 +13,11 @@ import java.util.HashMap;
  * Navigation action with one required argument, a MainNavCmdBundle kept under the key
  * "mainNavCmdBundle". After construction the map always holds that key.
  */
-public final class SelectLanguageNoAnimAction implements g2.r_2 {
+public final class SelectLanguageNoAnimAction implements androidx.navigation.NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**
-     * Null is rejected here, so the null branches in a() and equals are not reached through this
+     * Null is rejected here, so the null branches in getArguments() and equals are not reached through this
      * constructor.
      */
     public SelectLanguageNoAnimAction(MainNavCmdBundle mainNavCmdBundle) {
@@ -30,7 +30,7 @@ public final class SelectLanguageNoAnimAction implements g2.r_2 {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle __result = new Bundle();
         if (this.arguments.containsKey("mainNavCmdBundle")) {
             MainNavCmdBundle mainNavCmdBundle = (MainNavCmdBundle) this.arguments.get("mainNavCmdBundle");
@@ -50,7 +50,7 @@ public final class SelectLanguageNoAnimAction implements g2.r_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_global_selectLanguageFragmentNoAnim;
     }
 
@@ -77,13 +77,13 @@ public final class SelectLanguageNoAnimAction implements g2.r_2 {
 
     public int hashCode() {
         int result = 1;
-        // The action id is mixed in as well. With bundle hash h the result is 31 * (31 + h) + b().
+        // The action id is mixed in as well. With bundle hash h the result is 31 * (31 + h) + getActionId().
         result = 31 * result + (this.getMainNavCmdBundle() != null ? this.getMainNavCmdBundle().hashCode() : 0);
-        result = 31 * result + this.b();
+        result = 31 * result + this.getActionId();
         return result;
     }
 
     public String toString() {
-        return "ActionGlobalSelectLanguageFragmentNoAnim(actionId=" + this.b() + "){mainNavCmdBundle=" + this.getMainNavCmdBundle() + "}";
+        return "ActionGlobalSelectLanguageFragmentNoAnim(actionId=" + this.getActionId() + "){mainNavCmdBundle=" + this.getMainNavCmdBundle() + "}";
     }
 }

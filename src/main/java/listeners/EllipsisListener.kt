@@ -1,0 +1,6 @@
+package listeners
+
+/**
+ * Set on an EllipsizedTextView to make it clickable only while its text is cut short.
+ */
+open class EllipsisListener

@@ -2,6 +2,7 @@ package com.work.app.uiCore.widget.stories
 
 import android.animation.ValueAnimator
 import android.content.Context
+import android.view.View
 import android.util.AttributeSet
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
@@ -156,9 +157,9 @@ class StoriesProgressesView(
 
         init {
             inflate(context, 2131558695, this)
-            val progressStroke = ViewFinder.findChildViewById(2131361932, this)
+            val progressStroke = ViewFinder.findChildViewById<View>(2131361932, this)
                 ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131361932))
-            val progressFill = ViewFinder.findChildViewById(2131362206, this)
+            val progressFill = ViewFinder.findChildViewById<View>(2131362206, this)
                 ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131362206))
             binding = ProgressElementBinding(this, progressStroke, progressFill)
             // Pivot at the left edge, so scaling the fill grows the bar from left to right.

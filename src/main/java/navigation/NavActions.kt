@@ -20,7 +20,7 @@ fun NavAction.execute(activity: FragmentActivity?, onDefault: () -> Unit) {
             // The cast holds because ByNavCmd's type bound requires NavCmd, which the star
             // projection hides.
             val navCmd = this.navCmd as NavCmd
-            navCmd.execute(activity)
+            activity?.let { navCmd.execute(it) }
         }
         is NavAction.ActionList -> list.forEach { it.execute(activity, onDefault) }
     }

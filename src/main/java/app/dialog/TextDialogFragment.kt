@@ -12,9 +12,9 @@ import databinding.TextDialogBinding
 import dialogmodel.TextDialogViewModel
 
 import app.ui.common2.applyText
-import ext.applyWrappedText
-import ext.fromHtml
-import ext.onClick
+import app.ui.common2.applyWrappedText
+import app.ui.common2.fromHtml
+import app.ui.common2.onClick
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

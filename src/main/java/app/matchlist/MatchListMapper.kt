@@ -18,7 +18,7 @@ import com.work.app.model.textWrapper.toTextWrapper
 import com.work.app.other.AcCheckParamsFactory
 import com.work.app.other.BetRadarUrlResolver
 import com.work.app.other.BetRadarUrlResolver.BetRadarParams
-import common.containsAny
+import app.ui.common2.containsAny
 import common.toErrorState
 import config.ConfigStore
 import app.error3.NetworkErrorMapper

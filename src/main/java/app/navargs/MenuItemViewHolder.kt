@@ -6,10 +6,10 @@ import com.work.app.model.CropType
 import com.work.app.model.UISpace
 import databinding.MenuItemBinding
 import app.diff.DiffKeys
-import extensions.bindText
+import app.ui.common2.bindText
 import extensions.load
 import app.ui.common2.setOnClickAction
-import extensions.setSize
+import app.ui.common2.setSize
 import extensions.setSpacing
 import app.ui.common2.setVisible
 import app.core.factory.SpacingProvider

@@ -14,7 +14,7 @@ import com.work.app.model.Status
 import com.work.app.model.navCmd.MatchNavCmd
 import com.work.app.model.toMatchChain
 
-import ext.getDataOrNull
+import app.ui.common2.getDataOrNull
 
 import app.filter2.MatchesState
 import app.filter2.SportMatchesFetcher

@@ -9,12 +9,12 @@ import com.work.api.model.TimelineType
 import com.work.app.R
 import com.work.app.model.findSportUIModel
 import app.ui.base.TimelineTypeMapper
-import views.applyAlpha
-import views.applyVisibility
-import views.bindImageRes
-import views.bindText
-import views.bindTextRes
-import views.showIf
+import app.ui.common2.applyAlpha
+import app.ui.common2.applyVisibility
+import app.ui.common2.bindImageRes
+import app.ui.common2.bindText
+import app.ui.common2.bindTextRes
+import app.ui.common2.showIf
 
 object TimelineItemBinder {
 

@@ -41,8 +41,8 @@ import org.koin.mp.KoinPlatformTools
 import session.SessionTracker
 import settings.SettingsStore
 import state.StateBinder
-import utils.isSystemDarkMode
-import utils.toUri
+import app.ui.common2.isSystemDarkMode
+import app.ui.common2.toUri
 import viewmodel.ActivityViewModel
 
 /**

@@ -25,7 +25,7 @@ import org.koin.mp.KoinPlatformTools
 import results.PendingResult
 import settings.SettingsStore
 import state.StateBinder
-import utils.isSystemDarkMode
+import app.ui.common2.isSystemDarkMode
 
 /**
  * This sheet is a key listener of its host activity only while its view exists.

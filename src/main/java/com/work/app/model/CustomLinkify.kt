@@ -12,8 +12,8 @@ import com.work.app.R
 import com.work.app.model.navCmd.ExternalLinkNavCmd
 import app.nav.spec.DeepLinkParser
 import app.bottomappbar.NavCommandListener
-import utils.getStringOrEmpty
-import utils.parseUri
+import app.ui.common2.getStringOrEmpty
+import app.ui.common2.parseUri
 
 class CustomLinkify(
     application: Application,

@@ -13,7 +13,7 @@ import com.work.app.model.MainNavCmdBundle
 import com.work.app.model.ToolbarConfig
 import com.work.app.ui.mainFlow.MainActivity
 import com.work.app.ui.mainFlow.MainModuleActivity
-import common.hideKeyboard
+import app.ui.common2.hideKeyboard
 import app.core.factory.Refreshable
 import java.io.Serializable
 

@@ -12,9 +12,9 @@ import com.work.app.R
 import com.work.app.model.uiMessage.DialogUIMessage
 import dialogs.bind
 import app.dialog2.NavigationListener
-import utils.bindText
+import app.ui.common2.bindText
 import app.ui.common2.findFragmentManager
-import utils.fragmentFlow
+import app.ui.common2.fragmentFlow
 import app.ui.common2.setVisible
 
 class UiMessageDialogNavCmd(

@@ -38,7 +38,7 @@ import results.ResultsController
 import app.match.listener.SportListener
 import app.nav.TitleToolbar
 import app.ui.common2.disableOverScroll
-import viewext.scrollToTopIfNotEmpty
+import app.ui.common2.scrollToTopIfNotEmpty
 import app.ui.common2.setOnClickAction
 
 class LineFragment :

@@ -34,7 +34,7 @@ import app.nav.ActionToolbar
 import app.ui.common2.ViewBinder
 import views.applyColorScheme
 import app.ui.common2.disableOverScroll
-import views.scrollToTopIfNotEmpty
+import app.ui.common2.scrollToTopIfNotEmpty
 
 class MenuFragment : BaseThemedFragment<SearchMatchesBinding>(), Refreshable, NavCommandListener {
     companion object {

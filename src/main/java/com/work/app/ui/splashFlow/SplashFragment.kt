@@ -16,7 +16,7 @@ import app.ui.screen.BottomNavScreen
 import app.ui.screen.DrawerScreen
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import splash.SplashViewModel
-import utils.applyVisibility
+import app.ui.common2.applyVisibility
 
 internal class SplashFragment : BaseBindingFragment<SplashBinding>() {
     private val splashViewModel: SplashViewModel by viewModel()

@@ -7,11 +7,11 @@ import binding.TeamCenterBinding
 import binding.TeamsLogoBinding
 import views.ViewLookup
 import app.main.BitmapCache
-import extensions.addIf
-import extensions.applyVisibility
-import extensions.setImageRes
-import extensions.setShown
-import extensions.setTextOrClear
+import app.ui.common2.addIf
+import app.ui.common2.applyVisibility
+import app.ui.common2.setImageRes
+import app.ui.common2.setShown
+import app.ui.common2.setTextOrClear
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.util.AttributeSet

@@ -14,8 +14,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.work.app.R
 import app.ui.binding.SearchViewBinding
-import app.ui.common2.IdsRepositoryImpl
+import app.ui.common2.EditorActionListenerWrapper
 import app.ui.common2.ViewBinder
 import app.ui.common2.ViewExt
 import app.uicore.widget.SearchTextWatcher
@@ -28,7 +29,7 @@ class SearchView2(
 ) : ConstraintLayout(context, attrs, 0) {
 
     val binding: SearchViewBinding
-    private var listener: QueryListener? = null
+    internal var listener: QueryListener? = null
 
     /**
      * Every assignment, including null, recomputes voice availability and button visibility.
@@ -74,7 +75,7 @@ class SearchView2(
             val searchView = this@SearchView2
             // The editor action reports the current query. Nothing is sent while no listener is
             // set.
-            setOnEditorActionListener(IdsRepositoryImpl { searchView.listener?.onQueryChanged(searchView.query) })
+            setOnEditorActionListener(EditorActionListenerWrapper { searchView.listener?.onQueryChanged(searchView.query) })
             addTextChangedListener(SearchTextWatcher(searchView))
         }
 

@@ -4,13 +4,14 @@ import android.view.View
 import androidx.viewbinding.ViewBindings
 
 /**
- * Child view lookups for the binding classes: null when no descendant has the id.
+ * Child view lookups for the binding classes: null when no descendant has the id. Callers cast
+ * the view to the class they expect.
  */
 object BindingViews {
 
     @JvmStatic
-    fun <T : View> findChildView(id: Int, view: View): T? = ViewBindings.findChildViewById(view, id)
+    fun findChildView(id: Int, view: View): View? = ViewBindings.findChildViewById(view, id)
 
     @JvmStatic
-    fun <T : View> findView(id: Int, view: View): T? = findChildView(id, view)
+    fun findView(id: Int, view: View): View? = findChildView(id, view)
 }

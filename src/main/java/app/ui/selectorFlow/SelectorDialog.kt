@@ -25,7 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.work.app.uiCore.listCore.WrappedLinearLayoutManager
 import scopes.FragmentScopes
 import app.binding.BindingViews
-import viewbinder.LayoutBinding
+import app.binding.LayoutBinding
 import java.io.Serializable
 
 class SelectorDialog: BaseBottomSheet(), SerializableConsumer {

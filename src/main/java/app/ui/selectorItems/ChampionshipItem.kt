@@ -12,7 +12,7 @@ import selector.ChampionshipViewHolder
 import com.work.api.model.Championship
 import com.work.api.model.Sport
 import app.binding.BindingViews
-import viewbinder.LayoutBinding
+import app.binding.LayoutBinding
 
 class ChampionshipItem(
     val sport: Sport?,

@@ -9,7 +9,7 @@ import app.list.BindingViewHolder
 import app.ui.binding.DividerItemBinding
 import selector.ChampionshipAdapterHolder
 import app.binding.BindingViews
-import viewbinder.LayoutBinding
+import app.binding.LayoutBinding
 
 class DividerItem() : BindingItem() {
     /**

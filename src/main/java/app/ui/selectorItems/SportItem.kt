@@ -15,7 +15,7 @@ import app.ui.common2.setOnClickAction
 import selector.SportViewHolder
 import com.work.api.model.Sport
 import app.binding.BindingViews
-import viewbinder.LayoutBinding
+import app.binding.LayoutBinding
 
 class SportItem(val sport: Sport, val highlighted: Boolean, val dimmed: Boolean) : BindingItem() {
     /**

@@ -146,3 +146,7 @@ fun hideKeyboard(activity: Activity?) = ContextUtils.hideKeyboard(activity)
 fun String.toUri(): Uri = Uri.parse(this)
 
 fun <T> T.isOneOf(vararg items: T): Boolean = items.any { it == this }
+
+fun TextView.updateText(text: CharSequence?) = ViewExt.updateText(this, text)
+
+fun TextView.setText(text: TextWrapper?) = ViewBinder.setTextWrapper(this, text)

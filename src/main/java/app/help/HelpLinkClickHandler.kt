@@ -6,7 +6,7 @@ import app.ui.common2.toUri
 import com.work.app.model.KoinHelper
 import com.work.app.model.navCmd.ExternalLinkNavCmd
 import com.work.app.remote.model.HelpOfUserSettings
-import C2.b_2
+import androidx.viewbinding.ViewBindings
 
 internal class HelpLinkClickHandler(private val dialog: HelpBottomSheet, private val helpOfUserSettings: HelpOfUserSettings) : (View) -> Unit {
 

@@ -1,6 +1,6 @@
 package app.main3
 
-import C2.b_2
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -25,21 +25,21 @@ object MainShimmerItem : BindingItem<MainShimmerBinding>() {
         // All eight placeholder children are required. missingId follows the lookup in progress,
         // so a null result is reported under that view's name.
         run {
-            val firstPlaceholder: View = b_2.g(2131362799, view) ?: return@run
+            val firstPlaceholder: View = ViewBindings.findChildViewById(view, 2131362799) ?: return@run
             missingId = 2131362801
-            val secondPlaceholder: View = b_2.g(2131362801, view) ?: return@run
+            val secondPlaceholder: View = ViewBindings.findChildViewById(view, 2131362801) ?: return@run
             missingId = 2131362803
-            val thirdPlaceholder: View = b_2.g(2131362803, view) ?: return@run
+            val thirdPlaceholder: View = ViewBindings.findChildViewById(view, 2131362803) ?: return@run
             missingId = 2131362805
-            val fourthPlaceholder: View = b_2.g(2131362805, view) ?: return@run
+            val fourthPlaceholder: View = ViewBindings.findChildViewById(view, 2131362805) ?: return@run
             missingId = 2131362807
-            val fifthPlaceholder: View = b_2.g(2131362807, view) ?: return@run
+            val fifthPlaceholder: View = ViewBindings.findChildViewById(view, 2131362807) ?: return@run
             missingId = 2131362809
-            val sixthPlaceholder: View = b_2.g(2131362809, view) ?: return@run
+            val sixthPlaceholder: View = ViewBindings.findChildViewById(view, 2131362809) ?: return@run
             missingId = 2131362811
-            val seventhPlaceholder: View = b_2.g(2131362811, view) ?: return@run
+            val seventhPlaceholder: View = ViewBindings.findChildViewById(view, 2131362811) ?: return@run
             missingId = 2131362813
-            val eighthPlaceholder: View = b_2.g(2131362813, view) ?: return@run
+            val eighthPlaceholder: View = ViewBindings.findChildViewById(view, 2131362813) ?: return@run
             return MainShimmerBinding(
                 layout, firstPlaceholder, secondPlaceholder, thirdPlaceholder, fourthPlaceholder,
                 fifthPlaceholder, sixthPlaceholder, seventhPlaceholder, eighthPlaceholder

@@ -1,6 +1,6 @@
 package app.main3
 
-import C2.b_2
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -79,52 +79,52 @@ class MainTopMatchItem(
         // Lookups run in a fixed order, with missingId updated before each one. The first null
         // result leaves run and is reported below.
         run {
-            val firstView: View = b_2.g(2131361947, view) ?: return@run
+            val firstView: View = ViewBindings.findChildViewById(view, 2131361947) ?: return@run
             missingId = 2131362032
-            val firstLayout = b_2.g(2131362032, view) as ConstraintLayout? ?: return@run
+            val firstLayout = ViewBindings.findChildViewById(view, 2131362032) as ConstraintLayout? ?: return@run
             missingId = 2131362051
-            val firstText = b_2.g(2131362051, view) as AppCompatTextView? ?: return@run
+            val firstText = ViewBindings.findChildViewById(view, 2131362051) as AppCompatTextView? ?: return@run
             missingId = 2131362170
-            val firstImage = b_2.g(2131362170, view) as AppCompatImageView? ?: return@run
+            val firstImage = ViewBindings.findChildViewById(view, 2131362170) as AppCompatImageView? ?: return@run
             missingId = 2131362171
-            val animation = b_2.g(2131362171, view) as LottieAnimationView? ?: return@run
+            val animation = ViewBindings.findChildViewById(view, 2131362171) as LottieAnimationView? ?: return@run
             missingId = 2131362172
-            val secondLayout = b_2.g(2131362172, view) as ConstraintLayout? ?: return@run
+            val secondLayout = ViewBindings.findChildViewById(view, 2131362172) as ConstraintLayout? ?: return@run
             missingId = 2131362183
-            val secondView: View = b_2.g(2131362183, view) ?: return@run
+            val secondView: View = ViewBindings.findChildViewById(view, 2131362183) ?: return@run
             missingId = 2131362251
-            val secondText = b_2.g(2131362251, view) as AppCompatTextView? ?: return@run
+            val secondText = ViewBindings.findChildViewById(view, 2131362251) as AppCompatTextView? ?: return@run
             missingId = 2131362271
             // This guideline and the barriers and guideline further down are checked for presence
             // only. None is passed to the binding.
-            if (b_2.g(2131362271, view) as Guideline? == null) return@run
+            if (ViewBindings.findChildViewById(view, 2131362271) as Guideline? == null) return@run
             missingId = 2131362288
-            val secondImage = b_2.g(2131362288, view) as AppCompatImageView? ?: return@run
+            val secondImage = ViewBindings.findChildViewById(view, 2131362288) as AppCompatImageView? ?: return@run
             missingId = 2131362290
-            val thirdText = b_2.g(2131362290, view) as AppCompatTextView? ?: return@run
+            val thirdText = ViewBindings.findChildViewById(view, 2131362290) as AppCompatTextView? ?: return@run
             // The root cast sits mid-chain. It runs only if the lookups above succeeded, and it
             // throws ClassCastException rather than the missing-view message.
             val root = view as FrameLayout
             missingId = 2131362536
-            val fourthText = b_2.g(2131362536, view) as AppCompatTextView? ?: return@run
+            val fourthText = ViewBindings.findChildViewById(view, 2131362536) as AppCompatTextView? ?: return@run
             missingId = 2131362537
-            val fifthText = b_2.g(2131362537, view) as AppCompatTextView? ?: return@run
+            val fifthText = ViewBindings.findChildViewById(view, 2131362537) as AppCompatTextView? ?: return@run
             missingId = 2131362540
-            if (b_2.g(2131362540, view) as Barrier? == null) return@run
+            if (ViewBindings.findChildViewById(view, 2131362540) as Barrier? == null) return@run
             missingId = 2131362629
-            val thirdImage = b_2.g(2131362629, view) as AppCompatImageView? ?: return@run
+            val thirdImage = ViewBindings.findChildViewById(view, 2131362629) as AppCompatImageView? ?: return@run
             missingId = 2131362673
-            val sixthText = b_2.g(2131362673, view) as AppCompatTextView? ?: return@run
+            val sixthText = ViewBindings.findChildViewById(view, 2131362673) as AppCompatTextView? ?: return@run
             missingId = 2131362678
-            val seventhText = b_2.g(2131362678, view) as AppCompatTextView? ?: return@run
+            val seventhText = ViewBindings.findChildViewById(view, 2131362678) as AppCompatTextView? ?: return@run
             missingId = 2131362745
-            val fourthImage = b_2.g(2131362745, view) as AppCompatImageView? ?: return@run
+            val fourthImage = ViewBindings.findChildViewById(view, 2131362745) as AppCompatImageView? ?: return@run
             missingId = 2131362767
-            if (b_2.g(2131362767, view) as Barrier? == null) return@run
+            if (ViewBindings.findChildViewById(view, 2131362767) as Barrier? == null) return@run
             missingId = 2131362768
-            val thirdView: View = b_2.g(2131362768, view) ?: return@run
+            val thirdView: View = ViewBindings.findChildViewById(view, 2131362768) ?: return@run
             missingId = 2131362769
-            if (b_2.g(2131362769, view) as Guideline? == null) return@run
+            if (ViewBindings.findChildViewById(view, 2131362769) as Guideline? == null) return@run
             // Eighteen views in a fixed order. The order must match the binding's constructor
             // parameters.
             return MainTopMatchBinding(

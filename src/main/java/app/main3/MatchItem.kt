@@ -1,6 +1,6 @@
 package app.main3
 
-import C2.b_2
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
@@ -48,24 +48,24 @@ class MatchItem(
         // missingId is set before each lookup, so when one returns null the run block exits early
         // and the exception below names that exact view.
         run {
-            val firstText = b_2.g(2131362001, view) as AppCompatTextView? ?: return@run
+            val firstText = ViewBindings.findChildViewById(view, 2131362001) as AppCompatTextView? ?: return@run
             missingId = 2131362032
             // Checked for presence only; this layout is not passed to the binding.
-            if (b_2.g(2131362032, view) as ConstraintLayout? == null) return@run
+            if (ViewBindings.findChildViewById(view, 2131362032) as ConstraintLayout? == null) return@run
             missingId = 2131362051
-            val secondText = b_2.g(2131362051, view) as AppCompatTextView? ?: return@run
+            val secondText = ViewBindings.findChildViewById(view, 2131362051) as AppCompatTextView? ?: return@run
             missingId = 2131362288
-            val firstImage = b_2.g(2131362288, view) as AppCompatImageView? ?: return@run
+            val firstImage = ViewBindings.findChildViewById(view, 2131362288) as AppCompatImageView? ?: return@run
             missingId = 2131362290
-            val thirdText = b_2.g(2131362290, view) as AppCompatTextView? ?: return@run
+            val thirdText = ViewBindings.findChildViewById(view, 2131362290) as AppCompatTextView? ?: return@run
             // The root is the card and fills two binding slots.
             val card = view as CardView
             missingId = 2131362608
-            val secondImage = b_2.g(2131362608, view) as AppCompatImageView? ?: return@run
+            val secondImage = ViewBindings.findChildViewById(view, 2131362608) as AppCompatImageView? ?: return@run
             missingId = 2131362673
-            val fourthText = b_2.g(2131362673, view) as AppCompatTextView? ?: return@run
+            val fourthText = ViewBindings.findChildViewById(view, 2131362673) as AppCompatTextView? ?: return@run
             missingId = 2131362678
-            val fifthText = b_2.g(2131362678, view) as AppCompatTextView? ?: return@run
+            val fifthText = ViewBindings.findChildViewById(view, 2131362678) as AppCompatTextView? ?: return@run
             return MatchItemBinding(
                 card, firstText, secondText, firstImage, thirdText,
                 card, secondImage, fourthText, fifthText

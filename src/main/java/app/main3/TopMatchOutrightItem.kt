@@ -38,53 +38,53 @@ internal class TopMatchOutrightItem(
         val view = inflater.inflate(2131558586, parent, false)
         // Id of the child looked up next; reported if that child is missing
         var id = 2131361947
-        val firstView: View? = C2.b_2.g(2131361947, view)
+        val firstView: View? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361947)
         if (firstView != null) {
             id = 2131362001
-            val firstText = C2.b_2.g(2131362001, view) as AppCompatTextView?
+            val firstText = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362001) as AppCompatTextView?
             if (firstText != null) {
                 id = 2131362032
-                val innerLayout = C2.b_2.g(2131362032, view) as ConstraintLayout?
+                val innerLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362032) as ConstraintLayout?
                 if (innerLayout != null) {
                     id = 2131362051
-                    val secondText = C2.b_2.g(2131362051, view) as AppCompatTextView?
+                    val secondText = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362051) as AppCompatTextView?
                     if (secondText != null) {
                         id = 2131362183
-                        val secondView: View? = C2.b_2.g(2131362183, view)
+                        val secondView: View? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362183)
                         if (secondView != null) {
                             id = 2131362251
-                            val thirdText = C2.b_2.g(2131362251, view) as AppCompatTextView?
+                            val thirdText = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362251) as AppCompatTextView?
                             if (thirdText != null) {
                                 id = 2131362271
                                 // The two Guidelines and the Barrier must be present, but they are
                                 // not passed to MatchBinding.
-                                if ((C2.b_2.g(2131362271, view) as Guideline?) != null) {
+                                if ((androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362271) as Guideline?) != null) {
                                     id = 2131362288
-                                    val firstImage = C2.b_2.g(2131362288, view) as AppCompatImageView?
+                                    val firstImage = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362288) as AppCompatImageView?
                                     if (firstImage != null) {
                                         id = 2131362290
-                                        val fourthText = C2.b_2.g(2131362290, view) as AppCompatTextView?
+                                        val fourthText = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362290) as AppCompatTextView?
                                         if (fourthText != null) {
                                             id = 2131362317
-                                            val fifthText = C2.b_2.g(2131362317, view) as AppCompatTextView?
+                                            val fifthText = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362317) as AppCompatTextView?
                                             if (fifthText != null) {
                                                 // The root is cast, not looked up. A root of another
                                                 // type fails with ClassCastException, not the
                                                 // missing-view message.
                                                 val rootLayout = view as FrameLayout
                                                 id = 2131362629
-                                                val secondImage = C2.b_2.g(2131362629, view) as AppCompatImageView?
+                                                val secondImage = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362629) as AppCompatImageView?
                                                 if (secondImage != null) {
                                                     id = 2131362745
-                                                    val thirdImage = C2.b_2.g(2131362745, view) as AppCompatImageView?
+                                                    val thirdImage = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362745) as AppCompatImageView?
                                                     if (thirdImage != null) {
                                                         id = 2131362767
-                                                        if ((C2.b_2.g(2131362767, view) as Barrier?) != null) {
+                                                        if ((androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362767) as Barrier?) != null) {
                                                             id = 2131362768
-                                                            val thirdView: View? = C2.b_2.g(2131362768, view)
+                                                            val thirdView: View? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362768)
                                                             if (thirdView != null) {
                                                                 id = 2131362769
-                                                                if ((C2.b_2.g(2131362769, view) as Guideline?) != null) {
+                                                                if ((androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362769) as Guideline?) != null) {
                                                                     return MatchBinding(
                                                                         rootLayout,
                                                                         firstView,

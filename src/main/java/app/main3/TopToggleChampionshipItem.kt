@@ -35,13 +35,13 @@ internal class TopToggleChampionshipItem(
         val view = inflater.inflate(2131558587, parent, false)
         // Id of the child looked up next; reported if that child is missing
         var id = 2131361947
-        val firstView: View? = C2.b_2.g(2131361947, view)
+        val firstView: View? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361947)
         if (firstView != null) {
             id = 2131362006
-            val image = C2.b_2.g(2131362006, view) as AppCompatImageView?
+            val image = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362006) as AppCompatImageView?
             if (image != null) {
                 id = 2131362264
-                val text = C2.b_2.g(2131362264, view) as AppCompatTextView?
+                val text = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362264) as AppCompatTextView?
                 if (text != null) {
                     // The root layout fills both the first and the last ToggleBinding slot.
                     val layout = view as ConstraintLayout

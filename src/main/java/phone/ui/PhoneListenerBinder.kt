@@ -1,6 +1,6 @@
 package phone.ui
 
-import C2.a_2
+import androidx.viewbinding.ViewBinding
 import app.list.BindingViewHolder
 import app.list.FlexibleItem
 import app.listitems.SportHeaderViewHolderFactory

@@ -49,22 +49,22 @@ abstract class PromoBannerItem : BindingItem<BannerItemCardBinding>(), KoinCompo
         val view = inflater.inflate(2131558556, parent, false)
         // id of the view that is looked up last; reported if it is missing
         var missingId = 2131361987
-        val card = C2.b_2.g<CardView>(2131361987, view)
+        val card = androidx.viewbinding.ViewBindings.findChildViewById<CardView>(view, 2131361987)
         if (card != null) {
             missingId = 2131362243
-            val image = C2.b_2.g<AppCompatImageView>(2131362243, view)
+            val image = androidx.viewbinding.ViewBindings.findChildViewById<AppCompatImageView>(view, 2131362243)
             if (image != null) {
                 // The root must be a ConstraintLayout, otherwise this cast throws
                 // ClassCastException.
                 val layout = view as ConstraintLayout
                 missingId = 2131362585
-                val title = C2.b_2.g<AppCompatTextView>(2131362585, view)
+                val title = androidx.viewbinding.ViewBindings.findChildViewById<AppCompatTextView>(view, 2131362585)
                 if (title != null) {
                     missingId = 2131362753
                     // The Barrier must exist but is not kept in the binding.
-                    if (C2.b_2.g<Barrier>(2131362753, view) != null) {
+                    if (androidx.viewbinding.ViewBindings.findChildViewById<Barrier>(view, 2131362753) != null) {
                         missingId = 2131362785
-                        val subtitle = C2.b_2.g<AppCompatTextView>(2131362785, view)
+                        val subtitle = androidx.viewbinding.ViewBindings.findChildViewById<AppCompatTextView>(view, 2131362785)
                         if (subtitle != null) {
                             return BannerItemCardBinding(layout, card, image, title, subtitle)
                         }

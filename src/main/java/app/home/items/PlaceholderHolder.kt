@@ -7,4 +7,4 @@ import app.ui.binding.PlaceholderBinding
 /**
  * Shimmer placeholder row. It binds nothing beyond the base holder.
  */
-class PlaceholderHolder(b: C2.a_2) : BindingViewHolder<MainShimmerItem, PlaceholderBinding>(b)
+class PlaceholderHolder(b: androidx.viewbinding.ViewBinding) : BindingViewHolder<MainShimmerItem, PlaceholderBinding>(b)

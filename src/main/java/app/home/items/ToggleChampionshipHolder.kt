@@ -11,7 +11,7 @@ import toggle.ToggleListener
 /**
  * Expand/collapse row for a championship. The arrow rotation and the label follow isSelected.
  */
-class ToggleChampionshipHolder(b: C2.a_2) : BindingViewHolder<TopToggleChampionshipItem, ToggleBinding>(b) {
+class ToggleChampionshipHolder(b: androidx.viewbinding.ViewBinding) : BindingViewHolder<TopToggleChampionshipItem, ToggleBinding>(b) {
     var itemId: Long? = null
     var toggleListener: ToggleListener? = null
 

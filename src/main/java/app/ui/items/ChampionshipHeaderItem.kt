@@ -1,7 +1,7 @@
 package app.ui.items
 
-import C2.a_2
-import C2.b_2
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import app.factories.MatchItemHolder
 import app.list.BindingItem
 import app.list.BindingViewHolder
@@ -57,16 +57,16 @@ data class ChampionshipHeaderItem(
   override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): a_2 {
     val rootView = inflater.inflate(2131558508, parent, false)
     var id = 2131362006
-    val view = b_2.g(id, rootView) as AppCompatImageView?
+    val view = ViewBindings.findChildViewById(rootView, id) as AppCompatImageView?
     if (view != null) {
       // The root cast comes after the first child check, so a missing first view is reported
       // before a wrong root type.
       val root = rootView as ConstraintLayout
       id = 2131362608
-      val view1 = b_2.g(id, rootView) as AppCompatImageView?
+      val view1 = ViewBindings.findChildViewById(rootView, id) as AppCompatImageView?
       if (view1 != null) {
         id = 2131362752
-        val view2 = b_2.g(id, rootView) as AppCompatTextView?
+        val view2 = ViewBindings.findChildViewById(rootView, id) as AppCompatTextView?
         if (view2 != null) {
           return ChampionshipHeaderItemBinding(root, view, root, view1, view2)
         }

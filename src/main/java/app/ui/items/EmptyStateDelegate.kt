@@ -1,7 +1,7 @@
 package app.ui.items
 
-import C2.a_2
-import C2.b_2
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -27,15 +27,15 @@ object EmptyStateDelegate : BindingItem() {
         missing@ do {
             // The animation and two of the text views are checked for presence but not kept in the
             // binding.
-            if ((b_2.g(missingId, view) as LottieAnimationView?) == null) break@missing
+            if ((ViewBindings.findChildViewById(view, missingId) as LottieAnimationView?) == null) break@missing
             missingId = 2131362365
-            if ((b_2.g(missingId, view) as AppCompatTextView?) == null) break@missing
+            if ((ViewBindings.findChildViewById(view, missingId) as AppCompatTextView?) == null) break@missing
             missingId = 2131362504
-            val textView = b_2.g(missingId, view) as AppCompatTextView? ?: break@missing
+            val textView = ViewBindings.findChildViewById(view, missingId) as AppCompatTextView? ?: break@missing
             // The root is cast only after the earlier lookups succeed.
             val layout = view as ConstraintLayout
             missingId = 2131362752
-            if ((b_2.g(missingId, view) as AppCompatTextView?) == null) break@missing
+            if ((ViewBindings.findChildViewById(view, missingId) as AppCompatTextView?) == null) break@missing
             return TitleLabelBinding(layout, textView)
         } while (false)
         val resourceName = view.resources.getResourceName(missingId)

@@ -1,6 +1,6 @@
 package app.ui.items
 
-import C2.a_2
+import androidx.viewbinding.ViewBinding
 import app.factories.PlainItemHolder
 import app.list.BindingItem
 import app.list.BindingViewHolder

@@ -1,7 +1,7 @@
 package app.ui.items
 
-import C2.a_2
-import C2.b_2
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import app.factories.ActionBinder
 import app.factories.ViewClickAction
 import app.list.BindingItem
@@ -22,12 +22,12 @@ object ImagePlaceholderItem : BindingItem() {
   override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): a_2 {
     val root = inflater.inflate(2131558565, parent, false)
     var id = 2131362302
-    val view = b_2.g(id, root) as AppCompatImageView?
+    val view = ViewBindings.findChildViewById(root, id) as AppCompatImageView?
     if (view != null) {
       id = 2131362303
       // view2 must exist but is not passed to the binding; the root layout is passed twice
       // instead.
-      val view2 = b_2.g(id, root) as AppCompatTextView?
+      val view2 = ViewBindings.findChildViewById(root, id) as AppCompatTextView?
       if (view2 != null) {
         val layout = root as ConstraintLayout
         return ImagePlaceholderItemBinding(layout, layout)

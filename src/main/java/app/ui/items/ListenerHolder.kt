@@ -1,6 +1,6 @@
 package app.ui.items
 
-import C2.a_2
+import androidx.viewbinding.ViewBinding
 import app.bottomappbar.NavCommandListener
 import app.list.BindingViewHolder
 import app.list.FlexibleItem

@@ -1,7 +1,7 @@
 package app.ui.items
 
-import C2.a_2
-import C2.b_2
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -89,42 +89,42 @@ class LiveMatchDelegate(
         missing@ do {
             // Barrier and guideline lookups only confirm the views exist; neither reaches the
             // binding.
-            if ((b_2.g(missingId, view) as Barrier?) == null) break@missing
+            if ((ViewBindings.findChildViewById(view, missingId) as Barrier?) == null) break@missing
             missingId = 2131361947
-            val childView1: View = b_2.g(missingId, view) ?: break@missing
+            val childView1: View = ViewBindings.findChildViewById(view, missingId) ?: break@missing
             missingId = 2131362180
-            val lottieView = b_2.g(missingId, view) as LottieAnimationView? ?: break@missing
+            val lottieView = ViewBindings.findChildViewById(view, missingId) as LottieAnimationView? ?: break@missing
             missingId = 2131362181
-            val imageView1 = b_2.g(missingId, view) as AppCompatImageView? ?: break@missing
+            val imageView1 = ViewBindings.findChildViewById(view, missingId) as AppCompatImageView? ?: break@missing
             missingId = 2131362251
-            val textView1 = b_2.g(missingId, view) as AppCompatTextView? ?: break@missing
+            val textView1 = ViewBindings.findChildViewById(view, missingId) as AppCompatTextView? ?: break@missing
             missingId = 2131362271
-            if ((b_2.g(missingId, view) as Guideline?) == null) break@missing
+            if ((ViewBindings.findChildViewById(view, missingId) as Guideline?) == null) break@missing
             missingId = 2131362284
-            val imageView2 = b_2.g(missingId, view) as AppCompatImageView? ?: break@missing
+            val imageView2 = ViewBindings.findChildViewById(view, missingId) as AppCompatImageView? ?: break@missing
             missingId = 2131362288
-            val imageView3 = b_2.g(missingId, view) as AppCompatImageView? ?: break@missing
+            val imageView3 = ViewBindings.findChildViewById(view, missingId) as AppCompatImageView? ?: break@missing
             missingId = 2131362290
-            val textView2 = b_2.g(missingId, view) as AppCompatTextView? ?: break@missing
+            val textView2 = ViewBindings.findChildViewById(view, missingId) as AppCompatTextView? ?: break@missing
             missingId = 2131362317
-            val textView3 = b_2.g(missingId, view) as AppCompatTextView? ?: break@missing
+            val textView3 = ViewBindings.findChildViewById(view, missingId) as AppCompatTextView? ?: break@missing
             missingId = 2131362514
-            if ((b_2.g(missingId, view) as Guideline?) == null) break@missing
+            if ((ViewBindings.findChildViewById(view, missingId) as Guideline?) == null) break@missing
             // The root cast comes after the earlier lookups. The root is passed to the binding
             // twice, first and tenth.
             val layout = view as ConstraintLayout
             missingId = 2131362539
-            val textView4 = b_2.g(missingId, view) as AppCompatTextView? ?: break@missing
+            val textView4 = ViewBindings.findChildViewById(view, missingId) as AppCompatTextView? ?: break@missing
             missingId = 2131362626
-            val imageView4 = b_2.g(missingId, view) as AppCompatImageView? ?: break@missing
+            val imageView4 = ViewBindings.findChildViewById(view, missingId) as AppCompatImageView? ?: break@missing
             missingId = 2131362629
-            val imageView5 = b_2.g(missingId, view) as AppCompatImageView? ?: break@missing
+            val imageView5 = ViewBindings.findChildViewById(view, missingId) as AppCompatImageView? ?: break@missing
             missingId = 2131362745
-            val imageView6 = b_2.g(missingId, view) as AppCompatImageView? ?: break@missing
+            val imageView6 = ViewBindings.findChildViewById(view, missingId) as AppCompatImageView? ?: break@missing
             missingId = 2131362768
-            val childView2: View = b_2.g(missingId, view) ?: break@missing
+            val childView2: View = ViewBindings.findChildViewById(view, missingId) ?: break@missing
             missingId = 2131362770
-            val textView5 = b_2.g(missingId, view) as AppCompatTextView? ?: break@missing
+            val textView5 = ViewBindings.findChildViewById(view, missingId) as AppCompatTextView? ?: break@missing
             // The argument order must follow the binding constructor's parameters; every reference
             // is non-null at this point.
             return LottieHeaderBinding(

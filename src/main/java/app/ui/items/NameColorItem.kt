@@ -1,7 +1,7 @@
 package app.ui.items
 
-import C2.a_2
-import C2.b_2
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import app.factories.NavigateClickAction
 import app.factories.TextColorBinder
 import app.list.BindingItem
@@ -58,19 +58,19 @@ class NameColorItem(
   override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): a_2 {
     val root = inflater.inflate(2131558566, parent, false)
     var id = 2131362006
-    val marker = b_2.g(id, root) as AppCompatImageView?
+    val marker = ViewBindings.findChildViewById(root, id) as AppCompatImageView?
     if (marker != null) {
       id = 2131362251
-      val label = b_2.g(id, root) as AppCompatTextView?
+      val label = ViewBindings.findChildViewById(root, id) as AppCompatTextView?
       if (label != null) {
         id = 2131362273
-        val label2 = b_2.g(id, root) as AppCompatImageView?
+        val label2 = ViewBindings.findChildViewById(root, id) as AppCompatImageView?
         if (label2 != null) {
           id = 2131362401
-          val labelArrow = b_2.g(id, root) as AppCompatTextView?
+          val labelArrow = ViewBindings.findChildViewById(root, id) as AppCompatTextView?
           if (labelArrow != null) {
             id = 2131362516
-            val label2Arrow = b_2.g(id, root) as AppCompatImageView?
+            val label2Arrow = ViewBindings.findChildViewById(root, id) as AppCompatImageView?
             if (label2Arrow != null) {
               val layout = root as ConstraintLayout
               // marker is checked but not handed to the binding; the root layout fills two

@@ -1,7 +1,7 @@
 package app.ui.items
 
-import C2.a_2
-import C2.b_2
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -21,7 +21,7 @@ object ShimmerFooterDelegate : BindingItem(){
         val layout = view as ShimmerFrameLayout
         // The placeholder child is required; if it is absent, a NullPointerException naming its
         // resource is thrown instead of returning a binding.
-        val placeholderView: View? = b_2.g(2131362798, view)
+        val placeholderView: View? = ViewBindings.findChildViewById(view, 2131362798)
         if (placeholderView == null) {
             val resourceName = view.resources.getResourceName(2131362798)
             throw NullPointerException("Missing required view with ID: $resourceName")

@@ -1,7 +1,7 @@
 package app.ui.items
 
-import C2.a_2
-import C2.b_2
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import app.list.BindingItem
 import app.list.BindingViewHolder
 import app.timeline2.PlaceholderHolder
@@ -27,46 +27,46 @@ object ShimmerLoadingItem : BindingItem() {
     // ClassCastException rather than the missing-view message.
     val root = rootView as ShimmerFrameLayout
     var id = 2131362799
-    val view1: View? = b_2.g(id, rootView)
+    val view1: View? = ViewBindings.findChildViewById(rootView, id)
     if (view1 != null) {
       id = 2131362800
-      val view2: View? = b_2.g(id, rootView)
+      val view2: View? = ViewBindings.findChildViewById(rootView, id)
       if (view2 != null) {
         id = 2131362801
-        val view3: View? = b_2.g(id, rootView)
+        val view3: View? = ViewBindings.findChildViewById(rootView, id)
         if (view3 != null) {
           id = 2131362802
-          val view4: View? = b_2.g(id, rootView)
+          val view4: View? = ViewBindings.findChildViewById(rootView, id)
           if (view4 != null) {
             id = 2131362803
-            val view5: View? = b_2.g(id, rootView)
+            val view5: View? = ViewBindings.findChildViewById(rootView, id)
             if (view5 != null) {
               id = 2131362804
-              val view6: View? = b_2.g(id, rootView)
+              val view6: View? = ViewBindings.findChildViewById(rootView, id)
               if (view6 != null) {
                 id = 2131362805
-                val view7: View? = b_2.g(id, rootView)
+                val view7: View? = ViewBindings.findChildViewById(rootView, id)
                 if (view7 != null) {
                   id = 2131362806
-                  val view8: View? = b_2.g(id, rootView)
+                  val view8: View? = ViewBindings.findChildViewById(rootView, id)
                   if (view8 != null) {
                     id = 2131362807
-                    val view9: View? = b_2.g(id, rootView)
+                    val view9: View? = ViewBindings.findChildViewById(rootView, id)
                     if (view9 != null) {
                       id = 2131362808
-                      val view10: View? = b_2.g(id, rootView)
+                      val view10: View? = ViewBindings.findChildViewById(rootView, id)
                       if (view10 != null) {
                         id = 2131362809
-                        val view11: View? = b_2.g(id, rootView)
+                        val view11: View? = ViewBindings.findChildViewById(rootView, id)
                         if (view11 != null) {
                           id = 2131362810
-                          val view12: View? = b_2.g(id, rootView)
+                          val view12: View? = ViewBindings.findChildViewById(rootView, id)
                           if (view12 != null) {
                             id = 2131362811
-                            val view13: View? = b_2.g(id, rootView)
+                            val view13: View? = ViewBindings.findChildViewById(rootView, id)
                             if (view13 != null) {
                               id = 2131362812
-                              val view14: View? = b_2.g(id, rootView)
+                              val view14: View? = ViewBindings.findChildViewById(rootView, id)
                               if (view14 != null) {
                                 // The root comes first, then the fourteen children in id order.
                                 // Reordering them changes which argument receives which view.

@@ -1,7 +1,7 @@
 package app.ui.items
 
-import C2.a_2
-import C2.b_2
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -45,22 +45,22 @@ class SkeletonLiveDelegate(
         // Single-pass block: a null lookup breaks out with missingId holding the id of the absent
         // view.
         missing@ do {
-            val skeletonView1: View = b_2.g(missingId, view) ?: break@missing
+            val skeletonView1: View = ViewBindings.findChildViewById(view, missingId) ?: break@missing
             missingId = 2131362801
             // The shimmer container is required but is not stored in the binding.
-            if ((b_2.g(missingId, view) as ShimmerFrameLayout?) == null) break@missing
+            if ((ViewBindings.findChildViewById(view, missingId) as ShimmerFrameLayout?) == null) break@missing
             missingId = 2131362803
-            val skeletonView2: View = b_2.g(missingId, view) ?: break@missing
+            val skeletonView2: View = ViewBindings.findChildViewById(view, missingId) ?: break@missing
             missingId = 2131362805
-            val skeletonView3: View = b_2.g(missingId, view) ?: break@missing
+            val skeletonView3: View = ViewBindings.findChildViewById(view, missingId) ?: break@missing
             missingId = 2131362807
-            val skeletonView4: View = b_2.g(missingId, view) ?: break@missing
+            val skeletonView4: View = ViewBindings.findChildViewById(view, missingId) ?: break@missing
             missingId = 2131362809
-            val skeletonView5: View = b_2.g(missingId, view) ?: break@missing
+            val skeletonView5: View = ViewBindings.findChildViewById(view, missingId) ?: break@missing
             missingId = 2131362811
-            val skeletonView6: View = b_2.g(missingId, view) ?: break@missing
+            val skeletonView6: View = ViewBindings.findChildViewById(view, missingId) ?: break@missing
             missingId = 2131362813
-            val skeletonView7: View = b_2.g(missingId, view) ?: break@missing
+            val skeletonView7: View = ViewBindings.findChildViewById(view, missingId) ?: break@missing
             return DividerGridBinding(
                 layout, skeletonView1, skeletonView2, skeletonView3,
                 skeletonView4, skeletonView5, skeletonView6, skeletonView7,

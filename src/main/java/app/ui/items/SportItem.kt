@@ -1,7 +1,7 @@
 package app.ui.items
 
-import C2.a_2
-import C2.b_2
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import app.factories.SportItemHolder
 import app.list.BindingItem
 import app.list.BindingViewHolder
@@ -44,10 +44,10 @@ class SportItem(
     // binding.
     val layout = root as FrameLayout
     var id = 2131362608
-    val icon = b_2.g(id, root) as AppCompatImageView?
+    val icon = ViewBindings.findChildViewById(root, id) as AppCompatImageView?
     if (icon != null) {
       id = 2131362609
-      val name = b_2.g(id, root) as AppCompatTextView?
+      val name = ViewBindings.findChildViewById(root, id) as AppCompatTextView?
       if (name != null) {
         return SportItemBinding(layout, layout, icon, name)
       }

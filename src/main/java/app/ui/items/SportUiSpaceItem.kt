@@ -1,7 +1,7 @@
 package app.ui.items
 
-import C2.a_2
-import C2.b_2
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import app.factories.SportViewHolder
 import app.list.BindingItem
 import app.list.BindingViewHolder
@@ -41,10 +41,10 @@ class SportUiSpaceItem(val sport: Sport, val uiSpace: UISpace) : BindingItem() {
     // ClassCastException, not the missing-view error.
     val root = rootView as ConstraintLayout
     var id = 2131362608
-    val view0 = b_2.g(id, rootView) as AppCompatImageView?
+    val view0 = ViewBindings.findChildViewById(rootView, id) as AppCompatImageView?
     if (view0 != null) {
       id = 2131362609
-      val view1 = b_2.g(id, rootView) as AppCompatTextView?
+      val view1 = ViewBindings.findChildViewById(rootView, id) as AppCompatTextView?
       if (view1 != null) {
         return SportUiSpaceItemBinding(view0, view1, root, root)
       }

@@ -1,7 +1,7 @@
 package app.ui.items
 
-import C2.a_2
-import C2.b_2
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import app.factories.TextIconBinder
 import app.list.BindingItem
 import app.list.BindingViewHolder
@@ -46,16 +46,16 @@ class TextInfoItem(val info: TextWrapper, val nameTW: TextWrapper) : BindingItem
   override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): a_2 {
     val root = inflater.inflate(2131558564, parent, false)
     var id = 2131362251
-    val view = b_2.g(id, root) as AppCompatTextView?
+    val view = ViewBindings.findChildViewById(root, id) as AppCompatTextView?
     if (view != null) {
       id = 2131362273
-      val view1 = b_2.g(id, root) as AppCompatImageView?
+      val view1 = ViewBindings.findChildViewById(root, id) as AppCompatImageView?
       if (view1 != null) {
         id = 2131362401
-        val view2 = b_2.g(id, root) as AppCompatTextView?
+        val view2 = ViewBindings.findChildViewById(root, id) as AppCompatTextView?
         if (view2 != null) {
           id = 2131362516
-          val view3 = b_2.g(id, root) as AppCompatImageView?
+          val view3 = ViewBindings.findChildViewById(root, id) as AppCompatImageView?
           if (view3 != null) {
             val layout = root as ConstraintLayout
             return TextInfoItemBinding(layout, view, view1, view2, view3)

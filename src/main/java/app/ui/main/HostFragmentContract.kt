@@ -6,7 +6,7 @@ import app.bottomappbar.NavCommandListener
 import com.work.app.R
 import com.work.app.ui.mainFlow.MainActivity
 
-interface HostFragmentContract<T : C2.a_2> : NavCommandListener {
+interface HostFragmentContract<T : androidx.viewbinding.ViewBinding> : NavCommandListener {
     val activity: MainActivity
     val viewModel: T
     val navController: NavController?

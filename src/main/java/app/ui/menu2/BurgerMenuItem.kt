@@ -38,16 +38,16 @@ class BurgerMenuItem(
         var missingId = 2131362041
         // Views are looked up in a fixed order: count, dot, icon, title. The first one absent ends
         // the chain, and its id is the one reported.
-        val countView = C2.b_2.g(2131362041, view) as AppCompatTextView?
+        val countView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362041) as AppCompatTextView?
         if (countView != null) {
             missingId = 2131362082
-            val dotView: View? = C2.b_2.g(2131362082, view)
+            val dotView: View? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362082)
             if (dotView != null) {
                 missingId = 2131362237
-                val iconView = C2.b_2.g(2131362237, view) as AppCompatImageView?
+                val iconView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362237) as AppCompatImageView?
                 if (iconView != null) {
                     missingId = 2131362264
-                    val titleView = C2.b_2.g(2131362264, view) as AppCompatTextView?
+                    val titleView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362264) as AppCompatTextView?
                     if (titleView != null) {
                         // The root must be a ConstraintLayout, or the cast throws
                         // ClassCastException.

@@ -1,7 +1,7 @@
 package com.work.app.ui.historyFlow
 
 import B0.d_2
-import C2.b_2
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout

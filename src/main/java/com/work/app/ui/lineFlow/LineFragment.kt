@@ -1,7 +1,7 @@
 package com.work.app.ui.lineFlow
 
 import B0.d_2
-import C2.b_2
+import androidx.viewbinding.ViewBindings
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

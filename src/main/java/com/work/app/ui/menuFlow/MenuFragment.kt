@@ -1,6 +1,6 @@
 package com.work.app.ui.menuFlow
 
-import C2.b_2
+import androidx.viewbinding.ViewBindings
 import app.list.FlexibleAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -62,23 +62,23 @@ class MenuFragment : BaseThemedFragment<SearchMatchesBinding>(), Refreshable, Na
         // missingId always holds the ID being looked up, so the exception names the first absent
         // view rather than the last one checked.
         var missingId = 2131361914
-        val appBar = b_2.g(2131361914, view) as AppBarLayout?
+        val appBar = ViewBindings.findChildViewById(view, 2131361914) as AppBarLayout?
         if (appBar != null) {
             missingId = 2131362032
-            if ((b_2.g(2131362032, view) as ConstraintLayout?) != null) {
+            if ((ViewBindings.findChildViewById(view, 2131362032) as ConstraintLayout?) != null) {
                 missingId = 2131362034
-                val recyclerView = b_2.g(2131362034, view) as RecyclerView?
+                val recyclerView = ViewBindings.findChildViewById(view, 2131362034) as RecyclerView?
                 if (recyclerView != null) {
                     missingId = 2131362038
-                    if ((b_2.g(2131362038, view) as CoordinatorLayout?) != null) {
+                    if ((ViewBindings.findChildViewById(view, 2131362038) as CoordinatorLayout?) != null) {
                         // The inflated root is itself the refresh layout and is passed twice to
                         // the binding; the cast fails if the layout's root is another type.
                         val root = view as SwipeRefreshLayout
                         missingId = 2131362758
-                        val toolbar = b_2.g(2131362758, view) as Toolbar?
+                        val toolbar = ViewBindings.findChildViewById(view, 2131362758) as Toolbar?
                         if (toolbar != null) {
                             missingId = 2131362759
-                            val container = b_2.g(2131362759, view) as FrameLayout?
+                            val container = ViewBindings.findChildViewById(view, 2131362759) as FrameLayout?
                             if (container != null) {
                                 return SearchMatchesBinding(root, appBar, recyclerView, root, toolbar, container)
                             }

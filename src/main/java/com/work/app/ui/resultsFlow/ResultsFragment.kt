@@ -1,6 +1,6 @@
 package com.work.app.ui.resultsFlow
 
-import C2.b_2
+import androidx.viewbinding.ViewBindings
 import navigation.ActionHandler
 import navigation.NavAction
 import actions.executeOnFragment
@@ -70,14 +70,14 @@ class ResultsFragment : BaseThemedFragment<ResultsFragmentBinding>(), IntentHand
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ResultsFragmentBinding {
         val view = inflater.inflate(2131558488, group, false)
         var missingId = 2131362337
-        val pager = b_2.g(2131362337, view) as ViewPager2?
+        val pager = ViewBindings.findChildViewById(view, 2131362337) as ViewPager2?
         if (pager != null) {
             val root = view as FrameLayout
             missingId = 2131362611
-            val sportsRecyclerView = b_2.g(2131362611, view) as RecyclerView?
+            val sportsRecyclerView = ViewBindings.findChildViewById(view, 2131362611) as RecyclerView?
             if (sportsRecyclerView != null) {
                 missingId = 2131362759
-                val toolbarContainer = b_2.g(2131362759, view) as FrameLayout?
+                val toolbarContainer = ViewBindings.findChildViewById(view, 2131362759) as FrameLayout?
                 if (toolbarContainer != null) {
                     return ResultsFragmentBinding(root, pager, sportsRecyclerView, toolbarContainer)
                 }

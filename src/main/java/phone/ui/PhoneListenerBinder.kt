@@ -8,7 +8,7 @@ import app.ui.binding.PhoneItemBinding
 import callbacks.PhoneListener
 import java.util.HashMap
 
-class PhoneListenerBinder(binding: a_2) :
+class PhoneListenerBinder(binding: ViewBinding) :
     BindingViewHolder<SportHeaderViewHolderFactory, PhoneItemBinding>(binding) {
 
     var listener: PhoneListener? = null

@@ -54,7 +54,7 @@ data class ChampionshipHeaderItem(
     return item.championship.id == championship.id
   }
 
-  override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): a_2 {
+  override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
     val rootView = inflater.inflate(2131558508, parent, false)
     var id = 2131362006
     val view = ViewBindings.findChildViewById(rootView, id) as AppCompatImageView?
@@ -75,7 +75,7 @@ data class ChampionshipHeaderItem(
     throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(id)}")
   }
 
-  override fun createPresenter(binding: a_2): BindingViewHolder<*, *> {
+  override fun createPresenter(binding: ViewBinding): BindingViewHolder<*, *> {
     return MatchItemHolder(binding as ChampionshipHeaderItemBinding)
   }
 

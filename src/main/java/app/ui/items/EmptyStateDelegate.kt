@@ -20,7 +20,7 @@ import com.airbnb.lottie.LottieAnimationView
  */
 object EmptyStateDelegate : BindingItem() {
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): a_2 {
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         val view: View = inflater.inflate(2131558550, parent, false)
         // Id of the child view being looked up; reported when it is missing
         var missingId = 2131362305
@@ -42,7 +42,7 @@ object EmptyStateDelegate : BindingItem() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun createViewHolder(binding: a_2): BindingViewHolder {
+    override fun createViewHolder(binding: ViewBinding): BindingViewHolder {
         // The click action is attached once, when the holder is created, rather than on each bind.
         val bindingMatch = ListenerBinder(binding as TitleLabelBinding)
         val clickListener = ClickListenerWrapper(0, bindingMatch)

@@ -18,7 +18,7 @@ object EmptyStateItem : BindingItem() {
     return selectable
   }
 
-  override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): a_2 {
+  override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
     val root = inflater.inflate(2131558510, parent, false)
     // On a null root this throws with the message "rootView". Otherwise the root fills both
     // binding arguments.
@@ -26,7 +26,7 @@ object EmptyStateItem : BindingItem() {
     throw NullPointerException("rootView")
   }
 
-  override fun createPresenter(binding: a_2): BindingViewHolder<*, *> {
+  override fun createPresenter(binding: ViewBinding): BindingViewHolder<*, *> {
     return PlainItemHolder(binding as EmptyStateItemBinding)
   }
 }

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
  */
 object ImagePlaceholderItem : BindingItem() {
 
-  override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): a_2 {
+  override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
     val root = inflater.inflate(2131558565, parent, false)
     var id = 2131362302
     val view = ViewBindings.findChildViewById(root, id) as AppCompatImageView?
@@ -36,7 +36,7 @@ object ImagePlaceholderItem : BindingItem() {
     throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
   }
 
-  override fun createPresenter(binding: a_2): BindingViewHolder<*, *> {
+  override fun createPresenter(binding: ViewBinding): BindingViewHolder<*, *> {
     // The click action is attached to container before the holder is returned, so every holder
     // made here already has it.
     binding as ImagePlaceholderItemBinding

@@ -7,7 +7,7 @@ import app.list.FlexibleItem
 import app.ui.binding.TwoLabelBinding
 import app.ui.common2.setVisible
 
-class ListenerHolder(binding: a_2) : BindingViewHolder<ToggleRowItem, TwoLabelBinding>(binding) {
+class ListenerHolder(binding: ViewBinding) : BindingViewHolder<ToggleRowItem, TwoLabelBinding>(binding) {
   var listener: NavCommandListener? = null
 
   override fun bindWithPayloads(item: FlexibleItem, payloads: Any?, map: HashMap<*, *>?) {

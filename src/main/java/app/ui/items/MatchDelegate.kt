@@ -80,7 +80,7 @@ class MatchDelegate(
         return other.match.id == match.id
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): a_2 {
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         val view: View = inflater.inflate(2131558548, parent, false)
         // Id of the child view being looked up; reported when it is missing
         var missingId = 2131361945
@@ -149,7 +149,7 @@ class MatchDelegate(
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun createViewHolder(binding: a_2): BindingViewHolder{
+    override fun createViewHolder(binding: ViewBinding): BindingViewHolder{
         return ScoreMatchViewHolder(binding as LottieDetailBinding)
     }
 

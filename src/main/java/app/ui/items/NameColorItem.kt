@@ -55,7 +55,7 @@ class NameColorItem(
    * Five children must exist, checked in order. id holds the current one, so the thrown message
    * names the first missing view.
    */
-  override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): a_2 {
+  override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
     val root = inflater.inflate(2131558566, parent, false)
     var id = 2131362006
     val marker = ViewBindings.findChildViewById(root, id) as AppCompatImageView?
@@ -84,7 +84,7 @@ class NameColorItem(
     throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
   }
 
-  override fun createPresenter(binding: a_2): BindingViewHolder<*, *> {
+  override fun createPresenter(binding: ViewBinding): BindingViewHolder<*, *> {
     binding as NameColorItemBinding
     val holder = TextColorBinder(binding.run { this })
     val clickAction = NavigateClickAction(holder)

@@ -16,7 +16,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
  */
 object ShimmerFooterDelegate : BindingItem(){
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): a_2 {
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         val view: View = inflater.inflate(2131558546, parent, false)
         val layout = view as ShimmerFrameLayout
         // The placeholder child is required; if it is absent, a NullPointerException naming its
@@ -29,7 +29,7 @@ object ShimmerFooterDelegate : BindingItem(){
         return ShimmerPlaceholderBinding(layout, placeholderView)
     }
 
-    override fun createViewHolder(binding: a_2): BindingViewHolder {
+    override fun createViewHolder(binding: ViewBinding): BindingViewHolder {
         return ListBinder(binding as ShimmerPlaceholderBinding)
     }
 

@@ -21,7 +21,7 @@ object ShimmerLoadingItem : BindingItem() {
    * chain, and id still holds it for the message. For example, if the fifth is absent, the error
    * names 2131362803.
    */
-  override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): a_2 {
+  override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
     val rootView = inflater.inflate(2131558570, parent, false)
     // The cast precedes all lookups, so a root that is not a ShimmerFrameLayout fails with
     // ClassCastException rather than the missing-view message.
@@ -91,7 +91,7 @@ object ShimmerLoadingItem : BindingItem() {
     throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(id)}")
   }
 
-  override fun createPresenter(binding: a_2): BindingViewHolder<*, *> {
+  override fun createPresenter(binding: ViewBinding): BindingViewHolder<*, *> {
     return PlaceholderHolder(binding as ShimmerLoadingItemBinding)
   }
 }

@@ -37,7 +37,7 @@ class SkeletonLiveDelegate(
         return other.slotIndex == slotIndex
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): a_2 {
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         val view: View = inflater.inflate(2131558549, parent, false)
         val layout = view as LinearLayout
         // Id of the child view being looked up; reported when it is missing
@@ -71,7 +71,7 @@ class SkeletonLiveDelegate(
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun createViewHolder(binding: a_2): BindingViewHolder{
+    override fun createViewHolder(binding: ViewBinding): BindingViewHolder{
         return VisibilityBinder(binding as DividerGridBinding, 0)
     }
 

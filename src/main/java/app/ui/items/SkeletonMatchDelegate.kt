@@ -39,7 +39,7 @@ class SkeletonMatchDelegate(
         return other.slotIndex == slotIndex
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): a_2 {
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         val view: View = inflater.inflate(2131558543, parent, false)
         val layout = view as LinearLayout
         // Id of the child view being looked up; reported when it is missing
@@ -74,7 +74,7 @@ class SkeletonMatchDelegate(
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun createViewHolder(binding: a_2): BindingViewHolder{
+    override fun createViewHolder(binding: ViewBinding): BindingViewHolder{
         return TextOnlyItemHolder(binding as SkeletonMatchBinding)
     }
 

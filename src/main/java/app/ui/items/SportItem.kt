@@ -38,7 +38,7 @@ class SportItem(
     return item.sport.id == sport.id
   }
 
-  override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): a_2 {
+  override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
     val root = inflater.inflate(2131558568, parent, false)
     // The root must be a FrameLayout. It is cast before the child lookups and passed twice to the
     // binding.
@@ -55,7 +55,7 @@ class SportItem(
     throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
   }
 
-  override fun createPresenter(binding: a_2): BindingViewHolder<*, *> {
+  override fun createPresenter(binding: ViewBinding): BindingViewHolder<*, *> {
     return SportItemHolder(binding as SportItemBinding)
   }
 }

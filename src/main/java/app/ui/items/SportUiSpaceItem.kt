@@ -35,7 +35,7 @@ class SportUiSpaceItem(val sport: Sport, val uiSpace: UISpace) : BindingItem() {
     return item.sport.id == sport.id
   }
 
-  override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): a_2 {
+  override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
     val rootView = inflater.inflate(2131558569, parent, false)
     // The cast runs before any child lookup, so a root that is not a ConstraintLayout throws
     // ClassCastException, not the missing-view error.
@@ -52,7 +52,7 @@ class SportUiSpaceItem(val sport: Sport, val uiSpace: UISpace) : BindingItem() {
     throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(id)}")
   }
 
-  override fun createPresenter(binding: a_2): BindingViewHolder<*, *> {
+  override fun createPresenter(binding: ViewBinding): BindingViewHolder<*, *> {
     return SportViewHolder(binding as SportUiSpaceItemBinding)
   }
 }

@@ -43,7 +43,7 @@ class TextInfoItem(val info: TextWrapper, val nameTW: TextWrapper) : BindingItem
   /**
    * id always holds the child being checked, so the exception names the first missing view.
    */
-  override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): a_2 {
+  override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
     val root = inflater.inflate(2131558564, parent, false)
     var id = 2131362251
     val view = ViewBindings.findChildViewById(root, id) as AppCompatTextView?
@@ -66,7 +66,7 @@ class TextInfoItem(val info: TextWrapper, val nameTW: TextWrapper) : BindingItem
     throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
   }
 
-  override fun createPresenter(binding: a_2): BindingViewHolder<*, *> {
+  override fun createPresenter(binding: ViewBinding): BindingViewHolder<*, *> {
     return TextIconBinder(binding as TextInfoItemBinding)
   }
 }

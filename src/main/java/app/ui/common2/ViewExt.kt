@@ -1,6 +1,5 @@
 package app.ui.common2
 
-import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
 
@@ -9,21 +8,9 @@ import android.widget.TextView
  */
 object ViewExt {
 
-    /**
-     * Clicks that come within this many milliseconds of the last handled click are dropped.
-     */
-    private const val CLICK_DEBOUNCE_MS = 300L
-
     @JvmStatic
     fun setOnClickAction(view: View?, action: (View) -> Unit) {
-        view ?: return
-        var lastClickTime = 0L
-        view.setOnClickListener { clicked ->
-            val now = SystemClock.elapsedRealtime()
-            if (now - lastClickTime < CLICK_DEBOUNCE_MS) return@setOnClickListener
-            lastClickTime = now
-            action(clicked)
-        }
+        view?.setOnClickListener { clicked -> action(clicked) }
     }
 
     @JvmStatic

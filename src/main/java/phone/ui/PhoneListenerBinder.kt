@@ -1,6 +1,6 @@
 package phone.ui
 
-import C2.a_2
+import androidx.viewbinding.ViewBinding
 import app.list.BindingViewHolder
 import app.list.FlexibleItem
 import app.listitems.SportHeaderViewHolderFactory
@@ -8,7 +8,7 @@ import app.ui.binding.PhoneItemBinding
 import callbacks.PhoneListener
 import java.util.HashMap
 
-class PhoneListenerBinder(binding: a_2) :
+class PhoneListenerBinder(binding: ViewBinding) :
     BindingViewHolder<SportHeaderViewHolderFactory, PhoneItemBinding>(binding) {
 
     var listener: PhoneListener? = null

@@ -5,13 +5,13 @@ import app.list.FlexibleItem
 import app.main3.TopToggleChampionshipItem
 import app.ui.binding.ToggleBinding
 import app.ui.common2.ViewBinder
-import diff.DiffKeys
+import app.diff.DiffKeys
 import toggle.ToggleListener
 
 /**
  * Expand/collapse row for a championship. The arrow rotation and the label follow isSelected.
  */
-class ToggleChampionshipHolder(b: C2.a_2) : BindingViewHolder<TopToggleChampionshipItem, ToggleBinding>(b) {
+class ToggleChampionshipHolder(b: androidx.viewbinding.ViewBinding) : BindingViewHolder<TopToggleChampionshipItem, ToggleBinding>(b) {
     var itemId: Long? = null
     var toggleListener: ToggleListener? = null
 

@@ -1,7 +1,7 @@
 package app.ui.items
 
-import C2.a_2
-import C2.b_2
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,12 +16,12 @@ import com.facebook.shimmer.ShimmerFrameLayout
  */
 object ShimmerFooterDelegate : BindingItem(){
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): a_2 {
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         val view: View = inflater.inflate(2131558546, parent, false)
         val layout = view as ShimmerFrameLayout
         // The placeholder child is required; if it is absent, a NullPointerException naming its
         // resource is thrown instead of returning a binding.
-        val placeholderView: View? = b_2.g(2131362798, view)
+        val placeholderView: View? = ViewBindings.findChildViewById(view, 2131362798)
         if (placeholderView == null) {
             val resourceName = view.resources.getResourceName(2131362798)
             throw NullPointerException("Missing required view with ID: $resourceName")
@@ -29,7 +29,7 @@ object ShimmerFooterDelegate : BindingItem(){
         return ShimmerPlaceholderBinding(layout, placeholderView)
     }
 
-    override fun createViewHolder(binding: a_2): BindingViewHolder {
+    override fun createViewHolder(binding: ViewBinding): BindingViewHolder {
         return ListBinder(binding as ShimmerPlaceholderBinding)
     }
 

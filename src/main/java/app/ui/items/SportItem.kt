@@ -1,7 +1,7 @@
 package app.ui.items
 
-import C2.a_2
-import C2.b_2
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import app.factories.SportItemHolder
 import app.list.BindingItem
 import app.list.BindingViewHolder
@@ -38,16 +38,16 @@ class SportItem(
     return item.sport.id == sport.id
   }
 
-  override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): a_2 {
+  override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
     val root = inflater.inflate(2131558568, parent, false)
     // The root must be a FrameLayout. It is cast before the child lookups and passed twice to the
     // binding.
     val layout = root as FrameLayout
     var id = 2131362608
-    val icon = b_2.g(id, root) as AppCompatImageView?
+    val icon = ViewBindings.findChildViewById(root, id) as AppCompatImageView?
     if (icon != null) {
       id = 2131362609
-      val name = b_2.g(id, root) as AppCompatTextView?
+      val name = ViewBindings.findChildViewById(root, id) as AppCompatTextView?
       if (name != null) {
         return SportItemBinding(layout, layout, icon, name)
       }
@@ -55,7 +55,7 @@ class SportItem(
     throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
   }
 
-  override fun createPresenter(binding: a_2): BindingViewHolder<*, *> {
+  override fun createPresenter(binding: ViewBinding): BindingViewHolder<*, *> {
     return SportItemHolder(binding as SportItemBinding)
   }
 }

@@ -1,7 +1,7 @@
 package app.ui.items
 
-import C2.a_2
-import C2.b_2
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import app.factories.SportViewHolder
 import app.list.BindingItem
 import app.list.BindingViewHolder
@@ -35,16 +35,16 @@ class SportUiSpaceItem(val sport: Sport, val uiSpace: UISpace) : BindingItem() {
     return item.sport.id == sport.id
   }
 
-  override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): a_2 {
+  override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
     val rootView = inflater.inflate(2131558569, parent, false)
     // The cast runs before any child lookup, so a root that is not a ConstraintLayout throws
     // ClassCastException, not the missing-view error.
     val root = rootView as ConstraintLayout
     var id = 2131362608
-    val view0 = b_2.g(id, rootView) as AppCompatImageView?
+    val view0 = ViewBindings.findChildViewById(rootView, id) as AppCompatImageView?
     if (view0 != null) {
       id = 2131362609
-      val view1 = b_2.g(id, rootView) as AppCompatTextView?
+      val view1 = ViewBindings.findChildViewById(rootView, id) as AppCompatTextView?
       if (view1 != null) {
         return SportUiSpaceItemBinding(view0, view1, root, root)
       }
@@ -52,7 +52,7 @@ class SportUiSpaceItem(val sport: Sport, val uiSpace: UISpace) : BindingItem() {
     throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(id)}")
   }
 
-  override fun createPresenter(binding: a_2): BindingViewHolder<*, *> {
+  override fun createPresenter(binding: ViewBinding): BindingViewHolder<*, *> {
     return SportViewHolder(binding as SportUiSpaceItemBinding)
   }
 }

@@ -24,8 +24,8 @@ import com.google.android.gms.internal.measurement.ViewModelResolver
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.work.app.uiCore.listCore.WrappedLinearLayoutManager
 import scopes.FragmentScopes
-import viewbinder.BindingViews
-import viewbinder.LayoutBinding
+import app.binding.BindingViews
+import app.binding.LayoutBinding
 import java.io.Serializable
 
 class SelectorDialog: BaseBottomSheet(), SerializableConsumer {

@@ -11,8 +11,8 @@ import app.ui.binding.ChampionshipItemBinding
 import selector.ChampionshipViewHolder
 import com.work.api.model.Championship
 import com.work.api.model.Sport
-import viewbinder.BindingViews
-import viewbinder.LayoutBinding
+import app.binding.BindingViews
+import app.binding.LayoutBinding
 
 class ChampionshipItem(
     val sport: Sport?,

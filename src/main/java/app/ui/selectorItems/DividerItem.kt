@@ -8,8 +8,8 @@ import app.list.BindingItem
 import app.list.BindingViewHolder
 import app.ui.binding.DividerItemBinding
 import selector.ChampionshipAdapterHolder
-import viewbinder.BindingViews
-import viewbinder.LayoutBinding
+import app.binding.BindingViews
+import app.binding.LayoutBinding
 
 class DividerItem() : BindingItem() {
     /**

@@ -14,8 +14,8 @@ import app.ui.binding.SportItemBinding
 import app.ui.common2.setOnClickAction
 import selector.SportViewHolder
 import com.work.api.model.Sport
-import viewbinder.BindingViews
-import viewbinder.LayoutBinding
+import app.binding.BindingViews
+import app.binding.LayoutBinding
 
 class SportItem(val sport: Sport, val highlighted: Boolean, val dimmed: Boolean) : BindingItem() {
     /**

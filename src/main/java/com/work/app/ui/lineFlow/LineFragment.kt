@@ -1,7 +1,7 @@
 package com.work.app.ui.lineFlow
 
 import B0.d_2
-import C2.b_2
+import androidx.viewbinding.ViewBindings
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -37,9 +37,9 @@ import app.core.factory.Refreshable
 import results.ResultsController
 import app.match.listener.SportListener
 import app.nav.TitleToolbar
-import viewext.disableOverScroll
-import viewext.scrollToTopIfNotEmpty
-import viewext.setOnClickAction
+import app.ui.common2.disableOverScroll
+import app.ui.common2.scrollToTopIfNotEmpty
+import app.ui.common2.setOnClickAction
 
 class LineFragment :
     BaseThemedFragment<FilterChipLayoutBinding>(),

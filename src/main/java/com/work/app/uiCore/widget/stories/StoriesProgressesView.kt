@@ -2,13 +2,14 @@ package com.work.app.uiCore.widget.stories
 
 import android.animation.ValueAnimator
 import android.content.Context
+import android.view.View
 import android.util.AttributeSet
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import app.ui.binding.ProgressElementBinding
 import progress.ProgressAnimatorListener
-import views.ViewFinder
+import binder.ViewFinder
 
 /**
  * A row of equal-width bars, one per story id, each driven by its own ProgressState.
@@ -156,9 +157,9 @@ class StoriesProgressesView(
 
         init {
             inflate(context, 2131558695, this)
-            val progressStroke = ViewFinder.findChildViewById(2131361932, this)
+            val progressStroke = ViewFinder.findChildViewById<View>(2131361932, this)
                 ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131361932))
-            val progressFill = ViewFinder.findChildViewById(2131362206, this)
+            val progressFill = ViewFinder.findChildViewById<View>(2131362206, this)
                 ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131362206))
             binding = ProgressElementBinding(this, progressStroke, progressFill)
             // Pivot at the left edge, so scaling the fill grows the bar from left to right.

@@ -8,7 +8,7 @@ import dto.RotatorApi
 import app.settings2.CustomApiUrlsStorage
 import app.settings2.ProxySettings
 import app.proxy.ProxyModeRotator
-import settings.SettingsRepository
+import app.config.SettingsRepository
 
 class ApiUrlResolver(
     private val application: Application,

@@ -2,7 +2,7 @@ package repository
 
 import app.settings2.ConfigHolder
 import com.work.app.remote.model.InfoSettings
-import settings.SettingsRepository
+import app.config.SettingsRepository
 
 class SettingsSource(val remote: ConfigHolder, val settingsFlow: SettingsRepository) {
     // Server id for the languages supported by the current settings.

@@ -2,7 +2,7 @@ package app.di3
 
 import api.ApiUrlResolver
 import app.jschecker.JsCheckerResult
-import app.preferences.SettingsRepository
+import app.config.SettingsRepository
 import app.remote.api.AdminApiProvider
 import app.remote.api.BaseApiProviderImpl
 import app.remote.api.JsCheckerApiProvider

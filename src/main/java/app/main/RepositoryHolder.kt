@@ -1,6 +1,6 @@
 package app.main
 
-import app.settings2.SettingsRepository
+import app.config.SettingsRepository
 
 /**
  * The repository is fixed at construction and cannot be reassigned.

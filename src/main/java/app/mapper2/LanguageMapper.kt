@@ -5,7 +5,7 @@ import com.work.api.model.Language
 import com.work.app.model.ServerLanguage
 import com.work.app.model.languagesSort
 import com.work.app.remote.model.InfoSettings
-import settings.SettingsRepository
+import app.config.SettingsRepository
 
 class ServerLanguageMapper(private val settingsRepository: SettingsRepository) : LanguageMapper {
 

@@ -5,7 +5,7 @@ import app.mapper.MainStateMapper
 import app.match.MatchInfoParser
 import app.model.feed.MatchesResponse
 import app.nav.spec.DeepLinkParser
-import app.settings.SettingsRepository
+import app.config.SettingsRepository
 import app.timestamp.toMatchStatus
 import app.util.toBooleanFlag
 import com.work.adminapi.model.Main

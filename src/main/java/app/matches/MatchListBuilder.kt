@@ -27,7 +27,7 @@ import com.work.app.model.textWrapper.TextWrapper
 import com.work.app.model.textWrapper.toTextWrapper
 import com.work.app.other.AcCheckParamsFactory
 import com.work.app.uiCore.widget.FilterChip
-import config.ConfigStore
+import app.config.ConfigStore
 import navigation.ErrorViewStateBuilder
 import navigation.NavAction
 import util.StringUtils

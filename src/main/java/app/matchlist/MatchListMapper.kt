@@ -20,7 +20,7 @@ import com.work.app.other.BetRadarUrlResolver
 import com.work.app.other.BetRadarUrlResolver.BetRadarParams
 import common.containsAny
 import common.toErrorState
-import config.ConfigStore
+import app.config.ConfigStore
 import app.error3.NetworkErrorMapper
 import app.ui.items.ChampionshipHeaderItem
 import app.ui.items.CommentItem

@@ -1,7 +1,7 @@
 package app.navargs;
 
 import app.lormeRa.TalleNixArgs;
-import app.settings.SettingsRepository;
+import app.config.SettingsRepository;
 import app.ui.common2.ViewHolderExt;
 import app.ui.headertab.HeaderTabTimelineFragment;
 

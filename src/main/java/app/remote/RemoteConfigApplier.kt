@@ -6,8 +6,8 @@ import app.config3.SecuritySettingsLoader
 import app.config3.UpdateDescriptionParamsMapper
 import app.coroutines.CountryListMerger
 import app.parsing.BooleanParser
-import app.remoteconfig.ConfigStore
-import app.remoteconfig.RawConfig
+import app.config.ConfigStore
+import app.config.RawConfig
 import app.settings.DefaultSettings
 import app.ui.common2.toBoolean
 import app.ui.common2.toHashMap
@@ -79,6 +79,12 @@ class RemoteConfigApplier : r0.L_2 {
     }
 
     constructor()
+
+    /** The form applyConfig expects: first holds the Application and second the ConfigStore. */
+    constructor(context: Application, store: ConfigStore) : this(0) {
+        first = context
+        second = store
+    }
 
     /**
      * This forwards to the object held in second. Nothing happens when second is null.
@@ -193,7 +199,7 @@ class RemoteConfigApplier : r0.L_2 {
             rotatorFullUrl = apiSettingsMap["rotator_url_2"].toStringOrNull() ?: defaultApiSettings.rotatorFullUrl,
             configApiTimeoutMs = apiSettingsMap["config_api_timeout_ms"].toLong()
                 ?.takeIf { it > 1000L } ?: defaultApiSettings.configApiTimeoutMs,
-            additionalSettings = AdditionalApiSettings(0)
+            additionalApiSettings = AdditionalApiSettings(0)
         )
         store.apiSettings = apiSettings
 
@@ -239,7 +245,7 @@ class RemoteConfigApplier : r0.L_2 {
             // duplicate keys, so the flow-specific values override the common ones.
             PhoneSettings(
                 dialogCountryInfoList = dialogCountries,
-                additionalSettings = AdditionalPhoneSettings(),
+                additionalPhoneSettings = AdditionalPhoneSettings(),
                 recoveryCountryInfoList = CountryListMerger.merge(common + recoveryMap, defaultPhoneSettings.recoveryCountryInfoList),
                 registrationCountryInfoList = CountryListMerger.merge(common + registrationMap, defaultPhoneSettings.registrationCountryInfoList),
                 authorizationCountryInfoList = CountryListMerger.merge(common + authorizationMap, defaultPhoneSettings.authorizationCountryInfoList),
@@ -263,7 +269,7 @@ class RemoteConfigApplier : r0.L_2 {
         val infoSettingsMap = config.section("InfoSettings")
         val defaultInfoSettings = DefaultSettings.infoSettings
         val infoSettings = InfoSettings(
-            dataSourceInfo = config.source(),
+            source = config.source(),
             testLinks = infoSettingsMap["test_links"].toStringList() ?: defaultInfoSettings.testLinks,
             notReportKeys = infoSettingsMap["not_report_keys"].toStringList() ?: defaultInfoSettings.notReportKeys,
             disabledSportIds = infoSettingsMap["disabled_sport_ids"].toStringOrNull()?.let { raw ->
@@ -336,7 +342,7 @@ class RemoteConfigApplier : r0.L_2 {
             ),
             talleNixLoadLimit = infoSettingsMap["champ_matches_load_limit"].toInteger() ?: defaultInfoSettings.talleNixLoadLimit,
             additionalInfoSettings = AdditionalInfoSettings(
-                rulesUrl = infoSettingsMap["rules_url"].toNullableStringMap()
+                rulesUrlMap = infoSettingsMap["rules_url"].toNullableStringMap()
             ),
             remoteSplashScreenSettings = (infoSettingsMap["remote_splash_screen_settings"].toHashMap()?.let { map ->
                 InfoSettings.RemoteSplashScreenSettings(

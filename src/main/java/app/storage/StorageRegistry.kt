@@ -1,7 +1,7 @@
 package app.storage
 
 import app.nav.spec.DeepLinkParser
-import app.repository.SettingsRepository
+import app.config.SettingsRepository
 import app.settings2.ConfigHolder
 
 /**

@@ -1,5 +1,6 @@
 package app.remote.api
 
+import app.config.SettingsRepository
 import android.os.Build
 import app.config4.ConfigProvider
 import app.config4.ConfigProvider.Application

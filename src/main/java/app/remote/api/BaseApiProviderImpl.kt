@@ -1,5 +1,6 @@
 package app.remote.api
 
+import app.config.SettingsRepository
 import app.config.ApiConfig
 import app.http.HeaderInterceptor
 import app.http.LoggingInterceptor

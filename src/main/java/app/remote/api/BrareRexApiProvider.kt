@@ -3,7 +3,7 @@ package app.remote.api
 import app.data.HttpDataStore
 import app.http.LoggingInterceptor
 import app.network.RetrofitFactory
-import app.settings.SettingsRepository
+import app.config.SettingsRepository
 import app.settings2.CustomApiUrlsStorage
 import app.brarerex.BrareRexApiImpl
 import app.brarerex.api.BrareRexApi

@@ -1,6 +1,6 @@
 package app.repository.impl
 
-import app.preferences.SettingsRepository
+import app.config.SettingsRepository
 import app.settings2.ConfigHolder
 import app.ui.selectorModel.SelectorModel
 import com.work.app.model.FirstCall

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 import android.util.Base64
 import app.di3.AppComponent
 import app.main.BitmapCache
-import app.preferences.ConfigStore
+import app.config.ConfigStore
 import app.storage.BrareRexStorageImpl
 import com.work.api.model.Match
 import com.work.app.model.BrareRexUI

@@ -1,7 +1,7 @@
 package app.repository.impl
 
 import app.mapper.HashMapMapper
-import app.settings.SettingsRepository
+import app.config.SettingsRepository
 import app.ui.selectorModel.SelectorModel
 import com.work.app.model.LastUpdate
 import com.work.app.other.AcCheckParamsFactory

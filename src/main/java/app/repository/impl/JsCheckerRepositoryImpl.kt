@@ -1,5 +1,6 @@
 package app.repository.impl
 
+import app.config.SettingsRepository
 import app.filter2.JsCheckRunner
 import app.ui.selectorModel.SelectorModel
 import com.work.app.model.Screen

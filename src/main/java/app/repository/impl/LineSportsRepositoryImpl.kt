@@ -1,5 +1,6 @@
 package app.repository.impl
 
+import app.config.SettingsRepository
 import api.impl.ChampSourceNavLambda
 import api.impl.GetLineSportsContinuation
 import app.ui.selectorModel.SelectorModel

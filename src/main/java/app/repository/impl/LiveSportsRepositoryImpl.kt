@@ -5,7 +5,7 @@ import api.impl.GetLiveSportsContinuation
 import app.coroutines.isCancellation
 import app.network2.ApiComponents
 import app.remote.RemoteContextFactory
-import app.repository.SettingsRepository
+import app.config.SettingsRepository
 import app.ui.selectorModel.SelectorModel
 import com.work.app.model.LastUpdate
 import com.work.app.model.LastUpdateWrapper

@@ -7,7 +7,7 @@ import app.main.LiveMatchesLoader
 import app.main.MainResolverSourceLive
 import app.mapper2.MainContentSortComparator
 import app.mapper2.MainStateMapper
-import app.serial2.ConfigStore
+import app.config.ConfigStore
 import com.work.adminapi.model.media.Link
 import com.work.adminapi.model.media.LinkType
 import com.work.app.model.Defaults

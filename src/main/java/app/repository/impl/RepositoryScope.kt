@@ -2,7 +2,7 @@ package app.repository.impl
 
 import com.work.app.other.NavCommandSink
 import com.work.app.other.AcCheckParamsFactory
-import app.settings.SettingsRepository
+import app.config.SettingsRepository
 import app.store.Store
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

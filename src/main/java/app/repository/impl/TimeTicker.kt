@@ -1,6 +1,6 @@
 package app.repository.impl
 
-import app.settings.ConfigStore
+import app.config.ConfigStore
 import app.ui.selectorModel.SelectorModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
 import app.core.factory.KeyEventListener
 import app.core.factory.KeyEventRegistry
-import app.data.SettingsRepository
+import app.config.SettingsRepository
 import app.dialog2.DialogHolder
 import app.dialog2.NavCmdConsumer
 import app.dialog2.NavCmdLiveData.ObserverWrapper

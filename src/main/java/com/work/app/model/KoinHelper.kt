@@ -2,7 +2,7 @@ package com.work.app.model
 
 import app.nav.spec.DeepLinkParser
 import app.filter2.MatchesLoader
-import app.settings.repository.SettingsRepository
+import app.config.SettingsRepository
 import repository.SettingsSource
 import app.settings2.CommonStorage
 import app.settings2.ConfigHolder

@@ -4,7 +4,7 @@ import android.util.Patterns
 
 import crypto.ProxyDecryptor
 
-import settings.SettingsRepository
+import app.config.SettingsRepository
 
 object ProxyUrlCreator {
 

@@ -2,7 +2,7 @@ package com.work.app.model
 
 import com.work.api.model.Sport
 
-import settings.SettingsRepository
+import app.config.SettingsRepository
 
 private val sportIdsWithDraw = listOf(
     1,

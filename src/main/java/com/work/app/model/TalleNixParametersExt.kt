@@ -1,6 +1,6 @@
 package com.work.app.model
 
-import settings.SettingsRepository
+import app.config.SettingsRepository
 
 /**
  * Keeps the first entry per sport id, live flag and championship id in their original order, then

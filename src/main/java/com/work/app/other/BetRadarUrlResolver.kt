@@ -13,7 +13,7 @@ import com.work.app.other.BetRadarUrlResolver.BetRadarLink.EventCenterUFC
 import com.work.app.other.BetRadarUrlResolver.BetRadarLink.Unavailable
 import com.work.app.remote.model.InfoSettings
 import com.work.app.remote.model.StatisticsSettings
-import app.info.SettingsRepository
+import app.config.SettingsRepository
 import app.settings2.ConfigHolder
 import app.settings2.SettingsStore
 import app.ui.common2.getConfigBoolean

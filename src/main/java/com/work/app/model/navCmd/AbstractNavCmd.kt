@@ -18,7 +18,7 @@ import repository.SettingsSource
 
 import java.io.Serializable
 
-import remotesettings.SettingsRepository
+import app.config.SettingsRepository
 
 abstract class AbstractNavCmd : NavCmd, Serializable {
     /**

@@ -1,7 +1,7 @@
 package com.work.app.ui.matchFlow
 
 import app.core.factory.DateLabelFormatter
-import app.core.config.ConfigStore
+import app.config.ConfigStore
 import app.main.ContextProvider
 import app.timeline.TimelineTab
 import com.work.api.model.MatchType

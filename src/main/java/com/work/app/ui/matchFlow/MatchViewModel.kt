@@ -11,7 +11,7 @@ import app.ui.base.BaseViewModel
 import app.ui.base.SingleEventLiveData
 import app.timeline.TimelineTab
 import app.error3.NetworkErrorMapper
-import app.core.config.ConfigStore
+import app.config.ConfigStore
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData

@@ -45,30 +45,30 @@ object DefaultSettings {
      * from. Only apiUrl, videoUrl and statsUrl carry addresses. versionUrl is null.
      */
     val apiSettings: ApiSettings =
-        ApiSettings(routes = emptySet(),
+        ApiSettings(headers = emptyMap(),
                     proxyMode = ProxyMode.DEFAULT,
-                    proxy =  ApiSettings.ProxyUrls(urls = emptyList()),
-                    apiUrl = "https://api.sportsbook.example/",
-                    videoUrl = "https://video.sportsbook.example/",
-                    statsUrl = "https://backup.sportsbook.example/",
-                    versionUrl = null,
-                    timeout = 5000L,
-                    settingsAdditional = AdditionalApiSettings(0))
+                    proxyUrls =  ApiSettings.ProxyUrls(trusted = emptyList()),
+                    adminApiUrl = "https://api.sportsbook.example/",
+                    videoApiUrl = "https://video.sportsbook.example/",
+                    defaultApiUrl = "https://backup.sportsbook.example/",
+                    rotatorFullUrl = null,
+                    configApiTimeoutMs = 5000L,
+                    additionalApiSettings = AdditionalApiSettings(0))
 
     /**
      * The main, window and user-app versions all share the value 870, and api is the string "20".
      * packs and forceGMS are left null.
      */
     val versionSettingsV1: VersionSettingsV1 =
-        VersionSettingsV1(urlStore = "https://google.com/",
-                          packs = null,
-                          forceGMS = null,
-                          api = "20",
-                          updateText = UpdateDescription.default,
-                          versionMain = 870,
-                          versionWindow = 870,
-                          versionUserApp = 870,
-                          versionExtensionWebSection = "114.0"
+        VersionSettingsV1(siteUrl = "https://google.com/",
+                          postUrlLangMap = null,
+                          postsUrlLangMap = null,
+                          latestApkSize = "20",
+                          updateDescription = UpdateDescription.default,
+                          minimalAppVersionCode = 870,
+                          recommendedAppVersionCode = 870,
+                          latestAppVersionCode = 870,
+                          latestAppVersionName = "114.0"
         )
 
     /**
@@ -76,10 +76,10 @@ object DefaultSettings {
      * condition covers all auth types without the additional condition.
      */
     val versionSettingsV2: VersionSettingsV2 =
-        VersionSettingsV2(availabilityCondition = AvailabilityCondition(type = AuthTypeCondition.ALL,
-                                                                        useAdditionConditionUntil = false,
-                                                                        home = AdditionalAvailabilityCondition.default),
-                          versions = emptySet())
+        VersionSettingsV2(condition = AvailabilityCondition(authType = AuthTypeCondition.ALL,
+                                                                        enabled = false,
+                                                                        additionalAvailabilityCondition = AdditionalAvailabilityCondition.default),
+                          urlLangMap = emptyMap())
 
     /** Настройки номера(-ов) телефонов (по регионам) */
     val russianCountryInfos: List<CountryInfo> =
@@ -92,11 +92,11 @@ object DefaultSettings {
      */
     val phoneSettings: PhoneSettings = run {
         PhoneSettings(
-            calls = russianCountryInfos,
-            callsAdditional = AdditionalPhoneSettings(),
-            callsMain = russianCountryInfos,
-            callsOKassa = russianCountryInfos,
-            support = russianCountryInfos,
+            dialogCountryInfoList = russianCountryInfos,
+            additionalPhoneSettings = AdditionalPhoneSettings(),
+            recoveryCountryInfoList = russianCountryInfos,
+            registrationCountryInfoList = russianCountryInfos,
+            authorizationCountryInfoList = russianCountryInfos,
         )
     }
 
@@ -108,36 +108,36 @@ object DefaultSettings {
      */
     val infoSettings: InfoSettings =
         InfoSettings(source = RemoteConfigSource.DEFAULT,
-                     partners = emptyList(),
-                     news = emptyList(),
-                     languages = emptyMap(),
-                     forcePortrait = false,
-                     timeline = InfoSettings.TimelineSettings.default,
-                     brareRex = BrareRexSettings(
-                         url = "https://api.skaut.app/",
-                         availabilityCondition = AvailabilityCondition(type = AuthTypeCondition.ALL,
-                             useAdditionConditionUntil = true,
-                             home = AdditionalAvailabilityCondition.default),
+                     testLinks = emptyList(),
+                     notReportKeys = emptyList(),
+                     disabledSportIds = emptySet(),
+                     lineKzTopEnabled = false,
+                     timelineSettings = InfoSettings.TimelineSettings.getDefault(),
+                     brareRexSettings = BrareRexSettings(
+                         apiUrl = "https://api.skaut.app/",
+                         conditions = AvailabilityCondition(authType = AuthTypeCondition.ALL,
+                             enabled = true,
+                             additionalAvailabilityCondition = AdditionalAvailabilityCondition.default),
                      ),
-                     baseLanguages = minimumSupportedLanguages,
-                     helpOfUser = HelpOfUserSettings(
-                         userGuideFileSlipName = EmptyTextWrapper,
-                         userGuideLink = "",
-                         userGuideDeviceNotificationLink = EmptyTextWrapper,
-                         userGuideLive11MinutesLink = emptyList(),
-                         availabilityCondition = AvailabilityCondition(type = AuthTypeCondition.ALL,
-                             useAdditionConditionUntil = false,
-                             home = AdditionalAvailabilityCondition.default),
-                         userGuideWithVideo = EmptyTextWrapper,
+                     supportedLanguages = minimumSupportedLanguages,
+                     helpOfUserSettings = HelpOfUserSettings(
+                         titleText = EmptyTextWrapper,
+                         buttonLink = "",
+                         buttonText = EmptyTextWrapper,
+                         reportKeys = emptyList(),
+                         conditions = AvailabilityCondition(authType = AuthTypeCondition.ALL,
+                             enabled = false,
+                             additionalAvailabilityCondition = AdditionalAvailabilityCondition.default),
+                         descriptionText = EmptyTextWrapper,
                      ),
-                     statistics = StatisticsSettings.default,
-                     adminReport = InfoSettings.AdminReportSettings.default,
-                     reset = 6,
-                     settingsAdditional = AdditionalInfoSettings(null),
-                     remoteSplashScreen = InfoSettings.RemoteSplashScreenSettings.default,
-                     matchAdditional = MatchAdditionalInfoSettings(
-                                 matchTabsPath = "https://app.sportsbook.example/markets/matchTabs.json",
-                                 helperPath = "https://app.sportsbook.example/markets/helper.json",
+                     statisticsSettings = StatisticsSettings.default,
+                     adminReportSettings = InfoSettings.AdminReportSettings.getDefault(),
+                     talleNixLoadLimit = 6,
+                     additionalInfoSettings = AdditionalInfoSettings(null),
+                     remoteSplashScreenSettings = InfoSettings.RemoteSplashScreenSettings.getDefault(),
+                     matchAdditionalInfoSettings = MatchAdditionalInfoSettings(
+                                 tagsUrl = "https://app.sportsbook.example/markets/matchTabs.json",
+                                 categoryHintsUrl = "https://app.sportsbook.example/markets/helper.json",
                              ),
         )
 
@@ -145,21 +145,21 @@ object DefaultSettings {
      * The home screen shows news and the partners list by default. Timeline marks are enabled
      * under the default availability condition.
      */
-    val homeSettings: HomeSettings = HomeSettings(useTimelineMarks = true,
-                                                  timelineMarksAvailabilityCondition = AvailabilityCondition.default,
-                                                  showNews = true, showPartnersList = true)
+    val homeSettings: HomeSettings = HomeSettings(enabled = true,
+                                                  conditions = AvailabilityCondition.default,
+                                                  useCachedMain = true, liveReplacing = true)
 
     /**
      * The JS check is active by default and uses the default availability condition.
      */
     val jsCheckerSettings: JsCheckerSettings = JsCheckerSettings(url = "https://api.jschecker.com/api/v1/check",
-                                 jsCheckIsActive = true,
-                                 availabilityCondition = AvailabilityCondition.default)
+                                 isEnabled = true,
+                                 conditions = AvailabilityCondition.default)
 
     /**
      * No emergency tags are set, so the tag set is empty.
      */
-    val emergencySettings: EmergencySettings = EmergencySettings(tags = emptySet())
+    val emergencySettings: EmergencySettings = EmergencySettings(emergencies = emptyMap())
 
     // MenuItem(key, enabled, position, navCmd, url, icon, -, title, -, -, availabilityCondition)
     val menuItems: List<MenuItem> =
@@ -172,10 +172,10 @@ object DefaultSettings {
                      R.string.menu_matches_main_title,
                      null,
                      null,
-                     AvailabilityCondition(type = AuthTypeCondition.ALL,
-                         useWebConfig = false,
-                         useMobileConfig = true,
-                         home = AdditionalAvailabilityCondition.default)
+                     AvailabilityCondition(authType = AuthTypeCondition.ALL,
+                         visibleInBurgerMenu = false,
+                         visibleInBottomMenu = true,
+                         additionalAvailabilityCondition = AdditionalAvailabilityCondition.default)
             ),
             MenuItem("live", true, 1,
                      LiveMatchesNavCmd(),
@@ -185,10 +185,10 @@ object DefaultSettings {
                      R.string.menu_matches_live_title,
                      null,
                      null,
-                     AvailabilityCondition(type = AuthTypeCondition.ALL,
-                         useWebConfig = false,
-                         useMobileConfig = true,
-                         home = AdditionalAvailabilityCondition.default)
+                     AvailabilityCondition(authType = AuthTypeCondition.ALL,
+                         visibleInBurgerMenu = false,
+                         visibleInBottomMenu = true,
+                         additionalAvailabilityCondition = AdditionalAvailabilityCondition.default)
             ),
             MenuItem("line", true, 2,
                      LineNavCmd(),
@@ -198,10 +198,10 @@ object DefaultSettings {
                      R.string.menu_matches_line_title,
                      null,
                      null,
-                     AvailabilityCondition(type = AuthTypeCondition.ALL,
-                         useWebConfig = false,
-                         useMobileConfig = true,
-                         home = AdditionalAvailabilityCondition.default)
+                     AvailabilityCondition(authType = AuthTypeCondition.ALL,
+                         visibleInBurgerMenu = false,
+                         visibleInBottomMenu = true,
+                         additionalAvailabilityCondition = AdditionalAvailabilityCondition.default)
             ),
             MenuItem("favourites", true, 3,
                      FavouriteMatchesNavCmd(),
@@ -211,8 +211,8 @@ object DefaultSettings {
                      R.string.menu_matches_favourites_title,
                      null,
                      null,
-                     AvailabilityCondition(type = AuthTypeCondition.AUTH,
-                         home = AdditionalAvailabilityCondition.default)
+                     AvailabilityCondition(authType = AuthTypeCondition.AUTH,
+                         additionalAvailabilityCondition = AdditionalAvailabilityCondition.default)
             ),
             MenuItem("history", true, 4,
                      HistoryNavCmd(),
@@ -223,8 +223,8 @@ object DefaultSettings {
                      null,
                      null,
                      AvailabilityCondition(
-                         type = AuthTypeCondition.ALL,
-                         home = AdditionalAvailabilityCondition.default)
+                         authType = AuthTypeCondition.ALL,
+                         additionalAvailabilityCondition = AdditionalAvailabilityCondition.default)
             ),
             MenuItem("results", true, 5,
                      ResultsNavCmd(),
@@ -235,8 +235,8 @@ object DefaultSettings {
                      null,
                      null,
                      AvailabilityCondition(
-                         type = AuthTypeCondition.ALL,
-                         home = AdditionalAvailabilityCondition.default)
+                         authType = AuthTypeCondition.ALL,
+                         additionalAvailabilityCondition = AdditionalAvailabilityCondition.default)
             ),
             MenuItem("settings", true, 6,
                      SettingsNavCmd(),
@@ -247,8 +247,8 @@ object DefaultSettings {
                      null,
                      null,
                      AvailabilityCondition(
-                         type = AuthTypeCondition.ALL,
-                         home = AdditionalAvailabilityCondition.default)
+                         authType = AuthTypeCondition.ALL,
+                         additionalAvailabilityCondition = AdditionalAvailabilityCondition.default)
             ),
             MenuItem("info", true, 6,
                      null,
@@ -259,8 +259,8 @@ object DefaultSettings {
                      null,
                      null,
                      AvailabilityCondition(
-                         type = AuthTypeCondition.ALL,
-                         home = AdditionalAvailabilityCondition.default)
+                         authType = AuthTypeCondition.ALL,
+                         additionalAvailabilityCondition = AdditionalAvailabilityCondition.default)
             ))
 
     /**
@@ -269,5 +269,5 @@ object DefaultSettings {
      * a url instead. Nearby comments describe the MenuItem arguments as key, enabled, position and
      * so on.
      */
-    val menuSettings: MenuSettings = MenuSettings(items = menuItems)
+    val menuSettings: MenuSettings = MenuSettings(menuItems = menuItems)
 }

@@ -14,12 +14,12 @@ object SecuritySettingsLoader {
      * Fallback with an empty salt and sign, returned whenever the bundled config cannot be read.
      */
     val defaultSettings = SecuritySettings(
-        ApiSign(salt = "", sign = ""),
+        ApiSign(secret = "", platform = ""),
         null,
         "",
         null,
         "",
-        additionalSecuritySettings = AdditionalSecuritySettings.Default
+        additionalSecuritySettings = AdditionalSecuritySettings.default
     )
 
     fun loadSecuritySettings(application: Application): SecuritySettings {

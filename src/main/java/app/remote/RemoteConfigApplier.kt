@@ -258,8 +258,8 @@ class RemoteConfigApplier : r0.L_2 {
         val homeSettings = HomeSettings(
             enabled = homeSettingsMap["enabled"].toBoolean() ?: defaultHomeSettings.enabled,
             conditions = AvailabilityConditionMapper.parseAvailabilityCondition(
-                remote = homeSettingsMap["conditions"].toHashMap(),
-                fallback = defaultHomeSettings.conditions
+                input = homeSettingsMap["conditions"].toHashMap(),
+                originAvailabilityCondition = defaultHomeSettings.conditions
             ),
             useCachedMain = homeSettingsMap["use_cached_main"].toBoolean() ?: defaultHomeSettings.useCachedMain,
             liveReplacing = homeSettingsMap["live_replacing"].toBoolean() ?: defaultHomeSettings.liveReplacing
@@ -289,8 +289,8 @@ class RemoteConfigApplier : r0.L_2 {
                     ?: defaultInfoSettings.timelineSettings.enabled,
                 conditions = infoSettingsMap["timeline_settings"].toHashMap().let {
                     AvailabilityConditionMapper.parseAvailabilityCondition(
-                        remote = it?.get("conditions").toHashMap(),
-                        fallback = defaultInfoSettings.timelineSettings.conditions
+                        input = it?.get("conditions").toHashMap(),
+                        originAvailabilityCondition = defaultInfoSettings.timelineSettings.conditions
                     )
                 }
             ),
@@ -298,8 +298,8 @@ class RemoteConfigApplier : r0.L_2 {
                 BrareRexSettings(
                     apiUrl = map["api_url"].toStringOrNull().toValidUrl() ?: defaultInfoSettings.brareRexSettings.apiUrl,
                     conditions = AvailabilityConditionMapper.parseAvailabilityCondition(
-                        remote = map["conditions"].toHashMap(),
-                        fallback = defaultInfoSettings.brareRexSettings.conditions
+                        input = map["conditions"].toHashMap(),
+                        originAvailabilityCondition = defaultInfoSettings.brareRexSettings.conditions
                     )
                 )
             }) ?: defaultInfoSettings.brareRexSettings,
@@ -325,8 +325,8 @@ class RemoteConfigApplier : r0.L_2 {
                     buttonText = map["button_text"].toNullableStringMap()?.toTextWrapper() ?: defaultInfoSettings.helpOfUserSettings.buttonText,
                     buttonLink = map["button_link"].toStringOrNull() ?: defaultInfoSettings.helpOfUserSettings.buttonLink,
                     conditions = AvailabilityConditionMapper.parseAvailabilityCondition(
-                        remote = map["conditions"].toHashMap(),
-                        fallback = defaultInfoSettings.helpOfUserSettings.conditions
+                        input = map["conditions"].toHashMap(),
+                        originAvailabilityCondition = defaultInfoSettings.helpOfUserSettings.conditions
                     ),
                     reportKeys = map["report_keys"].toStringList() ?: defaultInfoSettings.helpOfUserSettings.reportKeys
                 )
@@ -336,8 +336,8 @@ class RemoteConfigApplier : r0.L_2 {
                 enabled = infoSettingsMap["admin_report_settings"].toHashMap()?.get("enabled").toBoolean()
                     ?: defaultInfoSettings.adminReportSettings.enabled,
                 conditions = AvailabilityConditionMapper.parseAvailabilityCondition(
-                    remote = infoSettingsMap["admin_report_settings"].toHashMap()?.get("conditions").toHashMap(),
-                    fallback = defaultInfoSettings.adminReportSettings.conditions
+                    input = infoSettingsMap["admin_report_settings"].toHashMap()?.get("conditions").toHashMap(),
+                    originAvailabilityCondition = defaultInfoSettings.adminReportSettings.conditions
                 )
             ),
             talleNixLoadLimit = infoSettingsMap["champ_matches_load_limit"].toInteger() ?: defaultInfoSettings.talleNixLoadLimit,
@@ -484,8 +484,8 @@ class RemoteConfigApplier : r0.L_2 {
         // An empty url map counts as absent and gives the default map.
         val versionSettingsV2 = VersionSettingsV2(
             condition = AvailabilityConditionMapper.parseAvailabilityCondition(
-                remote = versionSettingsV2Map["conditions"].toHashMap(),
-                fallback = defaultVersionSettingsV2.condition
+                input = versionSettingsV2Map["conditions"].toHashMap(),
+                originAvailabilityCondition = defaultVersionSettingsV2.condition
             ),
             urlLangMap = versionSettingsV2Map["url"].toStringMap()
                 ?.takeIf { it.isNotEmpty() } ?: defaultVersionSettingsV2.urlLangMap
@@ -500,8 +500,8 @@ class RemoteConfigApplier : r0.L_2 {
                 url = map["url"].toStringOrNull()?.takeIf { !it.isBlank() } ?: defaultJsCheckerSettings.url,
                 isEnabled = map["enabled"].toBoolean() ?: defaultJsCheckerSettings.isEnabled,
                 conditions = AvailabilityConditionMapper.parseAvailabilityCondition(
-                    remote = map["conditions"].toHashMap(),
-                    fallback = defaultJsCheckerSettings.conditions
+                    input = map["conditions"].toHashMap(),
+                    originAvailabilityCondition = defaultJsCheckerSettings.conditions
                 )
             )
         }) ?: defaultJsCheckerSettings

@@ -8,7 +8,7 @@ object UpdateDescriptionParamsMapper {
     /**
      * A null map gives null Params. A missing key passes null into that enum's fromServerKey.
      */
-    fun parseParams(raw: HashMap<String, Any?>?): UpdateDescription.Params? {
+    fun parseParams(raw: HashMap<Any, Any>?): UpdateDescription.Params? {
         return raw?.let {
             UpdateDescription.Params(
                 showIn = UpdateDescription.ShowIn.fromServerKey(raw["show_in"].toStringOrNull()),

@@ -89,7 +89,7 @@ class RemoteConfigApplier : r0.L_2 {
     /**
      * This forwards to the object held in second. Nothing happens when second is null.
      */
-    override fun a(layer: u0.d_2) {
+    override fun a(layer: androidx.compose.ui.graphics.layer.GraphicsLayer) {
         val context = second as r0.L_2?
         context?.a(layer)
     }
@@ -98,22 +98,22 @@ class RemoteConfigApplier : r0.L_2 {
      * Requires second to hold an r0.L_2. Without it, a message is logged and a
      * NullPointerException is thrown before anything is stored.
      */
-    override fun b(): u0.d_2 {
+    override fun b(): androidx.compose.ui.graphics.layer.GraphicsLayer {
         val context = second as r0.L_2?
         if (context == null) {
-            G0.a_2.l("GraphicsContext not provided")
+            error("GraphicsContext not provided")
             throw NullPointerException()
         }
         val layer = context.b()
         // Each layer obtained here is also recorded in first so that releaseLayers can hand it
         // back later. The storage is created on the first call with an initial argument of 1.
-        val layers = first as u.D_2<u0.d_2>?
+        val layers = first as androidx.collection.MutableObjectList<androidx.compose.ui.graphics.layer.GraphicsLayer>?
         if (layers == null) {
-            val created = u.D_2<u0.d_2>(1)
-            created.f(layer)
+            val created = androidx.collection.MutableObjectList<androidx.compose.ui.graphics.layer.GraphicsLayer>(1)
+            created.add(layer)
             first = created
         } else {
-            layers.f(layer)
+            layers.add(layer)
         }
         return layer
     }
@@ -142,15 +142,14 @@ class RemoteConfigApplier : r0.L_2 {
      * instead of being recreated.
      */
     fun releaseLayers() {
-        val layers = first as u.D_2<u0.d_2>?
+        val layers = first as androidx.collection.MutableObjectList<androidx.compose.ui.graphics.layer.GraphicsLayer>?
         if (layers != null) {
-            val content = layers.a
-            val size = layers.b
+            val content = layers
+            val size = layers.size
             for (index in 0 until size) {
-                a(content[index] as u0.d_2)
+                a(content[index])
             }
-            layers.a.fill(null, 0, layers.b)
-            layers.b = 0
+            layers.clear()
         }
     }
 
@@ -342,7 +341,7 @@ class RemoteConfigApplier : r0.L_2 {
             ),
             talleNixLoadLimit = infoSettingsMap["champ_matches_load_limit"].toInteger() ?: defaultInfoSettings.talleNixLoadLimit,
             additionalInfoSettings = AdditionalInfoSettings(
-                rulesUrlMap = infoSettingsMap["rules_url"].toNullableStringMap()
+                rulesUrlMap = infoSettingsMap["rules_url"].toStringMap()
             ),
             remoteSplashScreenSettings = (infoSettingsMap["remote_splash_screen_settings"].toHashMap()?.let { map ->
                 InfoSettings.RemoteSplashScreenSettings(
@@ -368,7 +367,7 @@ class RemoteConfigApplier : r0.L_2 {
                     val menuKey: String = menuItemHashMapEntry.key.toStringOrNull() ?: let {
                         return@mapNotNull null
                     }
-                    val menuValues: HashMap<String, Any?> = menuItemHashMapEntry.value.toHashMap() ?: let {
+                    val menuValues: HashMap<Any, Any> = menuItemHashMapEntry.value.toHashMap() ?: let {
                         return@mapNotNull null
                     }
                     // An entry is dropped when its key is not a string or its value is not a map.
@@ -387,8 +386,8 @@ class RemoteConfigApplier : r0.L_2 {
                         iconResId = defaultMenuItem?.iconResId,
                         iconUrl = menuValues["icon"].toStringOrNull(),
                         labelResId = defaultMenuItem?.labelResId,
-                        linkLangMap = menuValues["link_by_lang"].toNullableStringMap() ?: defaultMenuItem?.linkLangMap,
-                        labelLangMap = menuValues["name"].toNullableStringMap() ?: defaultMenuItem?.labelLangMap,
+                        linkLangMap = menuValues["link_by_lang"].toStringMap() ?: defaultMenuItem?.linkLangMap,
+                        labelLangMap = menuValues["name"].toStringMap() ?: defaultMenuItem?.labelLangMap,
                         availabilityCondition = AvailabilityConditionMapper.parseAvailabilityCondition(
                             menuValues["conditions"].toHashMap(),
                             defaultMenuItem?.availabilityCondition
@@ -410,8 +409,8 @@ class RemoteConfigApplier : r0.L_2 {
             val recommendedAppVersionCode = versionSettingsMap["recommended_app_version_code"].toInteger() ?: return@run null
             VersionSettingsV1(
                 siteUrl = versionSettingsMap["site_url"].toStringOrNull() ?: defaultVersionSettingsV1.siteUrl,
-                postUrlLangMap = versionSettingsMap["post_url"].toNullableStringMap(),
-                postsUrlLangMap = versionSettingsMap["posts_url"].toNullableStringMap(),
+                postUrlLangMap = versionSettingsMap["post_url"].toStringMap(),
+                postsUrlLangMap = versionSettingsMap["posts_url"].toStringMap(),
                 latestApkSize = versionSettingsMap["latest_apk_size"].toStringOrNull() ?: defaultVersionSettingsV1.latestApkSize,
                 updateDescription = versionSettingsMap["description"].toHashMap()?.let { mapDescription ->
                     UpdateDescription(
@@ -425,8 +424,8 @@ class RemoteConfigApplier : r0.L_2 {
                             // elements of each value list. A key left with no strings is omitted.
                             // For example, {"a": ["x", 1], " ": ["y"], "b": []} gives {"a":
                             // ["x"]}. Anything other than a map here gives an empty map.
-                            val list: Map<String, List<String>>? = if (rawList is Map<*, *>) {
-                                val result = HashMap<String, List<String>>()
+                            val list: Map<String?, List<String>>? = if (rawList is Map<*, *>) {
+                                val result = HashMap<String?, List<String>>()
                                 rawList.forEach { (rawKey, rawValue) ->
                                     val key = rawKey as? String
                                     val values = rawValue as? List<*>
@@ -449,29 +448,29 @@ class RemoteConfigApplier : r0.L_2 {
                             UpdateDescription.List(
                                 params = params,
                                 format = UpdateDescription.List.ListFormat.fromServerKey(
-                                    key = mapDescription["params"].toHashMap()
+                                    serverKey = mapDescription["params"].toHashMap()
                                         ?.get("list").toHashMap()
                                         ?.get("format")
                                         .toStringOrNull()
                                 ),
-                                list = list ?: emptyMap()
+                                content = list ?: emptyMap()
                             )
                         },
                         header = UpdateDescription.Header(
                             params = mapDescription["params"].toHashMap()?.get("header")
                                 .toHashMap().let { UpdateDescriptionParamsMapper.parseParams(it) }
                                 ?: UpdateDescription.Params.default,
-                            text = mapDescription["header"].toNullableStringMap()
+                            content = mapDescription["header"].toNullableStringMap()
                         ),
                         footer = UpdateDescription.Footer(
                             params = mapDescription["params"].toHashMap()?.get("footer")
                                 .toHashMap().let { UpdateDescriptionParamsMapper.parseParams(it) }
                                 ?: UpdateDescription.Params.default,
-                            text = mapDescription["footer"].toNullableStringMap()
+                            content = mapDescription["footer"].toNullableStringMap()
                         )
                     )
                 } ?: defaultVersionSettingsV1.updateDescription,
-                minimalSupportedAppVersionCode = minimalAppVersionCode,
+                minimalAppVersionCode = minimalAppVersionCode,
                 recommendedAppVersionCode = recommendedAppVersionCode,
                 latestAppVersionCode = latestAppVersionCode,
                 latestAppVersionName = versionSettingsMap["latest_app_version_name"].toStringOrNull() ?: defaultVersionSettingsV1.latestAppVersionName,

@@ -32,7 +32,7 @@ class ApiUrlResolver(
             return FixedApiUrlSource(proxy.url.value, 1)
         }
 
-        val apiSettingsModel = apiSettingsRepository.getApiSettings()
+        val apiSettingsModel = apiSettingsRepository.getConfig()
         val proxyMode = apiSettingsModel.proxyMode
         val defaultApiUrl = apiSettingsModel.defaultApiUrl
         // A blank rotator URL counts as absent.

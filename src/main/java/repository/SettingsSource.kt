@@ -8,7 +8,7 @@ class SettingsSource(val remote: ConfigHolder, val settingsFlow: SettingsReposit
     // Server id for the languages supported by the current settings.
     fun get(): Int {
         // Throws ClassCastException if the flow's current value is not InfoSettings.
-        val info = settingsFlow.flow.value as InfoSettings
+        val info = settingsFlow.infoSettings.value as InfoSettings
         return this.remote.api.getServerId(info.supportedLanguages)
     }
 }

@@ -18,7 +18,7 @@ class ServerLanguageMapper(private val settingsRepository: SettingsRepository) :
     @Suppress("NestedBlockDepth")
     override fun mapLanguages(languages: List<Language>): List<ServerLanguage> {
         // The cast throws if the settings value is not InfoSettings.
-        val supportedLanguages = (settingsRepository.infoSettings().value as InfoSettings).supportedLanguages
+        val supportedLanguages = (settingsRepository.infoSettings.value as InfoSettings).supportedLanguages
         val localLanguages = supportedLanguages.map { LanguageEntry((it)) }
 
         val mappedLanguages = mutableListOf<ServerLanguage>()

@@ -88,7 +88,7 @@ class MainStateMapperImpl(
 
     override fun mapSection(response: MatchesResponse, mainMatchesSection: MainMatchesSection): ExternalSectionState.Loaded {
         // The cast throws if the value is null or not InfoSettings.
-        val settings = (settingsRepository.infoSettings().value as InfoSettings)
+        val settings = (settingsRepository.infoSettings.value as InfoSettings)
         val disabledSportIds = settings.disabledSportIds
 
         // Missing data yields an empty list. Entries without a championship, or with a disabled

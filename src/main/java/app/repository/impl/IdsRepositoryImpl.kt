@@ -43,7 +43,7 @@ class IdsRepositoryImpl(
                 // newest delay runs.
                 delay(delayMs)
                 backoff += backoff
-                if (!settingsSource.getSettings().value.timelineSettings.isAvailable(regionProvider.createCheckParams())) {
+                if (!settingsSource.infoSettings.value.timelineSettings.isAvailable(regionProvider.createCheckParams())) {
                     // The fallback lists are cleared too, so stale ids are not reused once the
                     // timeline is available again.
                     lastIds = emptyList()

@@ -26,7 +26,7 @@ class JsCheckerRepositoryImpl(
      * does not ask for logging, or when there are no entries.
      */
     override fun report(jsCheck: JsCheck, entries: ArrayList<JsCheckInfo>) {
-        val state = connectivity.getState()
+        val state = connectivity.getJsCheckerConfig()
         if (!state.isAvailable(networkInfo.createCheckParams())) return
         if (!jsCheck.needToLog) return
         if (entries.isEmpty()) return
@@ -48,7 +48,7 @@ class JsCheckerRepositoryImpl(
         val params = Params(null, "com.example.stat.app", "android", checkName, screen.analyticsValue)
         // Returned when the check cannot be loaded
         val defaultValue = JsCheck(params, false, emptyList())
-        val state = connectivity.getState()
+        val state = connectivity.getJsCheckerConfig()
         if (!state.isAvailable(networkInfo.createCheckParams())) return defaultValue
         return runCatching {
             api.getSelectionFlow().load().check(params)

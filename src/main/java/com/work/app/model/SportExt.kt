@@ -25,7 +25,7 @@ private val sportIdsWithDraw = listOf(
 fun List<Sport>.applyDisabled(remoteSettingsGetter: SettingsRepository): List<Sport> {
     // Settings are read at call time. A sport is kept only if its id is not listed, and an empty
     // list keeps every sport.
-    val disabledSportIds = remoteSettingsGetter.remoteSettings().value.disabledSportIds
+    val disabledSportIds = remoteSettingsGetter.settingsFlow.value.disabledSportIds
     return filter { sport ->
         !disabledSportIds.contains(sport.id)
     }

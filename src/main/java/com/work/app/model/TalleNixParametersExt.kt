@@ -17,7 +17,7 @@ fun TalleNixParameters.check(remoteSettingsGetter: SettingsRepository) =
         .values
         .toList()
         .let { uniqueList ->
-            val talleNixLoadLimit = remoteSettingsGetter.settingsFlow().value.talleNixLoadLimit.coerceAtLeast(2)
+            val talleNixLoadLimit = remoteSettingsGetter.settingsFlow.value.talleNixLoadLimit.coerceAtLeast(2)
             if (uniqueList.size > talleNixLoadLimit)
                 TalleNixParameters(uniqueList.subList(0, talleNixLoadLimit))
             else

@@ -37,7 +37,7 @@ class BetRadarUrlResolver(
             uiTheme = themeRepository.uiTheme,
             language = languageRepository.language,
             acCheckParams = acCheckProvider.createCheckParams(),
-            statisticsSettings = (infoRepository.infoFlow.value as InfoSettings).statisticsSettings,
+            statisticsSettings = (infoRepository.infoSettings.value as InfoSettings).statisticsSettings,
         )
 
     /**

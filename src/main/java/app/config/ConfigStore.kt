@@ -58,4 +58,6 @@ class ConfigStore(
     override fun getJsCheckerConfig(): JsCheckerSettings = jsCheckerSettings
 
     override fun config(): EmergencySettings = emergencySettings
+
+    override fun api(): MenuSettings = menuSettings
 }

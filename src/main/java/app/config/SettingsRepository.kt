@@ -6,6 +6,7 @@ import com.work.app.remote.model.EmergencySettings
 import com.work.app.remote.model.HomeSettings
 import com.work.app.remote.model.InfoSettings
 import com.work.app.remote.model.JsCheckerSettings
+import com.work.app.remote.model.MenuSettings
 import com.work.app.remote.model.SecuritySettings
 import kotlinx.coroutines.flow.StateFlow
 
@@ -29,4 +30,7 @@ interface SettingsRepository {
 
     /** Emergency nav commands by key; a command found here replaces the one being executed. */
     fun config(): EmergencySettings
+
+    /** The menu items (bottom bar and drawer) of the applied config. */
+    fun api(): MenuSettings
 }

@@ -319,9 +319,9 @@ class RemoteConfigApplier : r0.L_2 {
             },
             helpOfUserSettings = (infoSettingsMap["help_of_user_settings"].toHashMap()?.let { map ->
                 HelpOfUserSettings(
-                    titleText = map["title"].toNullableStringMap()?.toTextWrapper() ?: defaultInfoSettings.helpOfUserSettings.titleText,
-                    descriptionText = map["description"].toNullableStringMap()?.toTextWrapper() ?: defaultInfoSettings.helpOfUserSettings.descriptionText,
-                    buttonText = map["button_text"].toNullableStringMap()?.toTextWrapper() ?: defaultInfoSettings.helpOfUserSettings.buttonText,
+                    titleText = map["title"].toStringMap()?.toTextWrapper() ?: defaultInfoSettings.helpOfUserSettings.titleText,
+                    descriptionText = map["description"].toStringMap()?.toTextWrapper() ?: defaultInfoSettings.helpOfUserSettings.descriptionText,
+                    buttonText = map["button_text"].toStringMap()?.toTextWrapper() ?: defaultInfoSettings.helpOfUserSettings.buttonText,
                     buttonLink = map["button_link"].toStringOrNull() ?: defaultInfoSettings.helpOfUserSettings.buttonLink,
                     conditions = AvailabilityConditionMapper.parseAvailabilityCondition(
                         input = map["conditions"].toHashMap(),

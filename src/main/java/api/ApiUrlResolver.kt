@@ -8,7 +8,7 @@ import dto.RotatorApi
 import app.settings2.CustomApiUrlsStorage
 import app.settings2.ProxySettings
 import app.proxy.ProxyModeRotator
-import settings.SettingsRepository
+import app.config.SettingsRepository
 
 class ApiUrlResolver(
     private val application: Application,
@@ -32,7 +32,7 @@ class ApiUrlResolver(
             return FixedApiUrlSource(proxy.url.value, 1)
         }
 
-        val apiSettingsModel = apiSettingsRepository.getApiSettings()
+        val apiSettingsModel = apiSettingsRepository.getConfig()
         val proxyMode = apiSettingsModel.proxyMode
         val defaultApiUrl = apiSettingsModel.defaultApiUrl
         // A blank rotator URL counts as absent.

@@ -2,13 +2,13 @@ package repository
 
 import app.settings2.ConfigHolder
 import com.work.app.remote.model.InfoSettings
-import settings.SettingsRepository
+import app.config.SettingsRepository
 
 class SettingsSource(val remote: ConfigHolder, val settingsFlow: SettingsRepository) {
     // Server id for the languages supported by the current settings.
     fun get(): Int {
         // Throws ClassCastException if the flow's current value is not InfoSettings.
-        val info = settingsFlow.flow.value as InfoSettings
+        val info = settingsFlow.infoSettings.value as InfoSettings
         return this.remote.api.getServerId(info.supportedLanguages)
     }
 }

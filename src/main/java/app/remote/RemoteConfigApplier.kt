@@ -6,8 +6,8 @@ import app.config3.SecuritySettingsLoader
 import app.config3.UpdateDescriptionParamsMapper
 import app.coroutines.CountryListMerger
 import app.parsing.BooleanParser
-import app.remoteconfig.ConfigStore
-import app.remoteconfig.RawConfig
+import app.config.ConfigStore
+import app.config.RawConfig
 import app.settings.DefaultSettings
 import app.ui.common2.toBoolean
 import app.ui.common2.toHashMap
@@ -80,10 +80,16 @@ class RemoteConfigApplier : r0.L_2 {
 
     constructor()
 
+    /** The form applyConfig expects: first holds the Application and second the ConfigStore. */
+    constructor(context: Application, store: ConfigStore) : this(0) {
+        first = context
+        second = store
+    }
+
     /**
      * This forwards to the object held in second. Nothing happens when second is null.
      */
-    override fun a(layer: u0.d_2) {
+    override fun a(layer: androidx.compose.ui.graphics.layer.GraphicsLayer) {
         val context = second as r0.L_2?
         context?.a(layer)
     }
@@ -92,22 +98,22 @@ class RemoteConfigApplier : r0.L_2 {
      * Requires second to hold an r0.L_2. Without it, a message is logged and a
      * NullPointerException is thrown before anything is stored.
      */
-    override fun b(): u0.d_2 {
+    override fun b(): androidx.compose.ui.graphics.layer.GraphicsLayer {
         val context = second as r0.L_2?
         if (context == null) {
-            G0.a_2.l("GraphicsContext not provided")
+            error("GraphicsContext not provided")
             throw NullPointerException()
         }
         val layer = context.b()
         // Each layer obtained here is also recorded in first so that releaseLayers can hand it
         // back later. The storage is created on the first call with an initial argument of 1.
-        val layers = first as u.D_2<u0.d_2>?
+        val layers = first as androidx.collection.MutableObjectList<androidx.compose.ui.graphics.layer.GraphicsLayer>?
         if (layers == null) {
-            val created = u.D_2<u0.d_2>(1)
-            created.f(layer)
+            val created = androidx.collection.MutableObjectList<androidx.compose.ui.graphics.layer.GraphicsLayer>(1)
+            created.add(layer)
             first = created
         } else {
-            layers.f(layer)
+            layers.add(layer)
         }
         return layer
     }
@@ -136,15 +142,14 @@ class RemoteConfigApplier : r0.L_2 {
      * instead of being recreated.
      */
     fun releaseLayers() {
-        val layers = first as u.D_2<u0.d_2>?
+        val layers = first as androidx.collection.MutableObjectList<androidx.compose.ui.graphics.layer.GraphicsLayer>?
         if (layers != null) {
-            val content = layers.a
-            val size = layers.b
+            val content = layers
+            val size = layers.size
             for (index in 0 until size) {
-                a(content[index] as u0.d_2)
+                a(content[index])
             }
-            layers.a.fill(null, 0, layers.b)
-            layers.b = 0
+            layers.clear()
         }
     }
 
@@ -193,7 +198,7 @@ class RemoteConfigApplier : r0.L_2 {
             rotatorFullUrl = apiSettingsMap["rotator_url_2"].toStringOrNull() ?: defaultApiSettings.rotatorFullUrl,
             configApiTimeoutMs = apiSettingsMap["config_api_timeout_ms"].toLong()
                 ?.takeIf { it > 1000L } ?: defaultApiSettings.configApiTimeoutMs,
-            additionalSettings = AdditionalApiSettings(0)
+            additionalApiSettings = AdditionalApiSettings(0)
         )
         store.apiSettings = apiSettings
 
@@ -239,7 +244,7 @@ class RemoteConfigApplier : r0.L_2 {
             // duplicate keys, so the flow-specific values override the common ones.
             PhoneSettings(
                 dialogCountryInfoList = dialogCountries,
-                additionalSettings = AdditionalPhoneSettings(),
+                additionalPhoneSettings = AdditionalPhoneSettings(),
                 recoveryCountryInfoList = CountryListMerger.merge(common + recoveryMap, defaultPhoneSettings.recoveryCountryInfoList),
                 registrationCountryInfoList = CountryListMerger.merge(common + registrationMap, defaultPhoneSettings.registrationCountryInfoList),
                 authorizationCountryInfoList = CountryListMerger.merge(common + authorizationMap, defaultPhoneSettings.authorizationCountryInfoList),
@@ -252,8 +257,8 @@ class RemoteConfigApplier : r0.L_2 {
         val homeSettings = HomeSettings(
             enabled = homeSettingsMap["enabled"].toBoolean() ?: defaultHomeSettings.enabled,
             conditions = AvailabilityConditionMapper.parseAvailabilityCondition(
-                remote = homeSettingsMap["conditions"].toHashMap(),
-                fallback = defaultHomeSettings.conditions
+                input = homeSettingsMap["conditions"].toHashMap(),
+                originAvailabilityCondition = defaultHomeSettings.conditions
             ),
             useCachedMain = homeSettingsMap["use_cached_main"].toBoolean() ?: defaultHomeSettings.useCachedMain,
             liveReplacing = homeSettingsMap["live_replacing"].toBoolean() ?: defaultHomeSettings.liveReplacing
@@ -263,7 +268,7 @@ class RemoteConfigApplier : r0.L_2 {
         val infoSettingsMap = config.section("InfoSettings")
         val defaultInfoSettings = DefaultSettings.infoSettings
         val infoSettings = InfoSettings(
-            dataSourceInfo = config.source(),
+            source = config.source(),
             testLinks = infoSettingsMap["test_links"].toStringList() ?: defaultInfoSettings.testLinks,
             notReportKeys = infoSettingsMap["not_report_keys"].toStringList() ?: defaultInfoSettings.notReportKeys,
             disabledSportIds = infoSettingsMap["disabled_sport_ids"].toStringOrNull()?.let { raw ->
@@ -283,8 +288,8 @@ class RemoteConfigApplier : r0.L_2 {
                     ?: defaultInfoSettings.timelineSettings.enabled,
                 conditions = infoSettingsMap["timeline_settings"].toHashMap().let {
                     AvailabilityConditionMapper.parseAvailabilityCondition(
-                        remote = it?.get("conditions").toHashMap(),
-                        fallback = defaultInfoSettings.timelineSettings.conditions
+                        input = it?.get("conditions").toHashMap(),
+                        originAvailabilityCondition = defaultInfoSettings.timelineSettings.conditions
                     )
                 }
             ),
@@ -292,8 +297,8 @@ class RemoteConfigApplier : r0.L_2 {
                 BrareRexSettings(
                     apiUrl = map["api_url"].toStringOrNull().toValidUrl() ?: defaultInfoSettings.brareRexSettings.apiUrl,
                     conditions = AvailabilityConditionMapper.parseAvailabilityCondition(
-                        remote = map["conditions"].toHashMap(),
-                        fallback = defaultInfoSettings.brareRexSettings.conditions
+                        input = map["conditions"].toHashMap(),
+                        originAvailabilityCondition = defaultInfoSettings.brareRexSettings.conditions
                     )
                 )
             }) ?: defaultInfoSettings.brareRexSettings,
@@ -314,13 +319,13 @@ class RemoteConfigApplier : r0.L_2 {
             },
             helpOfUserSettings = (infoSettingsMap["help_of_user_settings"].toHashMap()?.let { map ->
                 HelpOfUserSettings(
-                    titleText = map["title"].toNullableStringMap()?.toTextWrapper() ?: defaultInfoSettings.helpOfUserSettings.titleText,
-                    descriptionText = map["description"].toNullableStringMap()?.toTextWrapper() ?: defaultInfoSettings.helpOfUserSettings.descriptionText,
-                    buttonText = map["button_text"].toNullableStringMap()?.toTextWrapper() ?: defaultInfoSettings.helpOfUserSettings.buttonText,
+                    titleText = map["title"].toStringMap()?.toTextWrapper() ?: defaultInfoSettings.helpOfUserSettings.titleText,
+                    descriptionText = map["description"].toStringMap()?.toTextWrapper() ?: defaultInfoSettings.helpOfUserSettings.descriptionText,
+                    buttonText = map["button_text"].toStringMap()?.toTextWrapper() ?: defaultInfoSettings.helpOfUserSettings.buttonText,
                     buttonLink = map["button_link"].toStringOrNull() ?: defaultInfoSettings.helpOfUserSettings.buttonLink,
                     conditions = AvailabilityConditionMapper.parseAvailabilityCondition(
-                        remote = map["conditions"].toHashMap(),
-                        fallback = defaultInfoSettings.helpOfUserSettings.conditions
+                        input = map["conditions"].toHashMap(),
+                        originAvailabilityCondition = defaultInfoSettings.helpOfUserSettings.conditions
                     ),
                     reportKeys = map["report_keys"].toStringList() ?: defaultInfoSettings.helpOfUserSettings.reportKeys
                 )
@@ -330,13 +335,13 @@ class RemoteConfigApplier : r0.L_2 {
                 enabled = infoSettingsMap["admin_report_settings"].toHashMap()?.get("enabled").toBoolean()
                     ?: defaultInfoSettings.adminReportSettings.enabled,
                 conditions = AvailabilityConditionMapper.parseAvailabilityCondition(
-                    remote = infoSettingsMap["admin_report_settings"].toHashMap()?.get("conditions").toHashMap(),
-                    fallback = defaultInfoSettings.adminReportSettings.conditions
+                    input = infoSettingsMap["admin_report_settings"].toHashMap()?.get("conditions").toHashMap(),
+                    originAvailabilityCondition = defaultInfoSettings.adminReportSettings.conditions
                 )
             ),
             talleNixLoadLimit = infoSettingsMap["champ_matches_load_limit"].toInteger() ?: defaultInfoSettings.talleNixLoadLimit,
             additionalInfoSettings = AdditionalInfoSettings(
-                rulesUrl = infoSettingsMap["rules_url"].toNullableStringMap()
+                rulesUrlMap = infoSettingsMap["rules_url"].toStringMap()
             ),
             remoteSplashScreenSettings = (infoSettingsMap["remote_splash_screen_settings"].toHashMap()?.let { map ->
                 InfoSettings.RemoteSplashScreenSettings(
@@ -362,7 +367,7 @@ class RemoteConfigApplier : r0.L_2 {
                     val menuKey: String = menuItemHashMapEntry.key.toStringOrNull() ?: let {
                         return@mapNotNull null
                     }
-                    val menuValues: HashMap<String, Any?> = menuItemHashMapEntry.value.toHashMap() ?: let {
+                    val menuValues: HashMap<Any, Any> = menuItemHashMapEntry.value.toHashMap() ?: let {
                         return@mapNotNull null
                     }
                     // An entry is dropped when its key is not a string or its value is not a map.
@@ -381,8 +386,8 @@ class RemoteConfigApplier : r0.L_2 {
                         iconResId = defaultMenuItem?.iconResId,
                         iconUrl = menuValues["icon"].toStringOrNull(),
                         labelResId = defaultMenuItem?.labelResId,
-                        linkLangMap = menuValues["link_by_lang"].toNullableStringMap() ?: defaultMenuItem?.linkLangMap,
-                        labelLangMap = menuValues["name"].toNullableStringMap() ?: defaultMenuItem?.labelLangMap,
+                        linkLangMap = menuValues["link_by_lang"].toStringMap() ?: defaultMenuItem?.linkLangMap,
+                        labelLangMap = menuValues["name"].toStringMap() ?: defaultMenuItem?.labelLangMap,
                         availabilityCondition = AvailabilityConditionMapper.parseAvailabilityCondition(
                             menuValues["conditions"].toHashMap(),
                             defaultMenuItem?.availabilityCondition
@@ -404,8 +409,8 @@ class RemoteConfigApplier : r0.L_2 {
             val recommendedAppVersionCode = versionSettingsMap["recommended_app_version_code"].toInteger() ?: return@run null
             VersionSettingsV1(
                 siteUrl = versionSettingsMap["site_url"].toStringOrNull() ?: defaultVersionSettingsV1.siteUrl,
-                postUrlLangMap = versionSettingsMap["post_url"].toNullableStringMap(),
-                postsUrlLangMap = versionSettingsMap["posts_url"].toNullableStringMap(),
+                postUrlLangMap = versionSettingsMap["post_url"].toStringMap(),
+                postsUrlLangMap = versionSettingsMap["posts_url"].toStringMap(),
                 latestApkSize = versionSettingsMap["latest_apk_size"].toStringOrNull() ?: defaultVersionSettingsV1.latestApkSize,
                 updateDescription = versionSettingsMap["description"].toHashMap()?.let { mapDescription ->
                     UpdateDescription(
@@ -419,8 +424,8 @@ class RemoteConfigApplier : r0.L_2 {
                             // elements of each value list. A key left with no strings is omitted.
                             // For example, {"a": ["x", 1], " ": ["y"], "b": []} gives {"a":
                             // ["x"]}. Anything other than a map here gives an empty map.
-                            val list: Map<String, List<String>>? = if (rawList is Map<*, *>) {
-                                val result = HashMap<String, List<String>>()
+                            val list: Map<String?, List<String>>? = if (rawList is Map<*, *>) {
+                                val result = HashMap<String?, List<String>>()
                                 rawList.forEach { (rawKey, rawValue) ->
                                     val key = rawKey as? String
                                     val values = rawValue as? List<*>
@@ -443,29 +448,29 @@ class RemoteConfigApplier : r0.L_2 {
                             UpdateDescription.List(
                                 params = params,
                                 format = UpdateDescription.List.ListFormat.fromServerKey(
-                                    key = mapDescription["params"].toHashMap()
+                                    serverKey = mapDescription["params"].toHashMap()
                                         ?.get("list").toHashMap()
                                         ?.get("format")
                                         .toStringOrNull()
                                 ),
-                                list = list ?: emptyMap()
+                                content = list ?: emptyMap()
                             )
                         },
                         header = UpdateDescription.Header(
                             params = mapDescription["params"].toHashMap()?.get("header")
                                 .toHashMap().let { UpdateDescriptionParamsMapper.parseParams(it) }
                                 ?: UpdateDescription.Params.default,
-                            text = mapDescription["header"].toNullableStringMap()
+                            content = mapDescription["header"].toNullableStringMap()
                         ),
                         footer = UpdateDescription.Footer(
                             params = mapDescription["params"].toHashMap()?.get("footer")
                                 .toHashMap().let { UpdateDescriptionParamsMapper.parseParams(it) }
                                 ?: UpdateDescription.Params.default,
-                            text = mapDescription["footer"].toNullableStringMap()
+                            content = mapDescription["footer"].toNullableStringMap()
                         )
                     )
                 } ?: defaultVersionSettingsV1.updateDescription,
-                minimalSupportedAppVersionCode = minimalAppVersionCode,
+                minimalAppVersionCode = minimalAppVersionCode,
                 recommendedAppVersionCode = recommendedAppVersionCode,
                 latestAppVersionCode = latestAppVersionCode,
                 latestAppVersionName = versionSettingsMap["latest_app_version_name"].toStringOrNull() ?: defaultVersionSettingsV1.latestAppVersionName,
@@ -478,8 +483,8 @@ class RemoteConfigApplier : r0.L_2 {
         // An empty url map counts as absent and gives the default map.
         val versionSettingsV2 = VersionSettingsV2(
             condition = AvailabilityConditionMapper.parseAvailabilityCondition(
-                remote = versionSettingsV2Map["conditions"].toHashMap(),
-                fallback = defaultVersionSettingsV2.condition
+                input = versionSettingsV2Map["conditions"].toHashMap(),
+                originAvailabilityCondition = defaultVersionSettingsV2.condition
             ),
             urlLangMap = versionSettingsV2Map["url"].toStringMap()
                 ?.takeIf { it.isNotEmpty() } ?: defaultVersionSettingsV2.urlLangMap
@@ -494,8 +499,8 @@ class RemoteConfigApplier : r0.L_2 {
                 url = map["url"].toStringOrNull()?.takeIf { !it.isBlank() } ?: defaultJsCheckerSettings.url,
                 isEnabled = map["enabled"].toBoolean() ?: defaultJsCheckerSettings.isEnabled,
                 conditions = AvailabilityConditionMapper.parseAvailabilityCondition(
-                    remote = map["conditions"].toHashMap(),
-                    fallback = defaultJsCheckerSettings.conditions
+                    input = map["conditions"].toHashMap(),
+                    originAvailabilityCondition = defaultJsCheckerSettings.conditions
                 )
             )
         }) ?: defaultJsCheckerSettings

@@ -1,6 +1,6 @@
 package com.work.app.model
 
-import settings.SettingsRepository
+import app.config.SettingsRepository
 
 /**
  * Keeps the first entry per sport id, live flag and championship id in their original order, then
@@ -17,7 +17,7 @@ fun TalleNixParameters.check(remoteSettingsGetter: SettingsRepository) =
         .values
         .toList()
         .let { uniqueList ->
-            val talleNixLoadLimit = remoteSettingsGetter.settingsFlow().value.talleNixLoadLimit.coerceAtLeast(2)
+            val talleNixLoadLimit = remoteSettingsGetter.settingsFlow.value.talleNixLoadLimit.coerceAtLeast(2)
             if (uniqueList.size > talleNixLoadLimit)
                 TalleNixParameters(uniqueList.subList(0, talleNixLoadLimit))
             else

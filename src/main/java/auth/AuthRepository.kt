@@ -52,7 +52,7 @@ class AuthRepository(private val api: TelmevoRemoteDataSource) : CoroutineScope 
    */
   private fun phoneCredential(data: String): CredentialRemote.Phone? {
     val model = PhoneParser.parse(data)
-    val regionCode = model.countryInfo.code
+    val regionCode = model.countryInfo.regionCode
 
     val phone = try {
       PhoneParser.phoneUtil.parse(model.cleanPhoneWithPlus, regionCode)
@@ -81,7 +81,7 @@ class AuthRepository(private val api: TelmevoRemoteDataSource) : CoroutineScope 
 
     val session = Session(
         selectedChannel = sentToChannel,
-        isCodeSent = false,
+        wasSent = false,
         channels = channels,
         sessionId = remoteSession.sessionId,
         expiredMsAt = remoteSession.expiredAt,
@@ -99,7 +99,7 @@ class AuthRepository(private val api: TelmevoRemoteDataSource) : CoroutineScope 
     val session = sessionFlow.value
         ?: throw SessionNotInitializedException()
 
-    return if (session.isExpired()) {
+    return if (session.isExpired) {
       if (!isCreateNewSessionAutomatically) {
         throw SessionExpiredException(session.expiredMsAt)
       }

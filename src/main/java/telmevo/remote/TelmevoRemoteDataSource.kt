@@ -10,7 +10,7 @@ import app.dto.SendCodeResponse
 import app.network.config.toChannel
 import app.network.config.toSendCode
 
-import app.util.currentEpochMilliseconds
+import time.TimeProvider.timestampMs as currentEpochMilliseconds
 
 import com.work.telmevoCore.remoteDataSource.telmevo.model.ChannelNotFoundException
 import com.work.telmevoCore.remoteDataSource.telmevo.model.CheckCodeRemote
@@ -61,8 +61,8 @@ class TelmevoRemoteDataSource(
             // A missing verify token fails the call, while a missing authRequired flag counts as
             // false.
             CheckCodeRemote(
-                verifyToken = response.verifyToken ?: throw NoResponseFieldException("verify_token"),
-                authRequired = response.authRequired ?: false
+                token = response.token ?: throw NoResponseFieldException("verify_token"),
+                isTest = response.isTest ?: false
             )
         } catch (e: TelmevoApiException) {
             // Codes are upper-cased, so server casing doesn't matter; an exception without a
@@ -70,8 +70,8 @@ class TelmevoRemoteDataSource(
             e.systemMessage?.uppercase()?.let { code ->
                 return when (code) {
                     "ERROR_MESSAGE_WRONG_CODE" -> throw IncorrectCodeException(
-                        remainingAttempts = (e.errorParams?.get("count") as? JsonPrimitive)?.intOrNull ?: 1,
-                        cause = e
+                        leftAttempt = (e.errorParams?.get("count") as? JsonPrimitive)?.intOrNull ?: 1,
+                        telmevoApiException = e
                     )
 
                     "ERROR_SESSION_EXPIRED" -> throw SessionExpiredException(e)
@@ -120,9 +120,9 @@ class TelmevoRemoteDataSource(
 
         return CreateSessionRemote(
             sessionId = sessionId,
-            sessionExpiredAt = sessionExpiredAtMs,
+            expiredAt = sessionExpiredAtMs,
             channels = channels,
-            sentTo = sentChannel.type
+            sentToChannelType = sentChannel.type
         )
     }
 
@@ -135,17 +135,17 @@ class TelmevoRemoteDataSource(
                 setBody(
                     SendCodeRequest(
                         sessionId = sessionId,
-                        type = channelType
+                        channelType = channelType
                     )
                 )
             }.body()
 
-            response.toSendCode()
+            toSendCode(response)
         } catch (e: TelmevoApiException) {
             e.systemMessage?.uppercase()?.let { code ->
                 return when (code) {
                     "ERROR_USER_NOT_AUTHORIZE_ON_CHANNEL" -> throw UserNotAuthorizeOnChannelException(
-                        cause = e
+                        e
                     )
 
                     "ERROR_MESSAGE_ATTEMPT" -> {
@@ -156,7 +156,7 @@ class TelmevoRemoteDataSource(
                         // Absolute deadline in epoch ms, e.g. timeout 30 gives now + 30000.
                         val timeoutMs =
                             (timeoutSeconds * 1000) + currentEpochMilliseconds()
-                        throw TooManyAttemptsException(timeoutMs, cause = e)
+                        throw TooManyAttemptsException(timeoutMs, e)
                     }
 
                     "ERROR_SESSION_EXPIRED" -> throw SessionExpiredException(e)

@@ -2,7 +2,7 @@ package app.network.config
 
 import app.dto.ChannelResponse
 import app.dto.SendCodeResponse
-import app.time.currentTimeMillis
+import time.TimeProvider.timestampMs as currentTimeMillis
 
 import com.work.telmevoCore.remoteDataSource.telmevo.model.ChannelRemote
 import com.work.telmevoCore.remoteDataSource.telmevo.model.NoResponseFieldException

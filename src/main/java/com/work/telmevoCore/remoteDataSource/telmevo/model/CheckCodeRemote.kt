@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * when decoding.
  */
 @Serializable
-internal class CheckCodeRemote(
+class CheckCodeRemote(
     val token: String,
     val isTest: Boolean
 )

@@ -1,6 +1,6 @@
 package com.work.telmevoCore.remoteDataSource.telmevo.model
 
-internal data class CreateSessionRemote(
+data class CreateSessionRemote(
     val sessionId: String,
     val expiredAt: Long,
     val channels: List<ChannelRemote>,

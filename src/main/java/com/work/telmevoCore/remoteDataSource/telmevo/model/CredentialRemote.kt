@@ -7,7 +7,7 @@ import phone.model.PhoneModel
  * serverValue is the string sent to the server; each variant picks which field supplies it.
  */
 @Serializable
-internal sealed interface CredentialRemote {
+sealed interface CredentialRemote {
 
     val serverValue: String
 

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * All three properties lack defaults, so deserialization needs each of them present.
  */
 @Serializable
-internal data class SendCodeRemote(
+data class SendCodeRemote(
     val channel: ChannelRemote,
     val sessionId: String,
     val expiredMsAt: Long,

@@ -55,7 +55,7 @@ public final class ClientModuleLambda implements Function1 {
             case 0:
                 DefaultRequest.DefaultRequestBuilder defaultRequestBuilder = (DefaultRequest.DefaultRequestBuilder) obj3;
                 // Headers set below apply to every request built from these defaults.
-                URLParserKt.takeFrom(defaultRequestBuilder.getUrl(), "https://api.service.example/v2/");
+                URLParserKt.takeFrom(defaultRequestBuilder.getUrl(), System.getProperty("telmevo.base_url", "https://api.service.example/v2/"));
                 ContentType parse = ContentType.Application.INSTANCE.getJson();
                 // Replaces any Content-Type values with the single one above
                 HttpMessagePropertiesKt.contentType(defaultRequestBuilder, parse);

@@ -29,7 +29,7 @@ class AuthRepository(private val api: TelmevoRemoteDataSource) : CoroutineScope 
 
   private val sessionState = MutableStateFlow<Session?>(null)
 
-  private val sessionFlow = sessionState.asStateFlow()
+  val sessionFlow = sessionState.asStateFlow()
 
 
   suspend fun createSessionFromInput(codeOrEmailOrPhone: String, ): Session {

@@ -7,12 +7,13 @@ import app.error3.ApiErrorMapper
 import app.filter2.UserSession
 import app.log.Logger2
 import app.main.NavCommandDispatcher
-import app.repository.AppRepositoryHolder
+import holder.AppRepositoryHolder
 import app.subscribe.SubscriptionsDialogBundle
 import app.ui.base.BaseViewModel
 import app.ui.compose.ChannelsDialogState
 import androidx.compose.foundation.text.input.TextFieldState
 import auth.AuthRepository
+import com.work.app.R
 import androidx.compose.runtime.mutableStateOf
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.work.app.model.CountryInfo
@@ -25,16 +26,21 @@ import com.work.app.model.textWrapper.TextWrapper
 import com.work.app.model.textWrapper.toTextWrapper
 import com.work.telmevoCore.remoteDataSource.telmevo.model.CredentialRemote
 import com.work.telmevoCore.remoteDataSource.telmevo.model.IncorrectCodeException
+import com.work.telmevoCore.remoteDataSource.telmevo.model.SessionExpiredException as RemoteSessionExpiredException
+import com.work.telmevoCore.remoteDataSource.telmevo.model.TooManyAttemptsException
 import com.work.telmevoCore.repository.telmevo.model.Channel
 import com.work.telmevoCore.repository.telmevo.model.InactiveChannelException
 import com.work.telmevoCore.repository.telmevo.model.IncorrectPhoneException
 import com.work.telmevoCore.repository.telmevo.model.Session
+import com.work.telmevoCore.repository.telmevo.model.SessionExpiredException
 import com.work.telmevoCore.repository.telmevo.model.SessionNotInitializedException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class AuthorizationFlowViewModel(
@@ -46,7 +52,7 @@ class AuthorizationFlowViewModel(
 ) : BaseViewModel(),
     AuthorizationFlowView {
 
-    private val repository: AuthRepository = AppRepositoryHolder.instance.repository
+    private val repository: AuthRepository = AppRepositoryHolder.authRepository
 
     // Consecutive inactive-channel failures; the second one recreates the session
     private var retryCount = 0
@@ -101,13 +107,13 @@ class AuthorizationFlowViewModel(
      */
     init {
         launch(
-            block = PhoneStateObserver(this)
+            block = { PhoneStateObserver(this@AuthorizationFlowViewModel).observe() }
         )
         launch(
-            block = VerificationStateObserver(this)
+            block = { VerificationStateObserver(this@AuthorizationFlowViewModel).observe() }
         )
         launch(
-            block = ChannelTimeoutObserver(this)
+            block = { ChannelTimeoutObserver(this@AuthorizationFlowViewModel).observe() }
         )
     }
 
@@ -152,13 +158,13 @@ class AuthorizationFlowViewModel(
     }
 
 
-    override fun dismissDialog() {
+    override fun wannaDismissSubscriptions() {
         // Clearing this hides the subscription dialog. The channel-selection dialog is untouched.
         setChannelInfo(null)
     }
 
 
-    override fun showErrorDialog() {
+    override fun wannaSeeChannels() {
         // With no session, no selected channel or no channel list, no dialog is shown.
         val selectedChannel = sessionFlow.value?.selectedChannel ?: return
         val channels = sessionFlow.value?.channels ?: return
@@ -342,6 +348,11 @@ class AuthorizationFlowViewModel(
                                 )
                             }
 
+                            is TooManyAttemptsException -> {
+                                setResending(false)
+                                _intentText.value = R.string.too_many_attempts.toTextWrapper()
+                            }
+
                             else -> {
                                 setResending(false)
                                 showError(errorMapper.toErrorMessage(throwable))
@@ -353,37 +364,40 @@ class AuthorizationFlowViewModel(
         }
     }
 
-    override fun navigateBack() {
+    override fun wannaClose() {
         navigate(FinishNavCmd)
     }
 
-    override fun getSessionDialogBundle(): ChannelsDialogState? {
+    override fun getChannelState(): ChannelsDialogState? {
         return _sessionDialogBundle.value
     }
 
-    override fun getIsRepeatLoading(): Boolean {
+    override fun isCodeSent(): Boolean {
         // This reports the code-sending flag, not _isRepeat.
         return _sendingFiled.value
     }
 
-    override fun getPhoneFiledState(): TextFieldState {
+    override fun getPhoneState(): TextFieldState {
         return _phoneFiled
     }
 
-    override fun getSessionFlowState(): StateFlow<Session?> {
+    override fun getSessionFlow(): StateFlow<Session?> {
         return sessionFlow
     }
 
-    override fun getSelectedCountry(): CountryInfo {
+    override fun getCountryInfo(): CountryInfo {
         return _country.value
     }
 
-    override fun getPhoneState(): SharedFlow<AuthorizationStates> {
-        return phoneState
+    override fun getPageFlow(): Flow<Int> {
+        // A confirmed phone moves the pager to the code page.
+        return phoneState.map { state -> when (state) { AuthorizationStates.PhoneConfirmed -> 1 } }
     }
 
+    override fun wannaSelectChannel(channel: Channel) = wannaSendCode(false, channel)
 
-    override fun wannaSendCode(error: Boolean, selectChannel: Channel?) {
+
+    fun wannaSendCode(error: Boolean, selectChannel: Channel?) {
         if (_isRepeat.value && !error) {
             return
         }
@@ -440,6 +454,11 @@ class AuthorizationFlowViewModel(
                                 )
                             }
 
+                            is TooManyAttemptsException -> {
+                                setResending(false)
+                                _intentText.value = R.string.too_many_attempts.toTextWrapper()
+                            }
+
                             else -> {
                                 setResending(false)
                                 showError(errorMapper.toErrorMessage(throwable))
@@ -456,18 +475,18 @@ class AuthorizationFlowViewModel(
     }
 
 
-    override fun showCountdown() {
+    override fun wannaDismissChannels() {
         // Only the channel-selection dialog is cleared. The subscription dialog is left as it is.
         _sessionDialogBundle.value = null
     }
 
 
-    override fun getIntentText(): TextWrapper {
+    override fun getCodeErrorText(): TextWrapper {
         return _intentText.value
     }
 
 
-    override fun getCountryDialogBundle(): SubscriptionsDialogBundle? {
+    override fun getSubscriptionState(): SubscriptionsDialogBundle? {
         return _countdownDialog.value
     }
 
@@ -475,7 +494,7 @@ class AuthorizationFlowViewModel(
     override fun wannaSubmitVerificationCode(error: Boolean) {
         // This guard reads the sending flag through getIsRepeatLoading, not _isRepeat. Passing
         // error = true skips it for internal retries.
-        if (getIsRepeatLoading() && !error) {
+        if (isCodeSent() && !error) {
             return
         }
 
@@ -497,6 +516,11 @@ class AuthorizationFlowViewModel(
                                 // The flag is cleared so the user can enter the code again right
                                 // away.
                                 _intentText.value = "Неверный код, повторите попытку".toTextWrapper()
+                            }
+
+                            is SessionExpiredException, is RemoteSessionExpiredException -> {
+                                setSending(false)
+                                _intentText.value = R.string.session_expired.toTextWrapper()
                             }
 
                             is SessionNotInitializedException -> {
@@ -531,19 +555,19 @@ class AuthorizationFlowViewModel(
     }
 
 
-    override fun getMainTitleText(): TextWrapper {
+    override fun getCodeTitleText(): TextWrapper {
         return _mainText.value
     }
 
-    override fun getPhoneErrorText(): TextWrapper {
+    override fun getTitleText(): TextWrapper {
         return _phoneError.value
     }
 
-    override fun getNumberState(): TextFieldState {
+    override fun getCodeState(): TextFieldState {
         return _verificationCode
     }
 
-    override fun getPhoneErrorState(): Boolean {
+    override fun isVerified(): Boolean {
         // This reports the phone-submit in-flight flag.
         return _isVerified.value
     }

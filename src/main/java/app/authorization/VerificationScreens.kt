@@ -1,3 +1,5 @@
+@file:JvmName("VerificationScreens")
+
 package app.authorization
 
 import androidx.activity.compose.BackHandler

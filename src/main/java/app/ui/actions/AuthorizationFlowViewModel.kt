@@ -52,7 +52,7 @@ class AuthorizationFlowViewModel(
 ) : BaseViewModel(),
     AuthorizationFlowView {
 
-    private val repository: AuthRepository = AppRepositoryHolder.authRepository
+    val repository: AuthRepository = AppRepositoryHolder.authRepository
 
     // Consecutive inactive-channel failures; the second one recreates the session
     private var retryCount = 0
@@ -60,7 +60,7 @@ class AuthorizationFlowViewModel(
     /**
      * Ticks every 1000 ms, and this view model receives the ticks.
      */
-    private val countdownTimer = Timer(
+    val countdownTimer = Timer(
         onTickEveryMilliSecond = 1000,
         listener = this
     )
@@ -101,6 +101,13 @@ class AuthorizationFlowViewModel(
     private val _sendingFiled = mutableStateOf(false)
     private val _isRepeat = mutableStateOf(false)
     private val _isVerified = mutableStateOf(false)
+
+    // The observers reach the states above by these names; the countdown writes the code title.
+    val countryInfoState get() = _country
+    val countryInfo get() = _country.value
+    val phoneErrorState get() = _phoneError
+    val verificationErrorState get() = _intentText
+    val secondaryError get() = _mainText
 
     /**
      * Three observers start for the whole life of the view model, each with a reference to it.

@@ -65,7 +65,7 @@ public final class DispatchingAction1 implements l_2 {
                 long j = duration % 60;
                 // Seconds below 10 take a separate formatting path, so 5 is not written like 15.
                 String concat = G_2.f(valueOf, ":", ((j < 10)) ? P1.a_2.b(j, "0") : String.valueOf(j));
-                ((q1_2) ((AuthorizationFlowViewModel) payload).secondaryError$delegate).setValue(new ResText(2131952441, F2.c_2.i(concat)));
+                ((AuthorizationFlowViewModel) payload).getSecondaryError().setValue(new ResText(2131952441, F2.c_2.i(concat)));
                 return B_2.a;
             }
             // The click is dropped when either the match or the listener is null.

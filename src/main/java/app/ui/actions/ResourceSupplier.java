@@ -23,7 +23,7 @@ public final class ResourceSupplier implements sb.a_2 {
         // Any selector other than 0 or 1 treats payload as r0_2.
         switch(this.selector) {
             case 0: {
-                return ((AuthorizationFlowViewModel) this.payload).codeState$delegate.c().k;
+                return ((AuthorizationFlowViewModel) this.payload).getCodeState().getText();
             }
             case 1: {
                 return ((MatchCardHolder) this.payload).getLocalizedText(2131952171);

@@ -23,7 +23,7 @@ public final class ValueSupplier implements sb.a_2 {
         // Any selector other than 0 or 1 treats payload as a TopMatchViewHolder.
         switch(this.selector) {
             case 0: {
-                return ((AuthorizationFlowViewModel) this.payload).phoneState$delegate.c().k;
+                return ((AuthorizationFlowViewModel) this.payload).getPhoneState().getText();
             }
             case 1: {
                 return ViewHolderExt.getContext((MatchCardHolder) this.payload).getResources().getDimensionPixelSize(2131165866);

@@ -4,7 +4,6 @@ import H0.G_2;
 
 import Nc.H_2;
 
-import androidx.compose.runtime.q1_2;
 
 import app.match.holder.MatchClickHolder;
 import app.match.listener.MatchListener;

@@ -48,9 +48,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.components.ChannelsSheetContent
+import app.ui.compose.ChannelsDialog
 import app.ui.components.PhoneNumberInput
-import app.components.SubscriptionsSheetContent
+import app.subscribe.showDialog
 import app.ui.components.VerificationCodeInput
 import app.ui.actions.AuthorizationFlowView
 import app.ui.theme.AccentColor
@@ -145,9 +145,10 @@ fun SubscriptionScreen(contract: AuthorizationFlowView, modifier: Modifier) {
                 dragHandle = null,
                 contentWindowInsets = { WindowInsets(0) }
             ) {
-                ChannelsSheetContent(
+                ChannelsDialog(
                     state = channels,
-                    onChannelSelected = { channel ->
+                    onDismissRequest = { contract.wannaDismissChannels() },
+                    wannaSelectChannel = { channel ->
                         scope.launch { sheetState.hide() }.invokeOnCompletion {
                             contract.wannaSelectChannel(channel)
                         }
@@ -169,9 +170,9 @@ fun SubscriptionScreen(contract: AuthorizationFlowView, modifier: Modifier) {
                 dragHandle = null,
                 contentWindowInsets = { WindowInsets(0) }
             ) {
-                SubscriptionsSheetContent(
-                    state = subscriptions,
-                    onClose = {
+                showDialog(
+                    bundle = subscriptions,
+                    onDismissRequest = {
                         scope.launch { sheetState.hide() }.invokeOnCompletion {
                             // As with channel selection, the contract is told only after the hide
                             // completes.
@@ -212,9 +213,9 @@ fun PhoneNumberScreen(contract: AuthorizationFlowView, modifier: Modifier = Modi
 
         PhoneNumberInput(
 
-            phoneNumberState = contract.getPhoneState(),
+            textFieldState = contract.getPhoneState(),
 
-            onSubmit = contract::wannaSubmitPhoneNumber,
+            onKeyboardAction = contract::wannaSubmitPhoneNumber,
 
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 24.dp),
 
@@ -222,7 +223,7 @@ fun PhoneNumberScreen(contract: AuthorizationFlowView, modifier: Modifier = Modi
 
             enabled = true,
 
-            titleTextWrapper = contract.getTitleText(),
+            textWrapper = contract.getTitleText(),
 
             )
 
@@ -314,14 +315,14 @@ fun VerificationCodeScreen(contract: AuthorizationFlowView, modifier: Modifier =
         // Typing is disabled while isCodeSent() is true. Completing the code clears focus and
         // submits with true.
         VerificationCodeInput(
-            imageUrl = session?.selectedChannel?.imageUrl,
-            codeState = contract.getCodeState(),
-            titleText = contract.getCodeTitleText(),
-            onCodeComplete = {
+            code = session?.selectedChannel?.imageUrl ?: "",
+            codeInputState = contract.getCodeState(),
+            timerTextWrapper = contract.getCodeTitleText(),
+            onSendCodeClick = {
                 focusManager.clearFocus()
                 contract.wannaSubmitVerificationCode(true)
             },
-            onResend = {
+            onResendCodeClick = {
                 focusManager.clearFocus()
                 contract.wannaResendCode()
             },
@@ -329,8 +330,8 @@ fun VerificationCodeScreen(contract: AuthorizationFlowView, modifier: Modifier =
 
             enabled = !contract.isCodeSent(),
 
-            wasSent = session?.wasSent ?: false,
-            errorText = contract.getCodeErrorText()
+            wasSentBefore = session?.wasSent ?: false,
+            textWrapper = contract.getCodeErrorText()
         )
 
         // The bound reference takes no argument here, unlike the auto-submit path above, which

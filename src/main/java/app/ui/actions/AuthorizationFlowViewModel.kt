@@ -348,7 +348,7 @@ class AuthorizationFlowViewModel(
 
                                 setChannelInfo(
                                     SubscriptionsDialogBundle(
-                                        channelImage = imageLink,
+                                        channelLogo = imageLink,
                                         channelName = name,
                                         channelLink = link
                                     )
@@ -455,7 +455,7 @@ class AuthorizationFlowViewModel(
 
                                 setChannelInfo(
                                     SubscriptionsDialogBundle(
-                                        channelImage = imageLink, channelName = name,
+                                        channelLogo = imageLink, channelName = name,
                                         channelLink = link
                                     )
                                 )

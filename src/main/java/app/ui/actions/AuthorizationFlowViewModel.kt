@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
-class AuthorizationFlowViewModel(
+class AuthorizationFlowViewModel internal constructor(
     private val navigator: NavCommandDispatcher,
     private val countryProvider: CountryProvider,
     private val authService: UserSession,
@@ -61,8 +61,8 @@ class AuthorizationFlowViewModel(
      * Ticks every 1000 ms, and this view model receives the ticks.
      */
     val countdownTimer = Timer(
-        onTickEveryMilliSecond = 1000,
-        listener = this
+        updateInterval = 1000,
+        coroutineScope = this
     )
 
 
@@ -177,7 +177,7 @@ class AuthorizationFlowViewModel(
         val channels = sessionFlow.value?.channels ?: return
 
         _sessionDialogBundle.value = ChannelsDialogState(
-            current = selectedChannel,
+            selected = selectedChannel,
             channels = channels,
         )
     }

@@ -14,7 +14,7 @@ class ChannelTimeoutObserver(
                 // Stops the running countdown first, so each new session restarts the timer.
                 viewModel.countdownTimer.stopCountDown()
                 viewModel.countdownTimer.startCountDownTo(
-                    ActionInvoker(0, viewModel),
+                    { ActionInvoker(0, viewModel)() },
                     availableMsAt,
                     DispatchingAction1(0, viewModel)
                 )

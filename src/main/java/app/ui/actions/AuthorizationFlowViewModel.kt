@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class AuthorizationFlowViewModel internal constructor(
-    private val navigator: NavCommandDispatcher,
+    internal val navigator: NavCommandDispatcher,
     private val countryProvider: CountryProvider,
     private val authService: UserSession,
     private val analytics: FirebaseAnalytics,

@@ -44,7 +44,7 @@ class AuthorizationActivity : AppCompatActivity(), NavCommandListener {
         // Both event streams report to this activity, so onNavCommand receives commands from
         // either source.
         viewModel.navigationEvents.listenWithListener(this)
-        viewModel.navigator.navigationEvents.listenWithListener(this)
+        viewModel.navigator.currentRouter().listenWithListener(this)
 
         val root = window.decorView.findViewById<ViewGroup>(android.R.id.content)
         val composeView = root.getChildAt(0)

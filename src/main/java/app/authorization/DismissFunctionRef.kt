@@ -7,6 +7,6 @@ import app.ui.actions.AuthorizationFlowView
  */
 class DismissFunctionRef(private val authFlow: AuthorizationFlowView) : () -> Unit {
     override fun invoke() {
-        authFlow.dismissDialog()
+        authFlow.wannaDismissSubscriptions()
     }
 }

@@ -13,7 +13,7 @@ class EnabledButtonContent(private val viewModel: AuthorizationFlowView) {
         // Animates whenever isVerified changes. While it is true, AnimatedLoadingContent shows a
         // spinner in place of the label.
         AnimatedContent(
-            targetState = viewModel.isVerified,
+            targetState = viewModel.isVerified(),
             transitionSpec = remember { AnimatedContentTransform() },
             contentAlignment = Alignment.Center,
             label = "button animation"

@@ -6,5 +6,5 @@ class ReloadAction(private val viewModel: AuthorizationFlowView) : () -> Unit {
     /**
      * Only navigates back through the view model; nothing is reloaded here.
      */
-    override fun invoke() = viewModel.navigateBack()
+    override fun invoke() = viewModel.wannaClose()
 }

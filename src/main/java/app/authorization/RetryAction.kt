@@ -6,5 +6,5 @@ class RetryAction(private val viewModel: AuthorizationFlowView) : () -> Unit {
     /**
      * Only hides progress through the view model; no request is repeated here.
      */
-    override fun invoke() = viewModel.hideProgress()
+    override fun invoke() = viewModel.wannaSubmitPhoneNumber()
 }

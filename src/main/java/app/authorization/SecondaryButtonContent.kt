@@ -13,7 +13,7 @@ class SecondaryButtonContent(private val viewModel: AuthorizationFlowView) {
         // Animates whenever isCodeSent changes. While it is true, AnimatedTextContent shows a
         // spinner in place of the label.
         AnimatedContent(
-            targetState = viewModel.isCodeSent,
+            targetState = viewModel.isCodeSent(),
             transitionSpec = remember { AnimatedContentTransform() },
             contentAlignment = Alignment.Center,
             label = "button animation"

@@ -19,7 +19,7 @@ public final class ChannelErrorHandler implements Function1 {
     @Override
     public final Object invoke(Object object) {
         Throwable throwable = (Throwable)object;
-        this.viewModel.openChannel(false, this.channel);
+        this.viewModel.wannaSelectChannel(this.channel);
         Unit unit = Unit.INSTANCE;
         return unit;
     }

@@ -31,7 +31,7 @@ public final class ConditionalLaunch implements Function0 {
             BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, authPagerResetLambda);
         }
         else {
-            this.callbacks.navigateBack();
+            this.callbacks.wannaClose();
         }
 
         return Unit.INSTANCE;

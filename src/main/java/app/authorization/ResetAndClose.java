@@ -18,7 +18,7 @@ public final class ResetAndClose implements Function0 {
     @Override
     public final Object invoke() {
         this.state.set(false);
-        this.viewModel.hideProgress();
+        this.viewModel.wannaSubmitPhoneNumber();
         return Unit.INSTANCE;
     }
 

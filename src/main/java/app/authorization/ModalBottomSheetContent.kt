@@ -23,10 +23,10 @@ class ModalBottomSheetContent(
         // rebuilt only when one of those changes, so ChannelsDialog gets stable lambdas across
         // recompositions.
         val onClose = remember(scope, sheetState, authFlow) {
-            ChannelsDialogCloseAction(scope, sheetState, authFlow)
+            LaunchWithCallback(scope, sheetState, authFlow)
         }
         val onChannelSelected = remember(scope, sheetState, authFlow) {
-            ChannelsDialogSelectAction(scope, sheetState, authFlow)
+            ChannelSelectedHandler(scope, sheetState, authFlow)
         }
         ChannelsDialog(dialogState, onClose, onChannelSelected, null)
     }

@@ -25,7 +25,7 @@ class MultiCaseAction(
     override fun invoke(): Any {
         when (kind) {
             0 -> {
-                (receiver as AuthorizationFlowView).showCountdown()
+                (receiver as AuthorizationFlowView).wannaDismissChannels()
                 return Unit
             }
             1 -> {

@@ -42,7 +42,7 @@ public final class ViewClickHandler implements Function1 {
             case 0: {
                 AuthorizationFlowView flowView = (AuthorizationFlowView) this.viewModel;
                 Throwable throwable = (Throwable) object;
-                flowView.showCountdown();
+                flowView.wannaDismissChannels();
                 result = Unit.INSTANCE;
                 break;
             }

@@ -18,7 +18,7 @@ import app.repository.impl.LiveMatchesRepositoryImpl;
 import app.repository.impl.TimeTicker;
 import app.repository.impl.UserRepositoryImpl;
 
-import settings.ApiSignStorage;
+import app.settings2.ApiSignStorage;
 
 import app.stories.model.StoriesViewModel;
 

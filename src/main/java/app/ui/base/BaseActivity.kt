@@ -39,7 +39,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.mp.KoinPlatformTools
 import session.SessionTracker
-import settings.SettingsStore
+import app.settings2.SettingsStore
 import state.StateBinder
 import app.ui.common2.isSystemDarkMode
 import app.ui.common2.toUri

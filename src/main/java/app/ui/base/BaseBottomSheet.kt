@@ -23,7 +23,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.mp.KoinPlatformTools
 import results.PendingResult
-import settings.SettingsStore
+import app.settings2.SettingsStore
 import state.StateBinder
 import app.ui.common2.isSystemDarkMode
 

@@ -38,7 +38,7 @@ fun Any?.toBoolean(): Boolean? {
     }
 }
 
-fun ArrayList<*>?.nullIfEmpty(): List<*>? {
+fun <T> ArrayList<T>?.nullIfEmpty(): List<T>? {
     // Lets callers treat an empty list and a missing list alike.
     return this?.ifEmpty { null }
 }

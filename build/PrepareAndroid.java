@@ -23,7 +23,7 @@ public class PrepareAndroid {
         Path work = Paths.get(a[2]), gen = Paths.get(a[3]), manifest = Paths.get(a[4]), res = Paths.get(a[5]);
         Path apk = Paths.get(a[6]), extraDir = Paths.get(a[8]);
         String frameworkRes = a[7], extraAndroid = work.resolve("android-extra.apk").toString();
-        List<String> packages = new ArrayList<>();
+        List<String> packages = new ArrayList<>(List.of("com.work.authorization"));
         List<Path> resDirs = new ArrayList<>();
         Map<String, String> macros = new HashMap<>();
         List<Path> files = new ArrayList<>();

@@ -2,6 +2,7 @@ package api.impl
 
 import app.api3.MatchesApi
 import app.network2.BaseApiV1Config
+import app.request.LiveTimeShiftRequest
 import app.storage.HttpDataStorage
 import parsing.Parser
 import tracking.Tracker
@@ -21,6 +22,6 @@ class MatchApiImpl(
      * builder.
      */
     suspend fun searchMatches() =
-        makeRequestNotAuth(ViewClickLambda(0, this), LiveMatchesBuilder(this)::invoke)
+        makeRequestNotAuth({ LiveTimeShiftRequest(locale, timeout, tracker.provider.get()) }, LiveMatchesBuilder(this)::invoke)
     var pending = false
 }

@@ -1,6 +1,6 @@
 package app.match
 
-import app.duration.toMillisOffset
+import app.duration.DurationParser.toMillisOffset
 import app.flags.mapToBoolean
 import app.timestamp.toMatchStatus
 import com.work.api.model.Championship
@@ -10,6 +10,7 @@ import com.work.api.model.MatchType
 import com.work.api.model.MatchWrapper
 import com.work.api.model.Sport
 import app.response.SliceItemDto as MatchGroup
+import java.io.Serializable
 
 /**
  * Builds one LIVE match for each top-level entry across all groups, and collects in
@@ -21,11 +22,11 @@ fun List<MatchGroup>.toLiveMatches(
     fetchPrimaryScoreInfo: Boolean
 ): LiveMatches {
     val matchWrappers = mutableListOf<MatchWrapper>()
-    val eventMatchIds = HashSet<Number>()
+    val eventMatchIds = HashSet<Long>()
 
     forEach { group ->
         group.entries?.forEach { eventsDto ->
-            val eventId: Number? = eventsDto.id?.takeIf { it != 0L }
+            val eventId: Long? = eventsDto.id?.takeIf { it != 0L }
             // обрабатываются только записи с parentId == 0L
             val parentId = eventsDto.parentId ?: 0L
 
@@ -66,15 +67,15 @@ fun List<MatchGroup>.toLiveMatches(
                 MatchType.LIVE.let { matchType ->
                     Match(
                         id = eventsDto.id ?: 0L,
-                        timestamp = toMillisOffset(gmt, eventsDto.duration),
-                        title = eventsDto.title.orEmpty(),
+                        date = toMillisOffset(gmt, eventsDto.duration),
+                        name = eventsDto.title.orEmpty(),
                         type = matchType,
                         sport = sport,
                         false,
                         status = eventsDto.statusCode?.toIntOrNull().toMatchStatus(),
-                        homeTeam = eventsDto.home.orEmpty(),
-                        awayTeam = eventsDto.away.orEmpty(),
-                        info = eventsDto.let {
+                        team1Name = eventsDto.home.orEmpty(),
+                        team2Name = eventsDto.away.orEmpty(),
+                        matchInfo = eventsDto.let {
                             // A blank primary falls back to secondary, but a null primary stays
                             // null and gets no fallback.
                             val primaryInfo = if (fetchPrimaryScoreInfo) {
@@ -89,11 +90,11 @@ fun List<MatchGroup>.toLiveMatches(
                                     eventsDto.infoC,
                                     primaryInfo
                                 ),
-                                allowUpdates = true
+                                isLive = true
                             )
                         },
                         championship = if (subtypeId != null) championship.copy(id = subtypeId) else championship,
-                        extras = HashMap<String, Any?>().apply {
+                        additionalProperties = HashMap<String, Serializable>().apply {
                             // The bet_radar_id key is set only when present, while
                             // has_event_center_ufc is always set.
                             eventsDto.betRadarId?.let { this["bet_radar_id"] = it }
@@ -106,7 +107,7 @@ fun List<MatchGroup>.toLiveMatches(
     }
 
     return LiveMatches(
-        matchList = matchWrappers,
-        matchIdWithSubtype = eventMatchIds
+        matches = matchWrappers,
+        whoHasLinked = eventMatchIds
     )
 }

@@ -1,0 +1,5 @@
+package app.flags
+
+import app.util.BoolParser
+
+fun String?.mapToBoolean(): Boolean = BoolParser.parse(this)

@@ -1,7 +1,7 @@
 package api.impl
 
-import app.duration.offset
-import app.flag.parseBoolean
+import app.duration.toMillisOffset
+import app.flags.parseBoolean
 import app.match.MatchInfoParser
 import app.request.EventFilterRequest
 import app.timestamp.toMatchStatus
@@ -65,7 +65,7 @@ class ChampionshipMatchesBuilder(
         result.matches?.forEach { m ->
             val matchId = m.matchId ?: 0L
 
-            val ts = shift.offset(m.timeText)
+            val ts = shift.toMillisOffset(m.timeText)
 
             val name = m.name ?: ""
 
@@ -89,7 +89,7 @@ class ChampionshipMatchesBuilder(
             // The last candidate follows the same blank-fallback rule as the championship line
             // name.
             val info = MatchInfoParser.parseMatchInfo(
-                candidates = listOf(
+                parts = listOf(
                     m.info1,
                     m.info2,
                     m.info3,
@@ -100,7 +100,7 @@ class ChampionshipMatchesBuilder(
 
             val betRadarId = m.betRadarId
             val eventCenterUfc = m.eventCenterUfc.parseBoolean()
-            val extra = HashMap<String, Any>()
+            val extra = HashMap<String, java.io.Serializable>()
             // bet_radar_id is left out when absent, while has_event_center_ufc is always present.
             if (betRadarId != null) {
                 extra["bet_radar_id"] = betRadarId
@@ -110,18 +110,18 @@ class ChampionshipMatchesBuilder(
             matches.add(
                 MatchWrapper(
                     Match(
-                        matchId = matchId,
+                        id = matchId,
                         date = ts,
                         name = name,
                         type = type,
                         sport = sport,
-                        isFavorite = false,
+                        isTop = false,
                         status = status,
-                        team1 = team1,
-                        team2 = team2,
-                        info = info,
+                        team1Name = team1,
+                        team2Name = team2,
+                        matchInfo = info,
                         championship = championship,
-                        extra = extra
+                        additionalProperties = extra
                     )
                 )
             )

@@ -3,10 +3,10 @@ package api.impl
 import app.match.MatchInfoParser
 import app.match.RegexPairMatcher
 import app.match.ValueDescComparator
-import app.parse.BoolParser
+import app.util.BoolParser
 import app.request.MatchIdsRequest
 import app.result.getOrDefault
-import app.status.matchStatusOf
+import app.timestamp.toMatchStatus
 import com.work.api.model.BallOwner
 import com.work.api.model.Championship
 import com.work.api.model.Match
@@ -63,7 +63,7 @@ suspend fun MatchApiImpl.getMatchesContinuation(query: MatchIdsRequest, sportKey
 
         val status = when (matchType) {
             MatchType.LINE -> if (BoolParser.parse(dto.status)) MatchStatus.NORMAL else MatchStatus.SUSPENDED
-            MatchType.LIVE -> matchStatusOf(dto.status?.toIntOrNull())
+            MatchType.LIVE -> dto.status?.toIntOrNull().toMatchStatus()
             MatchType.RESULTS -> MatchStatus.FINISHED
         }
 
@@ -78,7 +78,7 @@ suspend fun MatchApiImpl.getMatchesContinuation(query: MatchIdsRequest, sportKey
                             dto.altScoreText?.let { if (it.isBlank()) dto.scoreText else it }
                         } else dto.scoreText
                     ),
-                    matchType.isLive
+                    matchType.isLive()
                 )
             }
 
@@ -100,7 +100,7 @@ suspend fun MatchApiImpl.getMatchesContinuation(query: MatchIdsRequest, sportKey
 
         val betRadarId = dto.betRadarId ?: 0L
         val hasEventCenterUfc = BoolParser.parse(dto.hasEventCenterUfc)
-        val extendsParams = hashMapOf<String, Any>(
+        val extendsParams = hashMapOf<String, java.io.Serializable>(
             "bet_radar_id" to betRadarId,
             "has_event_center_ufc" to hasEventCenterUfc
         )

@@ -1,6 +1,6 @@
 package api.impl
 
-import app.flag.parseBoolean
+import app.flags.parseBoolean
 import app.match.findPair
 import app.request.MatchResultRequest
 import app.text.StringConcat
@@ -90,41 +90,41 @@ class MatchResultBuilder(
             ?: findPair("\\d*\\.\\d*:\\d*\\.\\d*\\s", results)
 
         val info = MatchInfo(
-            infoText = "",
-            scoreText = score,
-            setsText = "",
-            server = BallOwner.UNKNOWN
+            time = "",
+            score = score,
+            comment = "",
+            ballOwner = BallOwner.UNKNOWN
         )
 
         // Result championships always get id 0 and an empty full name.
         val championship = Championship(
             id = 0L,
             name = first.championshipName ?: "",
-            fullName = "",
-            null
+            comment = "",
+            matchesCount = null
         )
 
         val match = Match(
-            matchId = matchId,
+            id = matchId,
             date = date,
             name = newName,
             type = type,
             sport = sport,
-            isFavorite = false,
+            isTop = false,
             status = status,
-            team1 = team1,
-            team2 = team2,
-            info = info,
+            team1Name = team1,
+            team2Name = team2,
+            matchInfo = info,
             championship = championship,
-            extra = emptyMap()
+            additionalProperties = emptyMap()
         )
 
         return MatchResult(
             match = match,
-            results = results.map {
+            entries = results.map {
                 MatchResult.Entry(
-                    title = it.entryName ?: "",
-                    value = it.entryFlag.parseBoolean()
+                    text = it.entryName ?: "",
+                    isMain = it.entryFlag.parseBoolean()
                 )
             }
         )

@@ -1,9 +1,8 @@
 package api.impl
 
-import app.flag.parseBoolean
+import app.flags.parseBoolean
 import app.match.MatchInfoParser
-import app.match.toCategories
-import app.match.toMatch
+import app.match.MatchFactory
 import app.request.EventDetailRequest
 import app.text.StringConcat
 import app.timestamp.toMatchStatus
@@ -48,12 +47,13 @@ class FullMatchBuilder(
         // from the timestamp. Otherwise match and parseMatch are the same toMatch result.
         val match = if (matchData != null && (matchData.matchId == null || matchData.matchId != timestamp)) {
 
-            val rest = payload.toMatch(
+            val rest = MatchFactory.toMatch(
+                payload,
                 sport = sport,
-                timestamp = timestamp,
-                shift = shift,
-                type = type,
-                isLine = useLiveName
+                callbackId = timestamp,
+                offset = shift,
+                queryType = type,
+                frenchFlag = useLiveName
             )
 
             val team1 = matchData.homeName ?: ""
@@ -72,12 +72,12 @@ class FullMatchBuilder(
             // Date and championship id come from the toMatch result; the championship name is
             // replaced only when details supply one.
             Match(
-                matchId = matchData.matchId ?: 0L,
+                id = matchData.matchId ?: 0L,
                 date = rest.date,
                 name = name,
                 type = type,
                 sport = sport,
-                isFavorite = false,
+                isTop = false,
                 status = if (live) {
                     matchData.statusCode?.toIntOrNull().toMatchStatus()
                 } else {
@@ -85,9 +85,9 @@ class FullMatchBuilder(
                     // flag, where true means NORMAL.
                     if (matchData.statusCode.parseBoolean()) MatchStatus.NORMAL else MatchStatus.SUSPENDED
                 },
-                team1 = team1,
-                team2 = team2,
-                info = MatchInfoParser.parseMatchInfo(
+                team1Name = team1,
+                team2Name = team2,
+                matchInfo = MatchInfoParser.parseMatchInfo(
                     listOf(
                         matchData.infoPart,
                         matchData.infoAlt,
@@ -98,7 +98,7 @@ class FullMatchBuilder(
                 championship = rest.championship.copy(
                     name = matchData.championshipName ?: rest.championship.name
                 ),
-                extra = HashMap<String, Any>().apply {
+                additionalProperties = HashMap<String, java.io.Serializable>().apply {
                     // Here bet_radar_id is stored as a Long and is left out when it is not
                     // numeric.
                     matchData.betRadarId?.toLongOrNull()?.let {
@@ -109,23 +109,24 @@ class FullMatchBuilder(
             ).let {
                 FullMatch(
                     match = rest,
-                    parseMatch = it,
-                    categories = payload.toCategories()
+                    baseMatch = it,
+                    categories = MatchFactory.toCategories(payload)
                 )
             }
         } else {
-            val rest = payload.toMatch(
+            val rest = MatchFactory.toMatch(
+                payload,
                 sport = sport,
-                timestamp = timestamp,
-                shift = shift,
-                type = type,
-                isLine = useLiveName
+                callbackId = timestamp,
+                offset = shift,
+                queryType = type,
+                frenchFlag = useLiveName
             )
 
             FullMatch(
                 match = rest,
-                parseMatch = rest,
-                categories = payload.toCategories()
+                baseMatch = rest,
+                categories = MatchFactory.toCategories(payload)
             )
         }
 

@@ -1,6 +1,6 @@
 package app.match
 
-import app.dto.CategoryPayload
+import app.response.CategoryPayload
 import app.duration.DurationParser
 import app.timestamp.toMatchStatus
 import app.util.BoolParser
@@ -24,7 +24,7 @@ internal object MatchFactory {
                 Category(
                     id = category.id()?.toIntOrNull() ?: 0,
                     name = category.name().orEmpty(),
-                    count = category.count()?.toIntOrNull() ?: 0
+                    serverId = category.count()?.toIntOrNull() ?: 0
                 )
             )
         } ?: emptyList()
@@ -71,9 +71,9 @@ internal object MatchFactory {
 
         // A missing or unparsable championship id becomes 0.
         val championship = Championship(
-            championshipId = payload.championshipId()?.toLongOrNull() ?: 0L,
+            id = payload.championshipId()?.toLongOrNull() ?: 0L,
             name = payload.championshipName().orEmpty(),
-            path = "",
+            comment = "",
             null
         )
 
@@ -81,7 +81,7 @@ internal object MatchFactory {
         val hasEventCenterUfc = BoolParser.parse(payload.hasEventCenterUfc())
         // bet_radar_id is added only when it parses as a Long. has_event_center_ufc is always
         // present.
-        val extras = HashMap<String, Any>()
+        val extras = HashMap<String, java.io.Serializable>()
         if (betRadarId != null) {
             extras["bet_radar_id"] = betRadarId
         }
@@ -89,18 +89,18 @@ internal object MatchFactory {
 
         // hasFavorite always starts false here.
         return Match(
-            callbackId = callbackId,
-            startDate = startDate,
+            id = callbackId,
+            date = startDate,
             name = name,
             type = queryType,
             sport = sport,
-            hasFavorite = false,
+            isTop = false,
             status = status,
-            home = home,
-            away = away,
-            info = info,
+            team1Name = home,
+            team2Name = away,
+            matchInfo = info,
             championship = championship,
-            extras = extras
+            additionalProperties = extras
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.match
 
-import dto.MatchItem
+import app.response.MatchResultDto as MatchItem
 import java.util.regex.Pattern
 
 /**
@@ -9,8 +9,8 @@ import java.util.regex.Pattern
 fun findPair(pattern: String, texts: List<MatchItem>): Pair<String, String>? {
     val regex = Pattern.compile(pattern)
     texts.forEach { item ->
-        item.text?.takeIf { it.isNotBlank() }?.let { text ->
-            val match = regex.matcher(" ${item.text} ")
+        item.entryName?.takeIf { it.isNotBlank() }?.let { text ->
+            val match = regex.matcher(" ${item.entryName} ")
             if (match.find()) {
                 // Group 0 is split on ':' with '(' and ')' dropped, so a match of "(2:1)" yields
                 // ("2", "1"); a blank side moves on to the next item.

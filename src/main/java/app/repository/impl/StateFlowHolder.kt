@@ -1,6 +1,6 @@
 package app.repository.impl
 
-import app.settings2.SettingsSource
+import repository.SettingsSource
 import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class StateFlowHolder(

@@ -3,7 +3,7 @@ package app.api
 import app.mapper.MediaMapper
 import app.media.BannerSectionMapper
 import app.media.HexColors
-import app.parser.BoolParser
+import app.util.BoolParser
 import com.work.adminapi.model.Main
 import com.work.adminapi.model.MainFavouritesSection
 import com.work.adminapi.model.MainMatchesSection

@@ -48,7 +48,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope, KoinComponent {
 
     fun showError(errorMessage: ErrorMessage) {
         val message = UIMessage.defaultBottomDialogMessage(
-                bodyMTW = errorMessage,
+                errorMessage = errorMessage,
         )
         messages.postValue(message)
     }

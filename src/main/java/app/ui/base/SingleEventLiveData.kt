@@ -57,6 +57,10 @@ class SingleEventLiveData<T> : LiveData<T>() {
         }
     }
 
+    public override fun postValue(value: T) {
+        super.postValue(value)
+    }
+
     @MainThread
     public override fun setValue(value: T) {
         // Flags must be set before dispatch. Inactive observers keep the flag and get the latest

@@ -2,11 +2,10 @@ package app.ui.compose;
 
 import com.work.app.model.KoinHelper;
 
-import eb.B_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import sb.a_2;
-
-public final class ContextSupplier implements a_2 {
+public final class ContextSupplier implements Function0<Object> {
     public final int $id;
 
     public ContextSupplier(int id) {
@@ -15,7 +14,7 @@ public final class ContextSupplier implements a_2 {
 
     @Override
     public final Object invoke() {
-        B_2 unit = B_2.a;
+        Unit unit = Unit.INSTANCE;
         // Id 0 is a no-op that returns unit. Other ids fetch the current context provider on each
         // call.
         switch (this.$id) {

@@ -6,7 +6,7 @@ import com.work.app.model.IS_QA
 
 object StringResources {
     private val EMPTY_ARGS = emptyArray<Any>()
-    private val defaultContext by lazy(ContextSupplier())
+    private val defaultContext by lazy { ContextSupplier(1).invoke() as ContextWrapperProvider }
 
     fun getStringRes(
         res: Int,
@@ -17,7 +17,7 @@ object StringResources {
         if (res == 0) return ""
 
         // Uses the lazily created default context when no context is passed.
-        val ctx = context ?: defaultContext.getContextWrapper()
+        val ctx = context ?: defaultContext.contextWrapper
 
         return try {
             when (args.isEmpty()) {

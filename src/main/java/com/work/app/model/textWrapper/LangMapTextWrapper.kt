@@ -29,7 +29,7 @@ data class LangMapTextWrapper(
 
     override fun unwrap(): String =
         langMap.getNonNullLanguageText(
-            KoinHelper.languageSettings.currentLanguage
+            KoinHelper.languageSettings.language()
         ).orEmpty()
 
     @Composable

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class LangNullableMapTextWrapper(
-    private val langMap: Map<String, String?>?,
+    private val langMap: Map<String, String>?,
 ) : TextWrapper(), java.io.Serializable {
     /**
      * A null or empty map, or one whose values are all null or blank, counts as blank.
@@ -17,7 +17,7 @@ data class LangNullableMapTextWrapper(
     override fun isEmpty() = langMap?.let { it.isEmpty() || it.all { it.value.isNullOrEmpty() } } ?: true
 
     override fun unwrap(): String {
-        val current = KoinHelper.languageSettings.currentLanguage()
+        val current = KoinHelper.languageSettings.language()
         val text = langMap.getLanguageText(current)
         // No text for the current language gives an empty string.
         return text ?: ""

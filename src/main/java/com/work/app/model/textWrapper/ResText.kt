@@ -33,5 +33,5 @@ data class ResText(@StringRes private val resId: Int, private val formatArgs: Li
     }
 
     private val context: Context
-        get() = KoinHelper.actualContextProvider.getContext()
+        get() = KoinHelper.actualContextProvider.contextWrapper
 }

@@ -19,10 +19,10 @@ class AcCheckParamsFactory(
      */
     fun createCheckParams(): ACCheckParams {
         return ACCheckParams(
-            installId = sessionProvider.installId,
+            installId = sessionProvider.getInstallId(),
             user = userRepository.user,
             deviceUUID = deviceUUIDHolder.deviceUUID,
-            version = versionProvider.version,
+            languageId = versionProvider.get(),
         )
     }
 }

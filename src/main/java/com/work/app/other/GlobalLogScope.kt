@@ -12,5 +12,5 @@ class GlobalLogScope(
     val repository: FlagsStorage,
     val navigator: NavCommandSink,
 ) : CoroutineScope {
-    override val coroutineContext: CoroutineContext = Dispatchers.IO + Dispatchers.IO
+    override val coroutineContext: CoroutineContext = Dispatchers.IO
 }

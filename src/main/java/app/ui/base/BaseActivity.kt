@@ -28,9 +28,9 @@ import host.CallbackBinder
 import host.EventHost
 import kotlinx.coroutines.launch
 import app.core.factory.IntentHandler
-import listeners.IntentHandlerHost
-import listeners.KeyEventListener
-import listeners.KeyListenerHost
+import app.core.factory.IntentHandlerRegistry as IntentHandlerHost
+import app.core.factory.KeyEventDispatcher as KeyEventListener
+import app.core.factory.KeyEventRegistry as KeyListenerHost
 import navigation.NavCommandHandler
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel

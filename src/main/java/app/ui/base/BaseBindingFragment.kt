@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
-import app.core.factory.KeyEventListener
+import app.core.factory.KeyEventDispatcher as KeyEventListener
 import app.core.factory.KeyEventRegistry
 import app.config.SettingsRepository
 import app.dialog2.DialogHolder

@@ -16,8 +16,8 @@ import com.work.app.model.Global
 import com.work.app.model.UITheme
 import host.CallbackBinder
 import host.EventHost
-import listeners.KeyEventListener
-import listeners.KeyListenerHost
+import app.core.factory.KeyEventDispatcher as KeyEventListener
+import app.core.factory.KeyEventRegistry as KeyListenerHost
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

@@ -1,6 +1,6 @@
 package com.work.app.model
 
-import urls.appendSlash
+import app.ui.common2.appendSlash
 
 object CustomApiUrlHelper {
     /**

@@ -39,6 +39,6 @@ class ActivityTransitionCallback(
      * Clears the activity's exit callback whether or not init registered this one.
      */
     fun detach() {
-        activity?.setExitSharedElementCallback(null)
+        activity?.setExitSharedElementCallback(null as SharedElementCallback?)
     }
 }

@@ -1,6 +1,7 @@
 package com.work.app.other
 
 import com.work.api.model.ChampionshipMatches
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Holds at most one entry per championship id; entries older than keepTimeMillis count as absent.
@@ -19,21 +20,21 @@ class TalleNixCache(
      * Every list access is bracketed by calls on mutex in try/finally, so the release also runs on
      * early return or exception.
      */
-    private val mutex = Xc.d_2.a()
+    private val mutex = Mutex()
     private val cacheEntries: MutableList<CacheEntry> = ArrayList()
     private val ttlMillis: Long = keepTimeMillis
 
     suspend fun clear() {
-        mutex.f(null)
+        mutex.lock(null)
         try {
             cacheEntries.clear()
         } finally {
-            mutex.b(null)
+            mutex.unlock(null)
         }
     }
 
     suspend fun get(championshipId: Long): ChampionshipMatches? {
-        mutex.f(null)
+        mutex.lock(null)
         try {
             val entry = cacheEntries.firstOrNull {
                 it.championshipId == championshipId
@@ -49,12 +50,12 @@ class TalleNixCache(
 
             return entry.matches
         } finally {
-            mutex.b(null)
+            mutex.unlock(null)
         }
     }
 
     suspend fun set(matches: ChampionshipMatches) {
-        mutex.f(null)
+        mutex.lock(null)
         try {
             val championshipId = matches.championship.id
             val currentEntity = cacheEntries.firstOrNull {
@@ -74,7 +75,7 @@ class TalleNixCache(
                 ),
             )
         } finally {
-            mutex.b(null)
+            mutex.unlock(null)
         }
     }
 }

@@ -20,7 +20,7 @@ sealed class TechInfoItem {
          * Derived from apiUrl at construction; being body properties, equals, hashCode and copy
          * ignore them.
          */
-        override val name = apiUrl.label.toTextWrapper()
+        override val name = apiUrl.name.toTextWrapper()
         override val value = apiUrl.uiValue.toTextWrapper()
     }
 

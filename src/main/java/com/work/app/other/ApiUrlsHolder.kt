@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import com.work.app.model.ApiUrls
 
 object ApiUrlsHolder {
-    private val urls = MutableStateFlow(ApiUrls())
+    val urls = MutableStateFlow(ApiUrls())
     /**
      * Same object as urls, so readers see each value passed to setUrls.
      */

@@ -16,7 +16,7 @@ class EnableGlobalLogAction(
         // Exceptions from any step are caught and dropped.
         runCatching {
             delay(delayMillis)
-            val currentlyEnabled = scope.repository.getLogConfig().isLogEnabled
+            val currentlyEnabled = scope.repository.getFlags().isLogEnabled
             if (currentlyEnabled == enableRequested) {
                 val msg = if (enableRequested) "Already enabled" else "Already disabled"
                 scope.navigator.dispatch(ToastNavCmd(msg))

@@ -3,7 +3,7 @@ package com.work.app.model
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import app.nav.spec.DeepLinkParser
-import util.parseUri
+import app.ui.common2.parseUri
 import com.work.app.model.navCmd.NavCmd
 import com.work.app.model.navCmd.WebViewNavCmd
 import com.work.app.model.textWrapper.EmptyTextWrapper
@@ -30,7 +30,7 @@ data class MenuItem constructor(
      * navCmd is returned unchanged.
      */
     fun createNavCmd(language: Language, deepLinkAnalyzer: DeepLinkParser): NavCmd? {
-        var linkNew: String? = getLanguageText(linkLangMap, language)
+        var linkNew: String? = linkLangMap.getLanguageText(language)
         if (linkNew.isNullOrBlank()) {
             linkNew = link
             if (linkNew.isNullOrBlank()) linkNew = null
@@ -39,7 +39,7 @@ data class MenuItem constructor(
         val navCmdNew = if (linkNew == null) {
             navCmd
         } else {
-            val uri = parseUri(linkNew)
+            val uri = linkNew.parseUri()
             val deepLinkNavCmd = deepLinkAnalyzer.parse(uri)
             // A link the parser does not recognise opens in a web view titled with this item's
             // label.
@@ -63,7 +63,7 @@ data class MenuItem constructor(
      */
     fun getLabelTW(language: Language): TextWrapper {
         var labelTW: TextWrapper? = null
-        val label: String? = getLanguageText(labelLangMap, language)
+        val label: String? = labelLangMap.getLanguageText(language)
         if (!label.isNullOrBlank()) {
             labelTW = label.toTextWrapper()
         }

@@ -11,7 +11,7 @@ object SpecialTheme {
 
     fun getColorConfig(): ColorConfig {
         return cached ?: run {
-            val context = KoinHelper.actualContextProvider.get()
+            val context = KoinHelper.actualContextProvider.contextWrapper
             ColorConfig(
                 context.getColor(R.color.pink),
                 context.getColor(R.color.yellow_special_theme)

@@ -9,7 +9,7 @@ interface SportColor {
      * This getter fetches the context on every access, so implementations cache their built
      * values.
      */
-    val context: Context get() = KoinHelper.actualContextProvider.get()
+    val context: Context get() = KoinHelper.actualContextProvider.contextWrapper
 
     val base: Base
 

@@ -11,7 +11,7 @@ internal class AttrColorWrapper(private val resId: Int) : ColorWrapper {
      * Read on each call, so colors follow the provider's current context.
      */
     private val context: Context
-        get() = KoinHelper.getActualContextProvider().provide()
+        get() = KoinHelper.actualContextProvider.contextWrapper
 
     override fun unwrap(): Int {
         return ContextUtils.getThemeAttrValue(context, resId)

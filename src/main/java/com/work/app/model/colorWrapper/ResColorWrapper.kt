@@ -9,7 +9,7 @@ internal class ResColorWrapper(private val resId: Int) : ColorWrapper {
      * Looked up on every call against the context the provider currently returns.
      */
     override fun unwrap(): Int =
-        KoinHelper.getActualContextProvider().provide().getColor(resId)
+        KoinHelper.actualContextProvider.contextWrapper.getColor(resId)
 
     override fun unwrapCSL(): ColorStateList =
         ColorStateList.valueOf(unwrap())

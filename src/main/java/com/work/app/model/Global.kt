@@ -13,12 +13,12 @@ object Global {
     /**
      * Returns the navigation that's used for UI.
      */
-    val uiNavigationStyle: UINavigationStyle get() = KoinHelper.getUISettings().navigationStyle
+    val uiNavigationStyle: UINavigationStyle get() = KoinHelper.uISettings.navigationStyle()
 
     /**
      * Returns the theme that's used for UI.
      */
-    val uiTheme: UITheme get() = KoinHelper.getUISettings().theme
+    val uiTheme: UITheme get() = KoinHelper.uISettings.theme()
 
     /**
      * Returns if dark theme is enabled or not.

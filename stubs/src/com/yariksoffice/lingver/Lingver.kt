@@ -50,7 +50,7 @@ class Lingver private constructor(private val prefs: SharedPreferences, private 
     }
 
     companion object {
-        private const val PREFERENCES_NAME = "lingver_preference"
+        private const val PREFERENCES_NAME = "lingver_locale"
         private const val LANGUAGE_KEY = "language_key"
         private const val FOLLOW_SYSTEM_LOCALE_KEY = "follow_system_locale_key"
 

@@ -2,7 +2,7 @@ package app.media
 
 import app.model.feed.ContentFeed
 import mapper.MediaMapper
-import parser.BoolParser
+import app.util.BoolParser
 import com.work.adminapi.model.MainMediaSection
 import com.work.adminapi.model.MainTitle
 import com.work.adminapi.model.media.BannerViewFormat

@@ -19,9 +19,8 @@ class TelmevoStandIn(
     private val checkAttempts: Int = 3,
 ) : HttpHandler {
 
-    private class Session(val credential: String, var channelType: String, val expiresAtMs: Long) {
+    private class Session(val credential: String, var channelType: String, val expiresAtMs: Long, var attemptsLeft: Int) {
         var codeSentAtMs: Long? = null
-        var attemptsLeft: Int = 0
     }
 
     private class Failure(val status: Int, val sysMessage: String, val params: JsonObject? = null) : Exception(sysMessage)
@@ -56,7 +55,7 @@ class TelmevoStandIn(
         val credential = body.string("to") ?: throw Failure(400, "ERROR_VALIDATION")
         val type = body.string("type") ?: throw Failure(400, "ERROR_VALIDATION")
         val id = UUID.randomUUID().toString()
-        val session = Session(credential, type, System.currentTimeMillis() + sessionTtlMs)
+        val session = Session(credential, type, System.currentTimeMillis() + sessionTtlMs, checkAttempts)
         sessions[id] = session
         if (body.bool("send") == true) sendCode(session, type)
         return JsonObject().apply {

@@ -98,7 +98,7 @@ class AdminApiStandIn(private val data: StandInData) : HttpHandler {
                 addProperty("champ_name", champ?.name)
                 addProperty("is_live", if (m.state == MatchState.LIVE) "1" else "0")
                 addProperty("starts_t", m.startSec.toString())
-                addProperty("ms", m.status.toString())
+                addProperty("ms", if (m.state == MatchState.LIVE) m.status.toString() else if (m.isOpen) "0" else "1")
                 addProperty("sc", m.score)
                 addProperty("mc", m.period)
                 addProperty("weight", m.weight)

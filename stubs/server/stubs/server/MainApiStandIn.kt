@@ -114,7 +114,7 @@ class MainApiStandIn(private val data: StandInData) : HttpHandler {
                     timeText = shifted(it, body),
                     name = it.name,
                     liveStatus = it.status.toString(),
-                    lineStatus = it.status.toString(),
+                    lineStatus = if (it.isOpen) "0" else "1",
                     home = it.home,
                     away = it.away,
                     info1 = it.score,
@@ -174,7 +174,8 @@ class MainApiStandIn(private val data: StandInData) : HttpHandler {
             lineName = champ?.lineName,
             details = CategoryPayload.Details(
                 CategoryPayload.DetailsMatch(
-                    match.id, match.home, match.away, match.status.toString(), match.score, match.period,
+                    match.id, match.home, match.away, if (live) match.status.toString() else flag(match.isOpen),
+                    match.score, match.period,
                     champ?.name, betRadarId, eventCenter,
                 )
             ),
@@ -182,7 +183,7 @@ class MainApiStandIn(private val data: StandInData) : HttpHandler {
             durationText = shifted(match, body),
             name = match.name,
             liveStatus = match.status.toString(),
-            activeFlag = flag(match.status == 0),
+            activeFlag = flag(match.isOpen),
             homeName = match.home,
             awayName = match.away,
             infoPart1 = match.score,
@@ -260,7 +261,10 @@ class MainApiStandIn(private val data: StandInData) : HttpHandler {
         }
     }
 
-    /** The known matches among match_ids ("[1,2]"), each as a result, a live or a line match. */
+    /**
+     * The known matches among match_ids ("[1,2]"), each as a result, a live or a line match; this
+     * answer's start is not shifted (the app reads it as plain seconds).
+     */
     private fun customSlice(body: JsonObject): List<MatchDto> {
         val ids = body.string("match_ids").orEmpty().trim('[', ']').split(',').mapNotNull { it.trim().toLongOrNull() }
         return ids.mapNotNull { data.match(it) }.map {
@@ -276,10 +280,10 @@ class MainApiStandIn(private val data: StandInData) : HttpHandler {
                 firstTeam = it.home,
                 secondTeam = it.away,
                 resultInfo = if (it.state == MatchState.FINISHED) MatchDto.ResultInfo(it.home, it.away, it.score) else null,
-                startTime = shifted(it, body),
+                startTime = it.startSec.toString(),
                 sportId = champ?.sportId?.toString(),
                 sportName = champ?.let { c -> data.sport(c.sportId)?.name },
-                status = it.status.toString(),
+                status = if (it.state == MatchState.LINE) flag(it.isOpen) else it.status.toString(),
                 periodText = it.period,
                 scoreText = it.score,
                 betRadarId = it.betRadarId,

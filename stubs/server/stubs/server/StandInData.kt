@@ -59,7 +59,9 @@ enum class MatchState { LINE, LIVE, FINISHED }
 
 /**
  * A match of one championship. startSec is the start in UTC epoch seconds; score is "2:1" like
- * text; period is the running time or period text of a live match; resultLines are the
+ * text; period is the running time or period text of a live match; status is the index of
+ * com.work.api.model.MatchStatus (0 closed, 1 normal, 2 timeout, 3 planned, 4 finished, 5 suspended),
+ * and a line match is open only when it is 1 (normal); resultLines are the
  * /api/matchresult/ lines of a finished match (text to main flag), the score alone when empty.
  */
 data class Match(
@@ -69,7 +71,7 @@ data class Match(
     val away: String,
     val startSec: Long,
     val state: MatchState = MatchState.LINE,
-    val status: Int = 0,
+    val status: Int = 1,
     val score: String? = null,
     val period: String? = null,
     val betRadarId: Long? = null,
@@ -79,6 +81,7 @@ data class Match(
     val resultLines: List<Pair<String, Boolean>> = emptyList(),
 ) {
     val name: String get() = "$home - $away"
+    val isOpen: Boolean get() = status == 1
 }
 
 data class Language(val id: Int, val name: String)

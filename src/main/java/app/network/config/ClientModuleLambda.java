@@ -8,7 +8,7 @@ import io.ktor.http.URLParserKt;
 
 import app.apiurl.ApiUrlProvider;
 import app.ui.selectorModel.SelectorModel;
-import app.data.AuthRepository;
+import auth.AuthRepository;
 import app.data.AuthRepositoryManager;
 import app.remote.api.RotatorApiProvider;
 import app.di2.ChampDefinitions;

@@ -1,0 +1,17 @@
+package app.usecase
+
+import app.config.SettingsRepository
+import app.repository.impl.RepositoryScope
+import app.store.Store
+import com.work.app.other.AcCheckParamsFactory
+import com.work.app.other.NavCommandSink
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Definition lambdas picked by kind: 3 the RepositoryScope singleton (DataModule).
+ */
+class RouteUseCaseFactory(val kind: Int) : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any =
+        RepositoryScope(scope.get<Store>(), scope.get<NavCommandSink>(), scope.get<SettingsRepository>(), scope.get<AcCheckParamsFactory>())
+}

@@ -1,12 +1,36 @@
 package app.di2
 
+import app.database.dao.FavoritesDao
+import app.database.dao.NavCommandSource
+import app.mapper2.BetRadarIdMapper
+import app.mapper2.ChampionshipMatchesMerger
+import app.mapper2.NoOpMarker
+import app.mapper2.TechInfoBuilder
+import app.repository.impl.UserRepositoryImpl
+import app.screen.ScreenStateHolder
+import app.settings.ui.SettingsViewModel
+import app.ui.lazy.SelectLanguageViewModel
+import com.work.app.database.AppDatabase
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
- * Koin modules of the repositories (DataModule kind 0).
+ * Koin modules of the repositories (DataModule kind 0), and of the keys that other definitions
+ * and screens request but no module body registers, each built by its existing factory case.
  */
 object DataModules {
     @JvmField
-    val modules: List<Module> = listOf(module { DataModule(0).invoke(this) })
+    val modules: List<Module> = listOf(module { DataModule(0).invoke(this) }, module {
+        single { DatabaseDefinitions(0).invoke(this, it) as AppDatabase }
+        single { DaoDefinitions(0).invoke(this, it) as FavoritesDao }
+        single { ExecutorDefinitions(0).invoke(this, it) as NavCommandSource }
+        single { ConfigDefinitions(2).invoke(this, it) as UserRepositoryImpl }
+        single { ServiceDefinitions(0).invoke(this, it) as ScreenStateHolder }
+        single { ViewModelDefinitions(1).invoke(this, it) as BetRadarIdMapper }
+        single { UseCaseDefinitions(1).invoke(this, it) as ChampionshipMatchesMerger }
+        single { SharedPrefsDefinitions(1).invoke(this, it) as TechInfoBuilder }
+        single { ScreenDefinitions(1).invoke(this, it) as NoOpMarker }
+        factory { ServiceDefinitions(3).invoke(this, it) as SettingsViewModel }
+        factory { ViewModelFactory(3).invoke(this, it) as SelectLanguageViewModel }
+    })
 }

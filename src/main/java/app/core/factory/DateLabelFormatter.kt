@@ -1,6 +1,7 @@
 package app.core.factory
 
 import app.resources.StringResources
+import com.work.app.R
 import app.ui.common2.DateHelper
 import java.text.SimpleDateFormat
 import java.util.Locale

@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import app.main.BitmapCache
 import app.ui.common2.ContextUtils
+import com.work.app.R
 import coil3.load
 import coil3.request.error
 import coil3.request.placeholder

@@ -61,7 +61,7 @@ public final class CoreDefinitions implements Function2 {
                 // ActivityTracker is looked up by its concrete class and cast to ActivityProvider.
                 // It must be registered under ActivityTracker and implement that interface, or
                 // creation throws ClassCastException.
-                return new ContextProvider(ModuleExtKt.androidContext(scope), (ActivityProvider) scope.get(Reflection.getOrCreateKotlinClass(ActivityTracker.class), null, null));
+                return new ContextProvider(ModuleExtKt.androidApplication(scope), (ActivityProvider) scope.get(Reflection.getOrCreateKotlinClass(ActivityTracker.class), null, null));
             default:
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");

@@ -58,10 +58,10 @@ public final class PreferenceDefinitions2 implements Function2 {
                 // are both 420 by 150, and the first and third are square (150 and 90). Changing
                 // one of a matching pair does not change the other.
                 ActivitySlots activitySlots = new ActivitySlots();
-                activitySlots.first = new SizeProvider.Size(150, 150);
-                activitySlots.second = new SizeProvider.Size(420, 150);
-                activitySlots.third = new SizeProvider.Size(90, 90);
-                activitySlots.fourth = new SizeProvider.Size(420, 150);
+                activitySlots.setFirst(new SizeProvider.Size(150, 150));
+                activitySlots.setSecond(new SizeProvider.Size(420, 150));
+                activitySlots.setThird(new SizeProvider.Size(90, 90));
+                activitySlots.setFourth(new SizeProvider.Size(420, 150));
                 return activitySlots;
             }
             default:

@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.view.View
 import app.ui.common2.ContextUtils
 import app.web.ResultFlags
+import com.work.app.R
 import com.airbnb.lottie.LottieAnimationView
 
 /**
@@ -38,7 +39,7 @@ class DebouncedClickListener(
 
         // Each flag triggers one independent effect, and several may apply on one click.
         if (resultFlags.vibrate) {
-            lottieView.d()
+            lottieView.playAnimation()
         }
 
         if (resultFlags.notify) {

@@ -13,7 +13,8 @@ import org.koin.core.scope.Scope
 
 /**
  * Definition lambdas picked by kind: 1 the MenuViewModel (BootstrapLambda), 3 the
- * JsCheckerRepositoryImpl singleton (DataModule).
+ * JsCheckerRepositoryImpl singleton (DataModule). Kind 2 (ClientModuleLambda's
+ * app.data.AuthRepositoryManager) has no case until that class exists.
  */
 class BettingUseCaseFactory(val kind: Int) : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, params: ParametersHolder): Any = when (kind) {

@@ -5,7 +5,7 @@ import java.util.List;
 import app.config.ConfigStore;
 import app.config.SettingsRepository;
 import app.main.ActivityTracker;
-import app.menu3.MenuSettings;
+import app.menu2.MenuProvider;
 import app.menu4.MenuBundle;
 import app.nav.spec.DeepLinkParser;
 import app.repository.impl.LiveSportsRepositoryImpl;
@@ -53,12 +53,12 @@ public final class ViewModelFactory2 implements Function2 {
                 Scope scope2 = (Scope) receiver;
                 Intrinsics.checkNotNullParameter(scope2, "$this$single");
                 Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
-                Object menuSettings = scope2.get(Reflection.getOrCreateKotlinClass(MenuSettings.class), null, null);
+                Object menuSettings = scope2.get(Reflection.getOrCreateKotlinClass(MenuProvider.class), null, null);
                 Object storageRegistry = scope2.get(Reflection.getOrCreateKotlinClass(StorageRegistry.class), null, null);
                 Object acCheckParamsFactory = scope2.get(Reflection.getOrCreateKotlinClass(AcCheckParamsFactory.class), null, null);
                 // The constructor takes StorageRegistry first even though MenuSettings is resolved
                 // first. Only the argument positions matter.
-                return new MenuBundle((StorageRegistry) storageRegistry, (MenuSettings) menuSettings, (AcCheckParamsFactory) acCheckParamsFactory);
+                return new MenuBundle((StorageRegistry) storageRegistry, (MenuProvider) menuSettings, (AcCheckParamsFactory) acCheckParamsFactory);
             case 2:
                 Scope scope3 = (Scope) receiver;
                 Intrinsics.checkNotNullParameter(scope3, "$this$single");

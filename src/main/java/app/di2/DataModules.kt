@@ -7,7 +7,7 @@ import app.mapper2.ChampionshipMatchesMerger
 import app.mapper2.NoOpMarker
 import app.mapper2.TechInfoBuilder
 import app.repository.impl.UserRepositoryImpl
-import app.screen.ScreenStateHolder
+import app.settings.ui.ViewItemsBuilder
 import app.settings.ui.SettingsViewModel
 import app.ui.lazy.SelectLanguageViewModel
 import com.work.app.database.AppDatabase
@@ -25,7 +25,7 @@ object DataModules {
         single { DaoDefinitions(0).invoke(this, it) as FavoritesDao }
         single { ExecutorDefinitions(0).invoke(this, it) as NavCommandSource }
         single { ConfigDefinitions(2).invoke(this, it) as UserRepositoryImpl }
-        single { ServiceDefinitions(0).invoke(this, it) as ScreenStateHolder }
+        single { ServiceDefinitions(0).invoke(this, it) as ViewItemsBuilder }
         single { ViewModelDefinitions(1).invoke(this, it) as BetRadarIdMapper }
         single { UseCaseDefinitions(1).invoke(this, it) as ChampionshipMatchesMerger }
         single { SharedPrefsDefinitions(1).invoke(this, it) as TechInfoBuilder }

@@ -6,7 +6,7 @@ import app.filter2.RemoteConfigProvider;
 import app.filter2.UserSession;
 import app.main.ContextProvider;
 import app.repository.impl.RemoteConfigRepositoryImpl;
-import app.screen.ScreenStateHolder;
+import app.settings.ui.ViewItemsBuilder;
 import app.settings.ui.SettingsViewModel;
 import app.settings2.ProxySettings;
 import app.startup.AppStartupChecker;
@@ -42,7 +42,7 @@ public final class ServiceDefinitions implements Function2 {
                 Scope scope = (Scope) receiver;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
-                return new ScreenStateHolder();
+                return new ViewItemsBuilder();
             case 1:
                 Scope scope2 = (Scope) receiver;
                 Intrinsics.checkNotNullParameter(scope2, "$this$single");
@@ -69,11 +69,11 @@ public final class ServiceDefinitions implements Function2 {
                 Object proxySettings = scope4.get(Reflection.getOrCreateKotlinClass(ProxySettings.class), null, null);
                 Object userSession = scope4.get(Reflection.getOrCreateKotlinClass(UserSession.class), null, null);
                 Object booleanStateHolder = scope4.get(Reflection.getOrCreateKotlinClass(BooleanStateHolder.class), null, null);
-                Object screenStateHolder = scope4.get(Reflection.getOrCreateKotlinClass(ScreenStateHolder.class), null, null);
+                Object screenStateHolder = scope4.get(Reflection.getOrCreateKotlinClass(ViewItemsBuilder.class), null, null);
                 // The concrete RemoteConfigRepositoryImpl is requested here, not the
                 // RemoteConfigProvider interface from case 2.
                 Object remoteConfigRepository = scope4.get(Reflection.getOrCreateKotlinClass(RemoteConfigRepositoryImpl.class), null, null);
-                return new SettingsViewModel((ProxySettings) proxySettings, (RemoteConfigRepositoryImpl) remoteConfigRepository, (UserSession) userSession, (BooleanStateHolder) booleanStateHolder, (ScreenStateHolder) screenStateHolder);
+                return new SettingsViewModel((ProxySettings) proxySettings, (RemoteConfigRepositoryImpl) remoteConfigRepository, (UserSession) userSession, (BooleanStateHolder) booleanStateHolder, (ViewItemsBuilder) screenStateHolder);
         }
     }
 }

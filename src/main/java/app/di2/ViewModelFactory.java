@@ -2,7 +2,7 @@ package app.di2;
 
 import android.app.Application;
 
-import com.work.app.other.EndpointConfig;
+import com.work.app.other.SizeProvider;
 
 import app.config.ConfigStore;
 import app.config.SettingsRepository;
@@ -48,7 +48,7 @@ public final class ViewModelFactory implements Function2 {
                 ParametersHolder params = (ParametersHolder) argument;
                 Intrinsics.checkNotNullParameter(single, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                return new SourceHolder((EndpointConfig) single.get(Reflection.getOrCreateKotlinClass(EndpointConfig.class), null, null));
+                return new SourceHolder((SizeProvider) single.get(Reflection.getOrCreateKotlinClass(SizeProvider.class), null, null));
             case 1:
                 Scope single2 = (Scope) receiver;
                 ParametersHolder params2 = (ParametersHolder) argument;

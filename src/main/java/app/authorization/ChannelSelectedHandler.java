@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ChannelSelectedHandler implements Function1 {
+public final class ChannelSelectedHandler implements Function1<Channel, Unit> {
 
     public final SheetState navController;
     public final AuthorizationFlowView viewModel;
@@ -26,8 +26,7 @@ public final class ChannelSelectedHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object object) {
-        Channel channel = (Channel)object;
+    public final Unit invoke(Channel channel) {
         Intrinsics.checkNotNullParameter(channel, "newChannel");
         DelayedActionSuspendSecond delayedActionSuspendSecond = new DelayedActionSuspendSecond(this.navController);
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, delayedActionSuspendSecond).invokeOnCompletion(new ChannelErrorHandler(this.viewModel, channel));

@@ -2,6 +2,7 @@ package app.authorization
 
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import app.ui.actions.AuthorizationFlowView
 
 class HorizontalPagerContent(private val authFlow: AuthorizationFlowView) {
@@ -12,8 +13,8 @@ class HorizontalPagerContent(private val authFlow: AuthorizationFlowView) {
     ) {
         // Only pages 0 and 1 have content, and any other index renders nothing.
         when (page) {
-            0 -> PhoneNumberScreen(authFlow, null)
-            1 -> SubscriptionScreen(authFlow, null)
+            0 -> PhoneNumberScreen(authFlow, Modifier)
+            1 -> VerificationCodeScreen(authFlow, Modifier)
         }
     }
 }

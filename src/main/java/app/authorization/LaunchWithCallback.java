@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class LaunchWithCallback implements Function0 {
+public final class LaunchWithCallback implements Function0<Unit> {
     public final SheetState navController;
     public final AuthorizationFlowView viewModel;
 
@@ -22,7 +22,7 @@ public final class LaunchWithCallback implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         DelayedActionSuspend delayedActionSuspend = new DelayedActionSuspend(this.navController);
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, delayedActionSuspend).invokeOnCompletion(new ViewClickHandler(0, this.viewModel));
         Unit unit = Unit.INSTANCE;

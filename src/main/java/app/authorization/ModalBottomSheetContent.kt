@@ -5,6 +5,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import app.ui.actions.AuthorizationFlowView
 import app.ui.compose.ChannelsDialog
 import app.ui.compose.ChannelsDialogState
@@ -28,6 +29,6 @@ class ModalBottomSheetContent(
         val onChannelSelected = remember(scope, sheetState, authFlow) {
             ChannelSelectedHandler(scope, sheetState, authFlow)
         }
-        ChannelsDialog(dialogState, onClose, onChannelSelected, null)
+        ChannelsDialog(dialogState, onClose, onChannelSelected, Modifier)
     }
 }

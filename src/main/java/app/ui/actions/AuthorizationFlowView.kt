@@ -1,6 +1,7 @@
 package app.ui.actions
 
 import androidx.compose.foundation.text.input.TextFieldState
+import app.authorization.AuthorizationStates
 import app.subscribe.SubscriptionsDialogBundle
 import app.ui.compose.ChannelsDialogState
 import com.work.app.model.CountryInfo
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 interface AuthorizationFlowView {
     fun getPageFlow(): Flow<Int>
+    fun getAuthFlow(): Flow<AuthorizationStates>
     fun getPhoneState(): TextFieldState
     fun getCountryInfo(): CountryInfo
     fun getTitleText(): TextWrapper

@@ -401,6 +401,8 @@ class AuthorizationFlowViewModel internal constructor(
         return phoneState.map { state -> when (state) { AuthorizationStates.PhoneConfirmed -> 1 } }
     }
 
+    override fun getAuthFlow(): Flow<AuthorizationStates> = phoneState
+
     override fun wannaSelectChannel(channel: Channel) = wannaSendCode(false, channel)
 
 

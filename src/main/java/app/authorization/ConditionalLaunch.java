@@ -2,9 +2,9 @@ package app.authorization;
 
 import app.ui.actions.AuthorizationFlowView;
 
-import progress.ProgressState;
+import androidx.compose.foundation.pager.PagerState;
 
-import state.MutableFlag;
+import androidx.compose.ui.focus.FocusManager;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -14,9 +14,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ConditionalLaunch implements Function0 {
-    public final ProgressState viewModel;
+    public final PagerState viewModel;
 
-    public ConditionalLaunch(ProgressState viewModel, MutableFlag state, CoroutineScope scope, AuthorizationFlowView callbacks) {
+    public ConditionalLaunch(PagerState viewModel, FocusManager state, CoroutineScope scope, AuthorizationFlowView callbacks) {
         this.viewModel = viewModel;
         this.state = state;
         this.scope = scope;
@@ -25,9 +25,9 @@ public final class ConditionalLaunch implements Function0 {
 
     @Override
     public final Object invoke() {
-        if(((Number) this.viewModel.phase.getValue()).intValue() == 1) {
-            this.state.set(false);
-            AuthPagerResetLambda authPagerResetLambda = new AuthPagerResetLambda(this.viewModel, null);
+        if(this.viewModel.getCurrentPage() == 1) {
+            this.state.clearFocus(false);
+            AuthPagerResetLambda authPagerResetLambda = new AuthPagerResetLambda(this.viewModel);
             BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, authPagerResetLambda);
         }
         else {
@@ -37,7 +37,7 @@ public final class ConditionalLaunch implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public final MutableFlag state;
+    public final FocusManager state;
     public final CoroutineScope scope;
     public final AuthorizationFlowView callbacks;
 }

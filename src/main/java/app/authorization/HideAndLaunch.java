@@ -1,8 +1,8 @@
 package app.authorization;
 
-import progress.ProgressState;
+import androidx.compose.foundation.pager.PagerState;
 
-import state.MutableFlag;
+import androidx.compose.ui.focus.FocusManager;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -12,9 +12,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class HideAndLaunch implements Function0 {
-    public final ProgressState viewModel;
+    public final PagerState viewModel;
 
-    public HideAndLaunch(MutableFlag state, CoroutineScope scope, ProgressState viewModel) {
+    public HideAndLaunch(FocusManager state, CoroutineScope scope, PagerState viewModel) {
         this.state = state;
         this.scope = scope;
         this.viewModel = viewModel;
@@ -22,12 +22,12 @@ public final class HideAndLaunch implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.state.set(false);
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AuthPagerScrollLambda(this.viewModel, null));
+        this.state.clearFocus(false);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AuthPagerScrollLambda(this.viewModel));
         Unit unit = Unit.INSTANCE;
         return unit;
     }
 
-    public final MutableFlag state;
+    public final FocusManager state;
     public final CoroutineScope scope;
 }

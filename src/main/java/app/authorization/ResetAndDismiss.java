@@ -2,7 +2,7 @@ package app.authorization;
 
 import app.ui.actions.AuthorizationFlowView;
 
-import state.MutableFlag;
+import androidx.compose.ui.focus.FocusManager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,17 +10,17 @@ import kotlin.jvm.functions.Function0;
 public final class ResetAndDismiss implements Function0 {
     public final AuthorizationFlowView viewModel;
 
-    public ResetAndDismiss(MutableFlag state, AuthorizationFlowView viewModel) {
+    public ResetAndDismiss(FocusManager state, AuthorizationFlowView viewModel) {
         this.state = state;
         this.viewModel = viewModel;
     }
 
     @Override
     public final Object invoke() {
-        this.state.set(false);
-        this.viewModel.setLoading(false);
+        this.state.clearFocus(false);
+        this.viewModel.wannaResendCode(false);
         return Unit.INSTANCE;
     }
 
-    public final MutableFlag state;
+    public final FocusManager state;
 }

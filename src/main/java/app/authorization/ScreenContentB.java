@@ -1,7 +1,8 @@
 package app.authorization;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.N0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 import app.ui.actions.AuthorizationFlowView;
 
@@ -11,11 +12,11 @@ import kotlin.jvm.functions.Function2;
 public final class ScreenContentB implements Function2 {
     public final AuthorizationFlowView viewModel;
 
-    public final k0.h_2 modifier;
+    public final Modifier modifier;
 
     public final int flags;
 
-    public ScreenContentB(AuthorizationFlowView viewModel, k0.h_2 modifier, int flags) {
+    public ScreenContentB(AuthorizationFlowView viewModel, Modifier modifier, int flags) {
         this.viewModel = viewModel;
         this.modifier = modifier;
         this.flags = flags;
@@ -25,8 +26,8 @@ public final class ScreenContentB implements Function2 {
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer)object;
         ((Integer)object2).intValue();
-        int changed = N0_2.a(this.flags | 1);
-        VerificationScreens.PhoneNumberScreen(this.viewModel, this.modifier, composer, changed);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        VerificationScreens.PhoneNumberScreen(this.viewModel, this.modifier, composer, changed, 0);
         return Unit.INSTANCE;
     }
 

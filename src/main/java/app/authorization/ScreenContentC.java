@@ -1,7 +1,8 @@
 package app.authorization;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.N0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 import app.ui.actions.AuthorizationFlowView;
 
@@ -13,11 +14,11 @@ public final class ScreenContentC implements Function2 {
 
     public final AuthorizationFlowView viewModel;
 
-    public final k0.h_2 modifier;
+    public final Modifier modifier;
 
     public final int flags;
 
-    public ScreenContentC(AuthorizationFlowView viewModel, k0.h_2 modifier, int flags) {
+    public ScreenContentC(AuthorizationFlowView viewModel, Modifier modifier, int flags) {
         this.viewModel = viewModel;
         this.modifier = modifier;
         this.flags = flags;
@@ -27,8 +28,8 @@ public final class ScreenContentC implements Function2 {
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer) object;
         ((Integer) object2).intValue();
-        int changed = N0_2.a(flags | 1);
-        VerificationScreens.VerificationCodeScreen(viewModel, modifier, composer, changed);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+        VerificationScreens.VerificationCodeScreen(viewModel, modifier, composer, changed, 0);
         Unit unit = Unit.INSTANCE;
         return unit;
     }

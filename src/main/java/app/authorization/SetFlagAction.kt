@@ -4,7 +4,7 @@ import app.ui.actions.AuthorizationFlowView
 
 class SetFlagAction(private val viewModel: AuthorizationFlowView) : () -> Unit {
     /**
-     * Only clears the refreshing flag; it never sets it to true.
+     * Submits the entered code with false, so the in-flight guard applies.
      */
-    override fun invoke() = viewModel.setRefreshing(false)
+    override fun invoke() = viewModel.wannaSubmitVerificationCode(false)
 }

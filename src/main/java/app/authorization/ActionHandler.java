@@ -33,7 +33,7 @@ public final class ActionHandler implements Function1 {
         switch (this.kind) {
             case 0: {
                 Throwable throwable = (Throwable) object;
-                ((AuthorizationFlowView) this.viewModel).dismissDialog();
+                ((AuthorizationFlowView) this.viewModel).wannaDismissSubscriptions();
                 asHtml = Unit.INSTANCE;
                 break;
             }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.ui.actions.AuthorizationFlowView
 import app.subscribe.SubscriptionsDialogBundle
-import app.subscribe.SubscriptionsDialog
+import app.subscribe.showDialog
 import kotlinx.coroutines.CoroutineScope
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -16,7 +16,7 @@ class AuthorizationSheetContent(
     private val scope: CoroutineScope,
     private val state: SheetState,
     private val viewModel: AuthorizationFlowView,
-    private val sheetContent: SubscriptionsDialogBundle?
+    private val sheetContent: SubscriptionsDialogBundle
 ) {
 
     @Composable
@@ -24,12 +24,12 @@ class AuthorizationSheetContent(
         // Rebuilt only when scope, state or viewModel changes. A new sheetContent alone reuses the
         // old callback.
         val callback = remember(scope, state, viewModel) {
-            AuthorizationSheetAction(
+            ScopeLauncher(
                 scope,
                 state,
                 viewModel
             )
         }
-        SubscriptionsDialog(callback, sheetContent, Modifier.fillMaxSize())
+        showDialog(callback, sheetContent, Modifier.fillMaxSize())
     }
 }

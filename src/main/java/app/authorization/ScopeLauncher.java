@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ScopeLauncher implements Function0 {
+public final class ScopeLauncher implements Function0<Unit> {
     public final SheetState navController;
     public final AuthorizationFlowView viewModel;
 
@@ -22,8 +22,8 @@ public final class ScopeLauncher implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        NavigateLambda navigateLambda = new NavigateLambda(this.navController, null);
+    public final Unit invoke() {
+        DelayedActionSuspend navigateLambda = new DelayedActionSuspend(this.navController);
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, navigateLambda).invokeOnCompletion(new ActionHandler(0, this.viewModel));
         Unit unit = Unit.INSTANCE;
         return unit;

@@ -7,4 +7,5 @@ import com.work.app.model.CountryInfo
  */
 interface CountryProvider {
     fun defaultCountry(): CountryInfo
+    fun validatePhoneAndFindCountry(current: CountryInfo, phone: String): CountryInfo
 }

@@ -14,12 +14,12 @@ class ApiErrorMapper : ErrorMapper {
         return if (throwable is TelmevoApiException) {
             ErrorMessage(
                 title = R.string.error_title.toTextWrapper(),
-                body = throwable.errorMessage?.toTextWrapper() ?: R.string.no_data.toTextWrapper()
+                message = throwable.errorMessage?.toTextWrapper() ?: R.string.no_data.toTextWrapper()
             )
         } else {
             ErrorMessage(
                 title = R.string.error_title.toTextWrapper(),
-                body = R.string.no_data.toTextWrapper()
+                message = R.string.no_data.toTextWrapper()
             )
         }
     }

@@ -41,10 +41,9 @@ class AuthorizationActivity : AppCompatActivity(), NavCommandListener {
 
         super.onCreate(savedInstanceState)
 
-        // Both event streams report to this activity, so onNavCommand receives commands from
-        // either source.
-        viewModel.navigationEvents.listenWithListener(this)
-        viewModel.navigator.currentRouter().listenWithListener(this)
+        // Both event streams run their commands in this activity.
+        viewModel.navigationEvents.observe(this)
+        viewModel.navigator.currentRouter().observe(this)
 
         val root = window.decorView.findViewById<ViewGroup>(android.R.id.content)
         val composeView = root.getChildAt(0)

@@ -2,6 +2,8 @@ package app.ui.actions;
 
 import app.factories.MatchCardHolder;
 
+import kotlin.jvm.functions.Function0;
+
 import jd.G_2;
 import jd.r0_2;
 import jd.s0_2;
@@ -9,7 +11,7 @@ import jd.s0_2;
 /**
  * No-argument supplier whose returned value is chosen by {@code selector}.
  */
-public final class ResourceSupplier implements sb.a_2 {
+public final class ResourceSupplier implements Function0 {
     public final int selector;
     public final Object payload;
 

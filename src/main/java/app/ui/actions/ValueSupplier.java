@@ -2,6 +2,8 @@ package app.ui.actions;
 
 import app.factories.MatchCardHolder;
 
+import kotlin.jvm.functions.Function0;
+
 import app.home.items.TopMatchViewHolder;
 
 import app.ui.common2.ViewHolderExt;
@@ -9,7 +11,7 @@ import app.ui.common2.ViewHolderExt;
 /**
  * No-argument supplier whose returned value is chosen by {@code selector}.
  */
-public final class ValueSupplier implements sb.a_2 {
+public final class ValueSupplier implements Function0 {
     public final int selector;
     public final Object payload;
 

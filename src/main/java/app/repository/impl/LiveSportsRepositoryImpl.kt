@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.*
+import repository.LiveSportsInteractor
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -25,7 +26,7 @@ import kotlin.coroutines.CoroutineContext
 class LiveSportsRepositoryImpl(
     private val api: SelectorModel,
     private val preferences: SettingsRepository
-) : CoroutineScope {
+) : CoroutineScope, LiveSportsInteractor {
 
     override val coroutineContext: CoroutineContext = RemoteContextFactory.create(
         dispatcher = Dispatchers.IO,
@@ -38,7 +39,7 @@ class LiveSportsRepositoryImpl(
      */
     private val lastUpdateState = MutableStateFlow(LastUpdateWrapper(lastUpdate = null, emitLoading = true))
 
-    val sportsState = SportsBundleFlow(lastUpdateState).transformLatest { updateBundle ->
+    override val sportsFlow = SportsBundleFlow(lastUpdateState).transformLatest { updateBundle ->
         emitAll(flow {
             // The wait also comes before the first request, so the first result arrives at least
             // 60 s after collection starts.

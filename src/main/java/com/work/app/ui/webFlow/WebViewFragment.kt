@@ -24,5 +24,5 @@ internal class WebViewFragment : BaseNavFragment() {
     /**
      * Falls back to MainNavCmdBundle.webView when navArgs() returns null.
      */
-    override val navCmdBundle: MainNavCmdBundle get() = navArgs() ?: MainNavCmdBundle.webView
+    override val navCmdBundle: MainNavCmdBundle get() = navArgs.mainNavCmdBundle ?: MainNavCmdBundle.webView
 }

@@ -1,7 +1,7 @@
 package api.impl;
 
 import app.analytics.AnalyticsScreen;
-import app.appearance.AppearanceViewModel;
+import appearance.AppearanceViewModel;
 import app.banner.BannerScreen;
 import app.lormeRa.TalleNixViewModel;
 import app.coroutines.ServiceFactory;

@@ -296,9 +296,9 @@ class AppearanceFragment : BaseThemedFragment<TabBarBinding>() {
      */
     fun applyNavigationStyle(newStyle: UINavigationStyle) {
         val store = getViewModel2().settingsStore
-        if (store.navigationStyle == newStyle) return
+        if (store.navigationStyle() == newStyle) return
 
-        store.navigationStyle = newStyle
+        store.setNavigationStyle(newStyle)
         (activity as? MainActivity)?.let {
             try {
                 it.recreate()
@@ -319,11 +319,11 @@ class AppearanceFragment : BaseThemedFragment<TabBarBinding>() {
         // new and the old theme.
         var isDarkMode = ContextUtils.getConfigBoolean(activity)
         val store = viewModel.settingsStore
-        val currentTheme = store.uiTheme
+        val currentTheme = store.theme()
         // Choosing the theme already stored does nothing: no write and no recreate.
         if (currentTheme == newTheme) return
 
-        store.uiTheme = newTheme
+        store.setTheme(newTheme)
         val newDarkMode = when (newTheme) {
             UITheme.DARK -> true
             UITheme.LIGHT -> false

@@ -41,7 +41,7 @@ import app.ui.typography.TimerTextStyle
 import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 import coil3.request.crossfade
-import svg.SvgDecoder
+import coil3.svg.SvgDecoder
 import com.work.app.R
 import com.work.app.model.textWrapper.EmptyTextWrapper
 import com.work.app.model.textWrapper.TextWrapper

@@ -44,7 +44,7 @@ import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 import coil3.request.crossfade
 import coil3.request.transformations
-import svg.SvgDecoder
+import coil3.svg.SvgDecoder
 import coil3.transform.CircleCropTransformation
 import com.work.app.model.Timer
 import com.work.app.R

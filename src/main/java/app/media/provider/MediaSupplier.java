@@ -2,14 +2,14 @@ package app.media.provider;
 
 import com.work.adminapi.model.media.Media;
 
-import sb.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each call returns the Media serializer.
  */
-public final class MediaSupplier implements a_2 {
+public final class MediaSupplier implements Function0 {
     @Override
     public final Object invoke() {
-        return Media.serializer2();
+        return Media.Companion.serializer();
     }
 }

@@ -13,7 +13,7 @@ import com.work.app.uiCore.listCore.sticky.StickyLinearLayoutManager
 class SportScrollListener(val layoutManager: StickyLinearLayoutManager<MapHolder>, val fragment: ChampMatchesFragment) :
         RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        val firstItemPosition = layoutManager.W0()
+        val firstItemPosition = layoutManager.findFirstVisibleItemPosition()
         var lastItems: List<FlexibleItem> = fragment.adapter.currentList
 
         // Keeps only items from the first visible position on. A position at or below 0 keeps the

@@ -1,0 +1,76 @@
+package com.work.app.ui.mainMatchesFlow
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.asLiveData
+import app.core.factory.Refreshable
+import app.list.FlexibleAdapter
+import app.main2.MainMatchesViewModel
+import app.nav.TitleToolbar
+import app.ui.base.BaseThemedFragment
+import app.ui.binding.MainMatchesBinding
+import app.ui.common2.disableOverScroll
+import app.ui.common2.scrollToTopIfNotEmpty
+import com.work.app.R
+import com.work.app.model.ColorChanger
+import com.work.app.model.ColorConfig
+import com.work.app.model.MainNavCmdBundle
+import com.work.app.model.textWrapper.toTextWrapper
+import com.work.app.uiCore.listCore.WrappedLinearLayoutManager
+import navigation.ActionHandler
+import navigation.NavAction
+import navigation.executeOnFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * The main feed (J2): top matches, stories, promo media, filter chips and favourite sections, as
+ * MainMatchesViewModel builds them. Pull to refresh reloads the feed.
+ */
+class MainMatchesFragment : BaseThemedFragment<MainMatchesBinding>(), ActionHandler, Refreshable {
+
+    val viewModel: MainMatchesViewModel by viewModel()
+
+    /** Kept per fragment and attached to each new RecyclerView. */
+    val adapter = FlexibleAdapter(this)
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): MainMatchesBinding =
+        MainMatchesBinding.inflate(inflater, container, false)
+
+    override fun getViewModel(): MainMatchesViewModel = viewModel
+
+    /** Written by ActionGlobalMainMatchesFragment; MainNavCmdBundle.mainMatches when absent. */
+    override val mainNavCmdBundle: MainNavCmdBundle
+        get() = arguments?.get("mainNavCmdBundle") as MainNavCmdBundle? ?: MainNavCmdBundle.mainMatches
+
+    override fun createNavigator(activity: FragmentActivity, binding: MainMatchesBinding): TitleToolbar =
+        TitleToolbar(R.string.main_matches_title.toTextWrapper(), activity, binding.toolbarContainer, mainNavCmdBundle)
+
+    override fun createViewBackgroundModels(config: ColorConfig, binding: MainMatchesBinding) =
+        listOf(ColorChanger.Model.ViewBackground(binding.toolbarContainer, config.primaryColor))
+
+    override fun onBindingCreated(binding: MainMatchesBinding, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
+        binding.recyclerView.layoutManager = WrappedLinearLayoutManager(context)
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.disableOverScroll()
+        binding.swipeRefresh.setOnRefreshListener { viewModel.wannaReload() }
+    }
+
+    override fun observeLiveData() {
+        super.observeLiveData()
+        viewModel.itemsState.asLiveData().observe(viewLifecycleOwner) { state ->
+            adapter.submitList(state.items)
+        }
+        viewModel.refreshing.asLiveData().observe(viewLifecycleOwner) { refreshing ->
+            binding?.swipeRefresh?.isRefreshing = refreshing
+        }
+    }
+
+    override fun handle(action: NavAction) {
+        action.executeOnFragment(this) { viewModel.wannaReload() }
+    }
+
+    override fun refresh() = binding?.recyclerView.scrollToTopIfNotEmpty()
+}

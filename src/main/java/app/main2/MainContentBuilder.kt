@@ -328,7 +328,7 @@ class MainContentBuilder(dependencies: MatchListBuilder) {
                                         add(
                                             if (currentSportFilter != null)
                                                 MainFilterChipItem(
-                                                    FilterChip.Model(
+                                                    FilterChip.FilterChipModel(
                                                         currentSportFilter.name.toTextWrapper(),
                                                         true,
                                                         findSportUIModel(currentSportFilter.id).iconResId,

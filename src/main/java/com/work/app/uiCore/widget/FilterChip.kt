@@ -16,7 +16,7 @@ import com.work.app.model.textWrapper.TextWrapper
 import views.ViewLookup
 
 /**
- * Chip with a label, optional left and right icons, and a selected state driven by Model.
+ * Chip with a label, optional left and right icons, and a selected state driven by FilterChipModel.
  */
 class FilterChip(
     context: Context, attrs: AttributeSet?
@@ -42,12 +42,12 @@ class FilterChip(
         setBackgroundResource(R.drawable.bg_chip_full_red)
     }
 
-    var model: Model? = null
+    var model: FilterChipModel? = null
 
     /**
      * Applies the model to the views and returns true if any view was changed.
      */
-    fun applyModel(model: Model?): Boolean {
+    fun applyModel(model: FilterChipModel?): Boolean {
         // Data-class equality means an equal model, or null after null, does no work and reports
         // no change.
         if (model == this.model) {
@@ -70,9 +70,9 @@ class FilterChip(
             )
             ViewBinder.updateImageDrawable(binding.rightImageView, null)
         } else {
-            ViewBinder.updateSelected(binding.root, model.selected)
-            val textChanges = ChangeCount.add(0, ViewBinder.updateText(binding.labelTextView, model.labelTW))
-            val leftRes = model.leftImageResId
+            ViewBinder.updateSelected(binding.root, model.isSelected)
+            val textChanges = ChangeCount.add(0, ViewBinder.updateText(binding.labelTextView, model.title))
+            val leftRes = model.iconId
             val leftChanges: Int
             // A null or 0 resource id means no icon. The view is then hidden and its drawable
             // cleared.
@@ -86,7 +86,7 @@ class FilterChip(
                 )
                 ViewBinder.updateImageDrawable(binding.leftImageView, null)
             }
-            val rightRes = model.rightImageResId
+            val rightRes = model.attrId
             if (rightRes != null && rightRes != 0) {
                 changes = ChangeCount.add(leftChanges, ViewBinder.updateVisible(binding.rightImageView, true))
                 binding.rightImageView.setImageResource(rightRes)
@@ -101,10 +101,10 @@ class FilterChip(
         return changes > 0
     }
 
-    data class Model(
-        val labelTW: TextWrapper,
-        val selected: Boolean,
-        @DrawableRes val leftImageResId: Int?,
-        @DrawableRes val rightImageResId: Int?
+    data class FilterChipModel(
+        val title: TextWrapper,
+        val isSelected: Boolean,
+        @DrawableRes val iconId: Int?,
+        @DrawableRes val attrId: Int?
     )
 }

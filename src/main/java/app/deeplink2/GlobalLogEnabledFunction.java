@@ -2,7 +2,7 @@ package app.deeplink2;
 
 import com.work.app.model.navCmd.IsEnabledGlobalLogNavCmd;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class GlobalLogEnabledFunction implements Function1 {
     @Override

@@ -13,11 +13,11 @@ import com.work.app.model.navCmd.TalleNixNavCmd;
 import com.work.app.model.navCmd.LineNavCmd;
 import com.work.app.ui.lineFlow.LineFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
 import filters.FilterItem;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.home.items.FilterHolder;
 

@@ -6,9 +6,9 @@ import collections.ListAccess;
 
 import com.work.app.model.navCmd.WebViewNavCmd;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import java.util.Map;
@@ -18,7 +18,7 @@ import json.JsonElement;
 
 import jsontext.JsonStrings;
 
-import text.StringUtils;
+import util.StringUtils;
 
 public final class LinkParserFunctions implements Function1 {
   public final int kind;

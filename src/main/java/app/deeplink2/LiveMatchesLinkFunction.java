@@ -10,11 +10,11 @@ import com.work.app.model.navCmd.LiveMatchesNavCmd;
 import com.work.app.ui.champMatchesFlow.ChampMatchesFragment;
 import com.work.app.ui.lineFlow.LineFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
 import filters.FilterItem;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.home.items.FilterHolder;
 

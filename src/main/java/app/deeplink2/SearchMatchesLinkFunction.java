@@ -13,9 +13,9 @@ import com.work.app.model.TimeFilter;
 import com.work.app.model.navCmd.TimeFilterDialogNavCmd;
 import com.work.app.ui.champMatchesFlow.ChampMatchesFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.home.items.MatchViewHolder;
 

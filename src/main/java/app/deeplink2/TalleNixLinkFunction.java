@@ -16,9 +16,9 @@ import com.work.app.model.UINavigationStyle;
 import com.work.app.model.navCmd.TalleNixNavCmd;
 import com.work.app.ui.appearanceFlow.AppearanceFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 import java.util.Optional;

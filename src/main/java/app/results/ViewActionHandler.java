@@ -21,18 +21,18 @@ import com.work.app.ui.appearanceFlow.AppearanceFragment;
 import com.work.app.ui.matchFlow.MatchFragment;
 import com.work.app.uiCore.widget.errorView.ErrorView;
 
-import eb.B_2;
+import kotlin.Unit;
 
 import navigation.ActionHandler;
 import navigation.NavAction;
 
-import sb.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind selects one of six handlers and fixes what target and the argument are cast to; every kind
  * above 4 is the sport change.
  */
-public final class ViewActionHandler implements l_2 {
+public final class ViewActionHandler implements Function1 {
   public final int kind;
   public final Object target;
 
@@ -61,7 +61,7 @@ public final class ViewActionHandler implements l_2 {
   }
 
   private static Object toResultsNavCmd(DeepLinkHandler deepLinkHandler, Uri deepLink) {
-    tb.l_2.f(deepLink, "deepLink");
+    tb.Function1.f(deepLink, "deepLink");
     OpeningFormat format = DeepLinkHandler.getOpeningFormat(deepLink);
     String sportIdParam = DeepLinkHandler.getQueryParam(deepLink, "sportID");
     Integer parsedSportId;
@@ -89,13 +89,13 @@ public final class ViewActionHandler implements l_2 {
   }
 
   private static Object onClassicCardClick(AppearanceFragment fragment, View view) {
-    tb.l_2.f(view, "it");
+    tb.Function1.f(view, "it");
     fragment.getViewModel2().setMatchCardType(UIMatchCardType.CLASSIC);
-    return B_2.a;
+    return Unit.INSTANCE;
   }
 
   private static Object onErrorActionClick(ErrorView errorView, View view) {
-    tb.l_2.f(view, "it");
+    tb.Function1.f(view, "it");
     NavAction secondaryAction = errorView.secondaryAction;
     // The secondary action runs only when both the action and the listener are set; otherwise the
     // click does nothing.
@@ -105,11 +105,11 @@ public final class ViewActionHandler implements l_2 {
         actionHandler.handle(secondaryAction);
       }
     }
-    return B_2.a;
+    return Unit.INSTANCE;
   }
 
   private static Object onClearClick(ClearableEditController controller, View view) {
-    tb.l_2.f(view, "it");
+    tb.Function1.f(view, "it");
     // Clearing comes first so that cursor position 0 fits the now empty text, and focus is
     // requested before the keyboard is shown for this field.
     controller.editText.setText("");
@@ -117,13 +117,13 @@ public final class ViewActionHandler implements l_2 {
     EditTextUtils.setSelectionSafely(editText, 0);
     editText.requestFocus();
     ContextUtils.showKeyboard(editText);
-    return B_2.a;
+    return Unit.INSTANCE;
   }
 
   private static Object onSportChanged(MatchFragment fragment, Sport sport) {
     BaseThemedFragment.applyColorChange(fragment, 3);
     ConstantsKt.getLogger()
         .log("new sport id = " + sport, "MATCH_DEBUG_TAG");
-    return B_2.a;
+    return Unit.INSTANCE;
   }
 }

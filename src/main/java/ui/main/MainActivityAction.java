@@ -2,11 +2,11 @@ package ui.main;
 
 import com.work.app.ui.mainFlow.MainActivity;
 
-import eb.Unit;
+import kotlin.Unit;
 
-import sb.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the expected argument type: 0 takes a SerialDescriptorBuilder, and anything else
@@ -24,7 +24,7 @@ public final class MainActivityAction implements Function1 {
         switch (this.kind) {
             case 0:
                 SerialDescriptorBuilder buildSerialDescriptor = (SerialDescriptorBuilder) obj;
-                Intrinsics.f(buildSerialDescriptor, "<this>");
+                Intrinsics.checkNotNullParameter(buildSerialDescriptor, "<this>");
                 return Unit.INSTANCE;
             default:
                 // Throws ClassCastException if a non-Unit argument reaches this branch.

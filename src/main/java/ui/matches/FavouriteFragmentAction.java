@@ -7,7 +7,7 @@ import binding.PagerBinding;
 import com.work.app.other.ContextWrapperProvider;
 import com.work.app.ui.favouriteMatchesFlow.FavouriteMatchesFragment;
 
-import eb.B_2;
+import kotlin.Unit;
 
 import app.home.items.MatchHolder;
 
@@ -36,7 +36,7 @@ public final class FavouriteFragmentAction implements sb.a_2 {
                 if (viewPager2.K) {
                     viewPager2.setUserInputEnabled(false);
                 }
-                return B_2.a;
+                return Unit.INSTANCE;
             default:
                 Integer num = 2131952171;
                 return ((MatchHolder) this.target).getText(num);

@@ -7,7 +7,7 @@ import com.work.app.model.navCmd.AuthNavCmd;
 import com.work.app.ui.lineFlow.LineFragment;
 import com.work.app.ui.mainMatchesFlow.MainMatchesFragment;
 
-import eb.B_2;
+import kotlin.Unit;
 
 import app.filter2.MatchesFilterState;
 
@@ -19,7 +19,7 @@ import app.main2.MainMatchesViewModel;
 
 import app.web.ResultFlags;
 
-import sb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.items.SportProvider;
 
@@ -29,7 +29,7 @@ import app.ui.common2.ContextUtils;
  * One lambda class serving three callbacks, chosen by type. For 0 and 1 the target is a Sport and
  * a LineFragment; any other type expects a MainMatchesFragment.
  */
-public final class MatchesFragmentAction implements l_2 {
+public final class MatchesFragmentAction implements Function1 {
     public final int type;
     public final Object target;
 
@@ -49,7 +49,7 @@ public final class MatchesFragmentAction implements l_2 {
                 return Boolean.valueOf((flexibleItem instanceof SportProvider) && ((SportProvider) flexibleItem).getSport().getId() == ((Sport) this.target).getId());
             case 1:
                 ((LineFragment) this.target).getViewModel().setTimeFilter(TimeFilter.FOR_3D);
-                return B_2.a;
+                return Unit.INSTANCE;
             default:
                 Match match = (Match) obj;
                 MainMatchesFragment mainMatchesFragment = (MainMatchesFragment) this.target;
@@ -75,7 +75,7 @@ public final class MatchesFragmentAction implements l_2 {
                 if (resultFlags.deleted) {
                     ContextUtils.vibrateShort(mainMatchesFragment.getContext());
                 }
-                return B_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

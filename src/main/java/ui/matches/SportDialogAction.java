@@ -6,15 +6,15 @@ import com.work.app.model.uiMessage.DialogUIMessage;
 
 import dispatch.ResultDispatcher;
 
-import eb.B_2;
+import kotlin.Unit;
 
-import sb.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kotlin-style lambda whose behaviour is picked by type. Case 0 fills a dialog builder for the
  * target screen and sport; any other type posts the entry's payload to the dispatcher.
  */
-public final class SportDialogAction implements l_2 {
+public final class SportDialogAction implements Function1 {
     public final int type;
     public final Object target;
     public final Object argument;
@@ -44,13 +44,13 @@ public final class SportDialogAction implements l_2 {
                 }
                 builder.setPositiveAction(2131952627);
                 builder.setNegativeAction(2131952309);
-                return B_2.a;
+                return Unit.INSTANCE;
             default:
                 Throwable throwable = (Throwable) obj;
                 // The incoming Throwable is not used; only the entry's payload is posted.
                 Object payload = ((ResultDispatcher.Entry) this.argument).payload;
                 ((ResultDispatcher) this.target).post(payload);
-                return B_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ import app.ui.binding.MainTopMatchBinding;
 
 import android.animation.ValueAnimator;
 
-import tb.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SlideXUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 
@@ -18,7 +18,7 @@ public final class SlideXUpdateListener implements ValueAnimator.AnimatorUpdateL
 
     @Override
     public final void onAnimationUpdate(ValueAnimator it) {
-        l_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Object animatedValue = it.getAnimatedValue();
         Float animatedFloat;
         // A non-Float animated value is dropped and neither view moves.

@@ -18,7 +18,7 @@ import com.work.app.model.textWrapper.ResText;
 import com.work.app.model.textWrapper.TextWrapper;
 import com.work.app.model.textWrapper.TextWrapperExtKt;
 
-import eb.B_2;
+import kotlin.Unit;
 
 import fb.n_2;
 import fb.o_2;
@@ -31,14 +31,14 @@ import java.util.ArrayList;
 import phone.listener.PhoneListener;
 import phone.ui.PhoneItemViewHolder;
 
-import sb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import tb.D_2;
 
 /**
  * Single-argument callback whose behaviour is chosen by {@code selector} and applied to {@code payload}.
  */
-public final class DispatchingAction1 implements l_2 {
+public final class DispatchingAction1 implements Function1 {
     /**
      * Selector picks the branch of invoke; payload (and arg, where used) must match that branch's
      * type or the cast throws ClassCastException.
@@ -65,38 +65,38 @@ public final class DispatchingAction1 implements l_2 {
                 // Seconds below 10 take a separate formatting path, so 5 is not written like 15.
                 String concat = G_2.f(valueOf, ":", ((j < 10)) ? P1.a_2.b(j, "0") : String.valueOf(j));
                 ((AuthorizationFlowViewModel) payload).getSecondaryError().setValue(new ResText(2131952441, F2.c_2.i(concat)));
-                return B_2.a;
+                return Unit.INSTANCE;
             }
             // The click is dropped when either the match or the listener is null.
             case 1: {
                 MatchClickHolder matchClickHolder = (MatchClickHolder) payload;
                 Match match = matchClickHolder.match;
                 if (match == null) {
-                    return B_2.a;
+                    return Unit.INSTANCE;
                 }
                 MatchListener matchListener = matchClickHolder.listener;
                 if (matchListener == null) {
-                    return B_2.a;
+                    return Unit.INSTANCE;
                 }
                 matchListener.onMatch(match);
-                return B_2.a;
+                return Unit.INSTANCE;
             }
             // The click is dropped when either the phone or the listener is null.
             case 2: {
                 String str = ((PhoneItemViewHolder) payload).phone;
                 if (str == null) {
-                    return B_2.a;
+                    return Unit.INSTANCE;
                 }
                 PhoneListener phoneListener = ((PhoneItemViewHolder) payload).listener;
                 if (phoneListener == null) {
-                    return B_2.a;
+                    return Unit.INSTANCE;
                 }
                 phoneListener.onPhoneClick(str);
-                return B_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ((GuideMatchTypeFragment) payload).dismissAllowingStateLoss();
-                return B_2.a;
+                return Unit.INSTANCE;
             }
             // Any selector other than 0 to 3 lands here; arg must be ErrorViewStateBuilder and
             // payload D_2.
@@ -114,7 +114,7 @@ public final class DispatchingAction1 implements l_2 {
                 ArrayList actions = n_2.B(new NavAction[]{byId, new NavAction.ByNavCmd<>(cleanNetworkInstancesNavCmd)});
                 errorViewStateBuilder.secondaryAction = new NavAction.ActionList(actions);
                 errorViewStateBuilder.secondaryButtonIsVisible = true;
-                return B_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -8,11 +8,11 @@ import com.work.app.model.TimeFilter;
 import com.work.app.model.UITheme;
 import com.work.app.ui.appearanceFlow.AppearanceFragment;
 
-import eb.B_2;
+import kotlin.Unit;
 
-import sb.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class ViewClickAction implements l_2 {
+public final class ViewClickAction implements Function1 {
 
     public final int kind;
     public final Fragment target;
@@ -28,14 +28,14 @@ public final class ViewClickAction implements l_2 {
         View clickedView = (View) view;
         switch (kind) {
             case 0: {
-                tb.l_2.f(clickedView, "");
+                tb.Function1.f(clickedView, "");
                 ((TimeFilterDialog) this.target).applyTimeFilter(TimeFilter.TODAY);
-                return B_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                tb.l_2.f(clickedView, "");
+                tb.Function1.f(clickedView, "");
                 ((AppearanceFragment) this.target).applyTheme(UITheme.DARK);
-                return B_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -12,7 +12,7 @@ import app.list.FlexibleItem;
 
 import app.ui.guide.GuideThemeAndNavStyleFragment;
 
-import eb.Unit;
+import kotlin.Unit;
 
 import ui.main.e_2;
 import ui.main.j_2;
@@ -22,9 +22,9 @@ import java.util.List;
 
 import jd.F0_2;
 
-import sb.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function1 serves several call sites. kind selects the behavior, and payload must match the
@@ -44,19 +44,19 @@ public final class MultiActionHandler implements Function1 {
         switch (this.kind) {
             case 0: {
                 View view = (View) it;
-                Intrinsics.f(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 ((ErrorBottomSheetFragment) this.payload).dismissAllowingStateLoss();
                 return Unit.INSTANCE;
             }
             case 1: {
                 View view = (View) it;
-                Intrinsics.f(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 ((GuideThemeAndNavStyleFragment) this.payload).dismissAllowingStateLoss();
                 return Unit.INSTANCE;
             }
             case 2: {
                 View view = (View) it;
-                Intrinsics.f(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 ((LineFragment) this.payload).getViewModel4().setTimeFilter(TimeFilter.FOR_12H);
                 return Unit.INSTANCE;
             }
@@ -64,12 +64,12 @@ public final class MultiActionHandler implements Function1 {
                 // Adds a "type" element and a "value" element whose name wraps serializer.a.r(),
                 // then replaces the descriptor's annotations with the serializer's list.
                 hd.a_2 buildSerialDescriptor = (hd.a_2) it;
-                Intrinsics.f(buildSerialDescriptor, "$this$buildSerialDescriptor");
+                Intrinsics.checkNotNullParameter(buildSerialDescriptor, "$this$buildSerialDescriptor");
                 hd.a_2.a(buildSerialDescriptor, "type", F0_2.b);
                 fd.d_2 serializer = (fd.d_2) this.payload;
                 hd.a_2.a(buildSerialDescriptor, "value", j_2.d("kotlinx.serialization.Polymorphic<" + serializer.a.r() + ">", k_2.a_2.a, new e_2[0]));
                 List annotations = serializer.b;
-                Intrinsics.f(annotations, "<set-?>");
+                Intrinsics.checkNotNullParameter(annotations, "<set-?>");
                 buildSerialDescriptor.b = annotations;
                 return Unit.INSTANCE;
             default:

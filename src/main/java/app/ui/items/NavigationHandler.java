@@ -20,11 +20,11 @@ import java.util.Set;
 import Kc.t_2;
 import Kc.x_2;
 
-import eb.Unit;
+import kotlin.Unit;
 
-import sb.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function1 whose action is picked by kind. The target's type depends on the kind. Kind 1 returns
@@ -47,7 +47,7 @@ public final class NavigationHandler implements Function1 {
         switch (this.kind) {
             case 0:
                 View view = (View) obj;
-                Intrinsics.f(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 NavCommandListener navCommandListener = ((ListenerHolder) owner).listener;
                 // With no listener set, the click does nothing.
                 if (navCommandListener == null) {
@@ -57,12 +57,12 @@ public final class NavigationHandler implements Function1 {
                 return unit;
             case 1:
                 Uri uri = (Uri) obj;
-                Intrinsics.f(uri, "deepLink");
+                Intrinsics.checkNotNullParameter(uri, "deepLink");
                 DeepLinkHandler deepLinkHandler = (DeepLinkHandler) owner;
                 deepLinkHandler.getClass();
                 // Only the default item's key is looked up in the link.
                 final ItemDefaults.ColorItem item = ItemDefaults.defaultItem;
-                Intrinsics.f(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 String queryParameter = null;
                 // Opaque URIs such as "mailto:" carry no query parameters, and Android's Uri
                 // throws on query access for them.
@@ -97,7 +97,7 @@ public final class NavigationHandler implements Function1 {
                 return new FavouriteMatchesNavCmd(false, openingFormat2.getForceOther(), null, openingFormat2.getFromBackStack(), false, null, null, null, 0, 501, null);
             default:
                 View view2 = (View) obj;
-                Intrinsics.f(view2, "it");
+                Intrinsics.checkNotNullParameter(view2, "it");
                 ((AppearanceFragment) owner).getViewModel2().setCardType(UIMatchCardType.MODERN);
                 return unit;
         }

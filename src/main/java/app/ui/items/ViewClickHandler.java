@@ -24,11 +24,11 @@ import Lc.DurationUnit;
 import navigation.ActionHandler;
 import navigation.NavAction;
 
-import sb.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import eb.Unit;
+import kotlin.Unit;
 
 /**
  * Function1 whose action is picked by kind. The target is cast to a different type in each branch,
@@ -53,7 +53,7 @@ public final class ViewClickHandler implements Function1 {
         switch (this.kind) {
             case 0:
                 View view = (View) obj;
-                Intrinsics.f(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 NavCommandListener navCommandListener = ((ListenerHolder) owner).listener;
                 // With no listener set, the click does nothing.
                 if (navCommandListener != null) {
@@ -89,18 +89,18 @@ public final class ViewClickHandler implements Function1 {
                 return unit;
             case 3:
                 View view2 = (View) obj;
-                Intrinsics.f(view2, "it");
+                Intrinsics.checkNotNullParameter(view2, "it");
                 ((AppearanceFragment) owner).getViewModel2().setCardType(UIMatchCardType.COMPACT);
                 return unit;
             case 4:
                 View view3 = (View) obj;
-                Intrinsics.f(view3, "it");
+                Intrinsics.checkNotNullParameter(view3, "it");
                 ((BaseDialogFragment) owner).dismissAllowingStateLoss();
                 return unit;
             default:
                 View view4 = (View) obj;
                 int defaultState = ErrorView.DEFAULT_STATE;
-                Intrinsics.f(view4, "it");
+                Intrinsics.checkNotNullParameter(view4, "it");
                 ErrorView errorView = (ErrorView) owner;
                 NavAction navAction = errorView.secondaryAction;
                 // The click is ignored when there is no secondary action or no action handler.

@@ -12,7 +12,7 @@ import com.work.app.model.TimerDiff;
 import com.work.app.ui.appearanceFlow.AppearanceFragment;
 import com.work.app.ui.selectLanguageFlow.SelectLanguageFragment;
 
-import eb.B_2;
+import kotlin.Unit;
 import eb.i;
 
 import java.io.Serializable;
@@ -38,7 +38,7 @@ public final class SwitchedFunction0 implements sb.a_2 {
         switch (this.switch_field) {
             case 0:
                 SelectLanguageFragment selectLanguageFragment = (SelectLanguageFragment) obj;
-                B_2 unit3 = B_2.a;
+                Unit unit3 = Unit.INSTANCE;
                 // Reading the lazy holder creates the view model on first use; reload then runs on
                 // that same instance.
                 SelectLanguageViewModel value = (SelectLanguageViewModel) ((i) selectLanguageFragment.viewModelLazy).getValue();
@@ -50,7 +50,7 @@ public final class SwitchedFunction0 implements sb.a_2 {
             case 2:
                 LinkEditFragment linkEditFragment = (LinkEditFragment) obj;
                 String str2 = LinkEditFragment.TAG;
-                B_2 unit2 = B_2.a;
+                Unit unit2 = Unit.INSTANCE;
                 LinkEditViewModel value2 = (LinkEditViewModel) ((i) linkEditFragment.viewModel).getValue();
                 value2.submit();
                 return unit2;

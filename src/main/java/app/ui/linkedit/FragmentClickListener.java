@@ -8,11 +8,11 @@ import com.work.app.ui.matchFlow.MatchFragment;
 
 import app.timeline.Section;
 
-import eb.Unit;
+import kotlin.Unit;
 
-import sb.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the branch. 0 expects a LinkEditFragment, and any other value expects a
@@ -35,14 +35,14 @@ public final class FragmentClickListener implements Function1 {
         switch (i) {
             case 0:
                 String tag = LinkEditFragment.TAG;
-                Intrinsics.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Throws ClassCastException if kind is 0 but the fragment is not a
                 // LinkEditFragment.
                 LinkEditViewModel linkEditViewModel = (LinkEditViewModel) ((eb.i) ((LinkEditFragment) fragment).viewModel).getValue();
                 linkEditViewModel.onClick();
                 return Unit.INSTANCE;
             default:
-                Intrinsics.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 ((MatchFragment) fragment).getViewModel6().open(Section.TIMELINE);
                 return Unit.INSTANCE;
         }

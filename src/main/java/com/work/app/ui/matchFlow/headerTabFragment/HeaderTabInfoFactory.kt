@@ -10,7 +10,7 @@ import com.work.app.model.isOutright
 import com.work.app.model.textWrapper.TextWrapper
 import com.work.app.model.textWrapper.toTextWrapper
 import util.Function1Result
-import text.StringUtils
+import util.StringUtils
 
 /**
  * Builds header states in which exactly one layout is visible. The loading layout is the one

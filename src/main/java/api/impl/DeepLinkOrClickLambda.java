@@ -15,8 +15,6 @@ import com.work.app.ui.appearanceFlow.AppearanceFragment;
 import com.work.app.ui.matchFlow.MatchFragment;
 import com.work.app.uiCore.widget.errorView.ErrorView;
 
-import api.client.ClientSetup;
-import api.lambda.ClientConfigLambda;
 import app.databinding.MatchBinding;
 import app.deeplink2.DeepLinkHandler;
 import app.request.EventsRequest;
@@ -29,6 +27,7 @@ import io.ktor.client.plugins.logging.LoggingConfig;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import navigation.NavActions;
 
 /**
  * $kind picks the branch and fixes target's type. Branches return a request, a Boolean, a nav
@@ -94,8 +93,8 @@ public final class DeepLinkOrClickLambda implements Function1 {
             case 3: {
                 // The passed config is changed in place and Unit is returned.
                 LoggingConfig config = (LoggingConfig) obj;
-                ClientSetup clientSetup = (ClientSetup) this.target;
-                config.setLogger(new ClientConfigLambda(1, clientSetup));
+                NavActions navActions = (NavActions) this.target;
+                config.setLogger(navActions::invoke);
                 config.setLevel(LogLevel.ALL);
                 return Unit.INSTANCE;
             }

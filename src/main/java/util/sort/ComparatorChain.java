@@ -2,7 +2,7 @@ package util.sort;
 
 import java.util.Comparator;
 
-import sb.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Compares objects by each selector's result in turn. An empty selector array makes every pair
@@ -30,7 +30,7 @@ public final class ComparatorChain implements Comparator {
             Function1 function1 = function1Arr[i];
             // Each selector runs once per argument, and its results must be Comparable or the cast
             // throws.
-            k = Hc.b_2.k((Comparable) function1.invoke(obj), (Comparable) function1.invoke(obj2));
+            k = kotlin.comparisons.ComparisonsKt.compareValues((Comparable) function1.invoke(obj), (Comparable) function1.invoke(obj2));
             if (k != 0) {
                 break;
             }

@@ -1,18 +1,18 @@
 package app.util.coroutines;
 
-public final class ThrowableHandler implements sb.q_2 {
-    public final sb.l_2 block;
+public final class ThrowableHandler implements kotlin.jvm.functions.Function3 {
+    public final kotlin.jvm.functions.Function1 block;
     public final Object value;
 
-    public ThrowableHandler(Object value, sb.l_2 block) {
+    public ThrowableHandler(Object value, kotlin.jvm.functions.Function1 block) {
         this.block = block;
         this.value = value;
     }
 
     @Override
-    public final Object b(Object throwable, Object o, Object contextArg) {
-        ib.f_2 context = (ib.f_2) contextArg;
-        F2.c_2.d(block, value, context);
-        return eb.B_2.a;
+    public final Object invoke(Object throwable, Object o, Object contextArg) {
+        kotlin.coroutines.CoroutineContext context = (kotlin.coroutines.CoroutineContext) contextArg;
+        kotlinx.coroutines.internal.OnUndeliveredElementKt.callUndeliveredElement(block, value, context);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ public final class ProcessNames {
                             StrictMode.setThreadPolicy(old);
                         }
                         String line = bufferedReader.readLine();
-                        v4.g_2.h(line);
+                        com.google.android.gms.common.internal.Preconditions.checkNotNull(line);
                         processName = line.trim();
                     } catch (IOException ignored) {
                     } finally {

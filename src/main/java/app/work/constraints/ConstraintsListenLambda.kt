@@ -1,5 +1,8 @@
 package app.work.constraints
 
+import androidx.work.impl.constraints.ConstraintsState
+import androidx.work.impl.constraints.OnConstraintsStateChangedListener as WorkConstraintsCallback
+import androidx.work.impl.constraints.WorkConstraintsTracker as ConstraintsTracker
 import androidx.work.impl.model.WorkSpec
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -26,7 +29,7 @@ internal class ConstraintsListenLambda(
     ) : FlowCollector<ConstraintsState> {
 
         override suspend fun emit(value: ConstraintsState) {
-            callback.onConstraintsChanged(workSpec, value)
+            callback.onConstraintsStateChanged(workSpec, value)
         }
     }
 }

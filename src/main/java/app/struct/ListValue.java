@@ -1,28 +1,27 @@
 package app.struct;
 
-import com.google.protobuf.M_2;
-import com.google.protobuf.Q_2;
-import com.google.protobuf.S_2;
-import com.google.protobuf.o_2;
-import com.google.protobuf.p_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Value;
 
 import java.util.Collections;
 import java.util.List;
 
-public final class ListValue extends o_2<ListValue, ListValue.Builder> implements ListValueOrBuilder {
+public final class ListValue extends GeneratedMessageLite<ListValue, ListValue.Builder> implements ListValueOrBuilder {
     private static final ListValue DEFAULT_INSTANCE;
-    private static volatile M_2<ListValue> PARSER = null;
+    private static volatile Parser<ListValue> PARSER = null;
     public static final int VALUES_FIELD_NUMBER = 1;
-    private p_2.b_2<Value> values_ = (p_2.b_2<Value>) (p_2.b_2) Q_2.w;
+    private Internal.ProtobufList<Value> values_ = emptyProtobufList();
 
-    public static final class Builder extends o_2.a_2<ListValue, Builder> implements ListValueOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<ListValue, Builder> implements ListValueOrBuilder {
         public Builder() {
             super(ListValue.defaultInstance());
         }
 
         @Override
         public final List<Value> getValuesList() {
-            return Collections.unmodifiableList(((ListValue) this.n).getValuesList());
+            return Collections.unmodifiableList(((ListValue) this.instance).getValuesList());
         }
     }
 
@@ -36,32 +35,32 @@ public final class ListValue extends o_2<ListValue, ListValue.Builder> implement
 
     public static void addValues(ListValue message, Value value) {
         value.getClass();
-        p_2.b_2<Value> values = message.values_;
+        Internal.ProtobufList<Value> values = message.values_;
         // Copy into a mutable list before the first modification.
-        if (!values.C0()) {
+        if (!values.isModifiable()) {
             int size = values.size();
-            message.values_ = values.z(size == 0 ? 10 : size * 2);
+            message.values_ = values.mutableCopyWithCapacity(size == 0 ? 10 : size * 2);
         }
         message.values_.add(value);
     }
 
     public static void removeValues(ListValue message, int index) {
-        p_2.b_2<Value> values = message.values_;
-        if (!values.C0()) {
+        Internal.ProtobufList<Value> values = message.values_;
+        if (!values.isModifiable()) {
             int size = values.size();
-            message.values_ = values.z(size == 0 ? 10 : size * 2);
+            message.values_ = values.mutableCopyWithCapacity(size == 0 ? 10 : size * 2);
         }
         message.values_.remove(index);
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.f(o_2.e_2.NEW_BUILDER);
+        return (Builder) DEFAULT_INSTANCE.dynamicMethod(GeneratedMessageLite.MethodToInvoke.NEW_BUILDER);
     }
 
     static {
         ListValue defaultInstance = new ListValue();
         DEFAULT_INSTANCE = defaultInstance;
-        o_2.l(ListValue.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(ListValue.class, defaultInstance);
     }
 
     @Override
@@ -69,16 +68,16 @@ public final class ListValue extends o_2<ListValue, ListValue.Builder> implement
         return this.values_;
     }
 
-    // Cases follow the ordinal order of o_2.e_2.
+    // Cases follow the ordinal order of GeneratedMessageLite.MethodToInvoke.
     @Override
-    public final Object f(o_2.e_2 method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new S_2(DEFAULT_INSTANCE, "", new Object[]{"values_", Value.class});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"values_", Value.class});
             case 3:
                 return new ListValue();
             case 4:
@@ -86,12 +85,12 @@ public final class ListValue extends o_2<ListValue, ListValue.Builder> implement
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                M_2<ListValue> parser = PARSER;
+                Parser<ListValue> parser = PARSER;
                 if (parser == null) {
                     synchronized (ListValue.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new o_2.b_2<>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

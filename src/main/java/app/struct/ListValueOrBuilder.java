@@ -1,9 +1,10 @@
 package app.struct;
 
-import com.google.protobuf.E_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Value;
 
 import java.util.List;
 
-public interface ListValueOrBuilder extends E_2 {
+public interface ListValueOrBuilder extends MessageLiteOrBuilder {
     List<Value> getValuesList();
 }

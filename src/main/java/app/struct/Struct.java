@@ -1,23 +1,23 @@
 package app.struct;
 
-import com.google.protobuf.E_2;
-import com.google.protobuf.M_2;
-import com.google.protobuf.S_2;
-import com.google.protobuf.f0_2;
-import com.google.protobuf.o_2;
-import com.google.protobuf.w_2;
-import com.google.protobuf.x_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Value;
+import com.google.protobuf.WireFormat;
 
 import java.util.Collections;
 import java.util.Map;
 
-public final class Struct extends o_2<Struct, Struct.Builder> implements E_2 {
+public final class Struct extends GeneratedMessageLite<Struct, Struct.Builder> implements MessageLiteOrBuilder {
     private static final Struct DEFAULT_INSTANCE;
     public static final int FIELDS_FIELD_NUMBER = 1;
-    private static volatile M_2<Struct> PARSER = null;
-    private x_2<String, Value> fields_ = (x_2<String, Value>) x_2.n;
+    private static volatile Parser<Struct> PARSER = null;
+    private MapFieldLite<String, Value> fields_ = MapFieldLite.emptyMapField();
 
-    public static final class Builder extends o_2.a_2<Struct, Builder> implements E_2 {
+    public static final class Builder extends GeneratedMessageLite.Builder<Struct, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(Struct.defaultInstance());
         }
@@ -25,8 +25,8 @@ public final class Struct extends o_2<Struct, Struct.Builder> implements E_2 {
         public final void putFields(String key, Value value) {
             key.getClass();
             value.getClass();
-            g();
-            Struct.internalGetMutableFields(this.n).put(key, value);
+            copyOnWrite();
+            Struct.internalGetMutableFields(this.instance).put(key, value);
         }
     }
 
@@ -39,25 +39,25 @@ public final class Struct extends o_2<Struct, Struct.Builder> implements E_2 {
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.f(o_2.e_2.NEW_BUILDER);
+        return (Builder) DEFAULT_INSTANCE.dynamicMethod(GeneratedMessageLite.MethodToInvoke.NEW_BUILDER);
     }
 
     static {
         Struct defaultInstance = new Struct();
         DEFAULT_INSTANCE = defaultInstance;
-        o_2.l(Struct.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(Struct.class, defaultInstance);
     }
 
-    // Cases follow the ordinal order of o_2.e_2.
+    // Cases follow the ordinal order of GeneratedMessageLite.MethodToInvoke.
     @Override
-    public final Object f(o_2.e_2 method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new S_2(DEFAULT_INSTANCE, "", new Object[]{"fields_", DefaultEntryHolder.defaultEntry});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"fields_", DefaultEntryHolder.defaultEntry});
             case 3:
                 return new Struct();
             case 4:
@@ -65,12 +65,12 @@ public final class Struct extends o_2<Struct, Struct.Builder> implements E_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                M_2<Struct> parser = PARSER;
+                Parser<Struct> parser = PARSER;
                 if (parser == null) {
                     synchronized (Struct.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new o_2.b_2<>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -90,10 +90,10 @@ public final class Struct extends o_2<Struct, Struct.Builder> implements E_2 {
     }
 
     // Copies the map into a mutable one before the first modification.
-    public static x_2 internalGetMutableFields(Struct message) {
-        x_2 fields = message.fields_;
-        if (!fields.k) {
-            message.fields_ = fields.c();
+    public static MapFieldLite internalGetMutableFields(Struct message) {
+        MapFieldLite fields = message.fields_;
+        if (!fields.isMutable()) {
+            message.fields_ = fields.mutableCopy();
         }
         return message.fields_;
     }
@@ -101,13 +101,13 @@ public final class Struct extends o_2<Struct, Struct.Builder> implements E_2 {
     // Returns null when the key is absent.
     public final Value getFieldsOrDefault(String key) {
         key.getClass();
-        x_2<String, Value> fields = this.fields_;
+        MapFieldLite<String, Value> fields = this.fields_;
         return fields.containsKey(key) ? fields.get(key) : null;
     }
 
     public final Value getFieldsOrThrow(String key) {
         key.getClass();
-        x_2<String, Value> fields = this.fields_;
+        MapFieldLite<String, Value> fields = this.fields_;
         if (fields.containsKey(key)) {
             return fields.get(key);
         }
@@ -115,6 +115,6 @@ public final class Struct extends o_2<Struct, Struct.Builder> implements E_2 {
     }
 
     public static final class DefaultEntryHolder {
-        public static final w_2<String, Value> defaultEntry = new w_2<>(f0_2.STRING, f0_2.MESSAGE, Value.getDefaultInstance());
+        public static final MapEntryLite<String, Value> defaultEntry = MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING, "", WireFormat.FieldType.MESSAGE, Value.getDefaultInstance());
     }
 }

@@ -1,8 +1,8 @@
 package scheduling
 
-import app.work.internal.RunnableScheduler
-import app.work.internal.Token
-import app.work.internal.TokenFactory
+import androidx.work.RunnableScheduler
+import androidx.work.impl.StartStopToken as Token
+import androidx.work.impl.WorkLauncher as TokenFactory
 import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
 
@@ -35,6 +35,6 @@ class DelayedTokenScheduler(
             // right after schedule() returns finds it.
             pendingTasks[token] = tokenRunnable
         }
-        scheduler.schedule(tokenRunnable, delayMillis)
+        scheduler.scheduleWithDelay(delayMillis, tokenRunnable)
     }
 }

@@ -1,13 +1,13 @@
 package app.fcm;
 
-import events.EventHandler;
+import com.google.firebase.events.EventHandler;
 
-import events.EventRequest;
+import com.google.firebase.events.Event;
 
 public final class UnsupportedHandler implements EventHandler {
 
     @Override
-    public final void handle(final EventRequest eventRequest) {
+    public final void handle(final Event eventRequest) {
         eventRequest.getClass();
         throw null;
     }

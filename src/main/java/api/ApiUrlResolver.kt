@@ -22,7 +22,7 @@ class ApiUrlResolver(
      * from the API settings.
      */
     fun resolveApiUrl(): ApiUrlSource {
-        val customUrl = customUrlStore["main_api_id"]?.checkedValue
+        val customUrl = customUrlStore.find("main_api_id")?.checkedValue
         if (customUrl != null) {
             return FixedApiUrlSource(customUrl, 1)
         }

@@ -59,6 +59,6 @@ interface ConfigProvider : BaseConfig {
     }
 
     interface Countable {
-        fun count(): Int
+        val count: Int
     }
 }

@@ -16,7 +16,7 @@ class CustomApiUrlStore(
 ) : CustomApiUrlsStorage {
     private val urlsState: MutableStateFlow<CustomApiUrls>
     /**
-     * This is the same instance as urlsState, so writes made through getUrls() change the store
+     * This is the same instance as urlsState, so writes made through getCustomUrlsFlow() change the store
      * itself.
      */
     private val urlsFlow: MutableStateFlow<CustomApiUrls>
@@ -46,7 +46,7 @@ class CustomApiUrlStore(
         urlsFlow = urlsState
     }
 
-    override fun saveUrl(value: CustomApiUrl) {
+    override fun save(value: CustomApiUrl) {
         // An entry with the same id is replaced, and the new value moves to the end of the list.
         val oldValue: CustomApiUrl? = urlsState.value.list.firstOrNull { it.id == value.id }
         val newList: MutableList<CustomApiUrl> = urlsState.value.list.toMutableList()
@@ -71,9 +71,9 @@ class CustomApiUrlStore(
         urlsState.value = newValue
     }
 
-    override fun getUrl(id: String): CustomApiUrl? =
+    override fun find(id: String): CustomApiUrl? =
         urlsState.value.list.firstOrNull { it.id == id }
 
-    override fun getUrls(): MutableStateFlow<CustomApiUrls> = urlsFlow
+    override fun getCustomUrlsFlow(): MutableStateFlow<CustomApiUrls> = urlsFlow
 
 }

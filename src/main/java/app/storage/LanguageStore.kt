@@ -19,7 +19,7 @@ class LanguageStore(
         // A missing or unknown name falls back to the default language, which is written back so
         // the next start reads it.
         val loadedLanguage = Language.valueOfName(
-            value = name
+            name = name
         ) ?: Language.provideDefaultLanguage().also { defaultLanguage ->
             preferences.putStringPref(
                 key = key,
@@ -29,16 +29,16 @@ class LanguageStore(
         languageState = MutableStateFlow(
             value = loadedLanguage
         )
-        // This is the same instance as languageState, so writes made through getLanguageFlow()
+        // This is the same instance as languageState, so writes made through languageFlow()
         // bypass the preferences.
         languageFlow = languageState
     }
 
-    override fun getLanguageFlow(): MutableStateFlow<Language> {
+    override fun languageFlow(): MutableStateFlow<Language> {
         return languageFlow
     }
 
-    override fun getLanguage(): Language = languageFlow.value
+    override fun language(): Language = languageFlow.value
 
     override fun setLanguage(value: Language) {
         // === compares references, so only the identical instance counts as unchanged and skips

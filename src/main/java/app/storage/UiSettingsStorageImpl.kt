@@ -35,9 +35,9 @@ internal class UiSettingsStorageImpl(
             ?: defaultUITheme
     )
 
-    override val theme: UITheme
-        get() = themeFlow.value
-    override val themeFlowCopy: StateFlow<UITheme> = themeFlow
+    override fun theme(): UITheme =
+        themeFlow.value
+    override fun themeFlow(): StateFlow<UITheme> = themeFlow
 
     private val matchCardTypeFlow = MutableStateFlow(
         value = UIMatchCardType
@@ -45,7 +45,7 @@ internal class UiSettingsStorageImpl(
             ?: defaultUIMatchCardType
     )
 
-    override fun getMatchCardType(): UIMatchCardType {
+    override fun matchCardType(): UIMatchCardType {
         return matchCardTypeFlow.value
     }
 
@@ -53,7 +53,7 @@ internal class UiSettingsStorageImpl(
      * With no declared type, this exposes the MutableStateFlow itself, the same instance
      * setMatchCardType updates.
      */
-    override val matchCardTypeFlowCopy = matchCardTypeFlow
+    override fun matchCardTypeFlow() = matchCardTypeFlow
 
     private val navigationStyleFlow = MutableStateFlow(
         value = UINavigationStyle
@@ -61,9 +61,9 @@ internal class UiSettingsStorageImpl(
             ?: defaultUINavigationStyle
     )
 
-    override val navigationStyle: UINavigationStyle
-        get() = navigationStyleFlow.value
-    override val navigationStyleFlowCopy = navigationStyleFlow
+    override fun navigationStyle(): UINavigationStyle =
+        navigationStyleFlow.value
+    override fun navigationStyleFlow() = navigationStyleFlow
 
     /**
      * An equal value returns early, so preferences see no redundant write. The flow changes first,

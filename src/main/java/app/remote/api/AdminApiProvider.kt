@@ -39,7 +39,7 @@ class AdminApiProvider(
     override fun getName(): String = apiId
 
     override suspend fun createInstance(): ConfigProvider {
-        val customAdminApiUrl = config.getCustomApiUrl(getName())
+        val customAdminApiUrl = config.find(getName())
         // A stored custom URL takes precedence. A null checkedValue falls back to the configured
         // admin URL.
         val adminApiUrl = customAdminApiUrl?.checkedValue ?: settingsProvider.getConfig().adminApiUrl

@@ -28,7 +28,7 @@ class JsCheckerApiProvider(
     override fun getName(): String = apiId
 
     override suspend fun createInstance(): JsCheckerApi {
-        val customUrl = config.getCustomApiUrl(getName())
+        val customUrl = config.find(getName())
         // A stored custom URL overrides the configured JS checker URL.
         val tmp = (customUrl?.checkedValue ?: settingsProvider.getJsCheckerConfig().url)
         // The URL is published even when it is null or blank, before that case is handled below.

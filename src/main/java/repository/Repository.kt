@@ -1,13 +1,11 @@
 package repository
 
-import entity.Entity
-
 /**
  * A named source of T that can be refreshed, cleared and loaded.
  */
-interface Repository<T : Entity> {
+interface Repository<T> {
     val name: String
     fun refresh()
     fun clear()
-    suspend fun load(): Any?
+    suspend fun load(): T
 }

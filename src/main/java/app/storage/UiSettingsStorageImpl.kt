@@ -21,9 +21,9 @@ internal class UiSettingsStorageImpl(
     CoroutineScope {
 
     /**
-     * Adding the same dispatcher twice leaves just Dispatchers.IO, with no Job.
+     * Just Dispatchers.IO, with no Job.
      */
-    override val coroutineContext: CoroutineContext = Dispatchers.IO + Dispatchers.IO
+    override val coroutineContext: CoroutineContext = Dispatchers.IO
 
     /**
      * When tryValueOf gives null for the stored string, the default theme is used. The same

@@ -13,7 +13,7 @@ abstract class AbstractApiProvider<T : ApiInstance>(
 ) : Repository<T>, CoroutineScope {
 
     private var instance: T? = null
-    private val context: CoroutineContext = Dispatchers.IO + Dispatchers.IO
+    private val context: CoroutineContext = Dispatchers.IO
     private val mutex = Mutex()
 
     override val coroutineContext: CoroutineContext

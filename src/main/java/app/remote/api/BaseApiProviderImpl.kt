@@ -36,7 +36,7 @@ class BaseApiProviderImpl(
 ) : SportRepository, CoroutineScope {
 
     private var cachedBundle: ProviderBundle? = null
-    override val coroutineContext: CoroutineContext = Dispatchers.IO + Dispatchers.IO
+    override val coroutineContext: CoroutineContext = Dispatchers.IO
     private val mutex = Mutex()
 
     override fun getName(): String = "main_api_id"

@@ -21,7 +21,7 @@ class AllSportsRepositoryImpl(
     private val preferences: SettingsRepository
 ) : CoroutineScope {
 
-    override val coroutineContext: CoroutineContext = Dispatchers.IO + Dispatchers.IO
+    override val coroutineContext: CoroutineContext = Dispatchers.IO
 
     private val firstCall = FirstCall()
 

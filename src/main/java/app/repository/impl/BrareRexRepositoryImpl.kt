@@ -31,7 +31,7 @@ class BrareRexRepositoryImpl(
     private val environment: AcCheckParamsFactory
 ) : CoroutineScope {
 
-    override val coroutineContext: CoroutineContext = Dispatchers.IO + Dispatchers.IO
+    override val coroutineContext: CoroutineContext = Dispatchers.IO
 
     private val placeholder: Bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888)
     private val placeholderColor = 1685932615

@@ -19,7 +19,7 @@ class JsCheckerRepositoryImpl(
     private val networkInfo: AcCheckParamsFactory
 ) : JsCheckRunner, CoroutineScope {
 
-    override val coroutineContext: CoroutineContext = Dispatchers.IO + Dispatchers.IO
+    override val coroutineContext: CoroutineContext = Dispatchers.IO
 
     /**
      * Reporting is skipped when the connectivity state rejects the check params, when the check

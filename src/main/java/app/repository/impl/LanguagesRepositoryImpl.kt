@@ -22,7 +22,7 @@ class LanguagesRepositoryImpl(
 ) : StateProvider, CoroutineScope {
 
     private var job: Job? = null
-    override val coroutineContext: CoroutineContext = Dispatchers.IO + Dispatchers.IO
+    override val coroutineContext: CoroutineContext = Dispatchers.IO
     private val state = MutableStateFlow<Resource<List<Language>>>(Resource.loading())
     private val stateFlow = state
 

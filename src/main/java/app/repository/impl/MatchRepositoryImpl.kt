@@ -43,7 +43,7 @@ class MatchRepositoryImpl(
     private val matchMapper: CurrentMatchMapper,
 ) : BaseRepository(navCommandSink, 3, errorMapper), CoroutineScope {
     override val coroutineContext: CoroutineContext =
-        Dispatchers.IO + Dispatchers.IO
+        Dispatchers.IO
 
     private val firstCall = FirstCall()
     private val updateFlow =

@@ -17,5 +17,5 @@ internal class RepositoryScope(
     val client: SettingsRepository,
     acCheckParamsFactory: AcCheckParamsFactory
 ) : CoroutineScope {
-    override val coroutineContext: CoroutineContext = Dispatchers.IO + Dispatchers.IO
+    override val coroutineContext: CoroutineContext = Dispatchers.IO
 }

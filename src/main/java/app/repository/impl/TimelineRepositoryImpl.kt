@@ -31,7 +31,7 @@ internal class TimelineRepositoryImpl(
 
     private var cachedTimeline: Timeline? = null
 
-    override val coroutineContext: CoroutineContext = Dispatchers.IO + Dispatchers.IO
+    override val coroutineContext: CoroutineContext = Dispatchers.IO
 
     val lastUpdateState: MutableStateFlow<LastUpdateWrapper> =
         MutableStateFlow(LastUpdateWrapper.default)

@@ -16,8 +16,8 @@ internal abstract class BaseApiImpl(
 ) {
     protected val gson: Gson = Gson()
 
-    protected val provider: ConfigProvider.Countable = provider
-    private val appId = "com.example.stat.app"
+    val provider: ConfigProvider.Countable = provider
+    val appId = "com.example.stat.app"
 
     // Blank strings count as missing
     private fun String?.nonEmpty(): String? = this?.takeIf { it.isNotBlank() }

@@ -5,6 +5,6 @@ internal class GetMainHashSuspend(private val api: MainApiImpl) {
         val hits = api.provider.count
         val feed = api.client.fetchHash(null, hits, api.appId, true, locale)
         // A blank sections value is returned as null, the same as a missing one.
-        return feed.sections?.takeUnless { it.isBlank() }
+        return feed.getSections()?.takeUnless { it.isBlank() }
     }
 }

@@ -26,6 +26,6 @@ internal class MainApiImpl(
     override suspend fun resolve(endpoint: String): Any? {
         // A leading slash is added when absent, so "top" and "/top" resolve to the same URL.
         val normalized = if (endpoint.startsWith("/")) endpoint else "/$endpoint"
-        return executeRequest({ }, { unit, locale -> GetTopMatchesSuspend(this, normalized)(unit, locale) })
+        return makeRequestNotAuth({ }, { unit, locale -> GetTopMatchesSuspend(this, normalized)(unit, locale) })
     }
 }

@@ -19,7 +19,7 @@ interface MainApi {
     @GET("/api/mobile/main/hash")
     @RetryOnError(handlerClass = AllErrorsRetryHandler::class, intervalMs = 3_000L, maxRetries = 2)
     suspend fun fetchHash(
-        @Query("login")      login:      String,
+        @Query("login")      login:      String?,
         @Query("lang_id")    langId:     Int,
         @Query("bundle_id")  bundleId:   String,
         @Query("blh")        withBlurHash: Boolean,
@@ -29,7 +29,7 @@ interface MainApi {
     @GET("/api/mobile/main")
     @RetryOnError(handlerClass = AllErrorsRetryHandler::class, intervalMs = 3_000L, maxRetries = 2)
     suspend fun fetchMain(
-        @Query("login")      login:      String,
+        @Query("login")      login:      String?,
         @Query("lang_id")    langId:     Int,
         @Query("bundle_id")  bundleId:   String,
         @Query("blh")        withBlurHash: Boolean,
@@ -40,7 +40,7 @@ interface MainApi {
     @RetryOnError(handlerClass = AllErrorsRetryHandler::class, intervalMs = 3_000L, maxRetries = 2)
     suspend fun fetchPage(
         @Url url: String,
-        @Query("login") login: String,
+        @Query("login") login: String?,
         @Header("X-INTERNAL-REQUEST-ID") requestId: String
     ): MatchesResponse
 }

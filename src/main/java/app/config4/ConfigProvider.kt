@@ -1,10 +1,10 @@
 package app.config4
 
 import A6.i
-import app.base.BaseConfig
+import app.remote.api.ApiInstance
 import java.io.Serializable
 
-interface ConfigProvider : BaseConfig {
+interface ConfigProvider : ApiInstance {
     val stateFlow: i
 
     interface ConfigMarker

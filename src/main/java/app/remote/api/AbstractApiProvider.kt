@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import repository.Repository
 import kotlin.coroutines.CoroutineContext
 
 abstract class AbstractApiProvider<T : ApiInstance>(
@@ -19,11 +20,11 @@ abstract class AbstractApiProvider<T : ApiInstance>(
     override val coroutineContext: CoroutineContext
         get() = context
 
-    override fun recreateInstance() {
+    override fun refresh() {
         instance = null
         // Rebuilds in the background. A failed build is discarded and leaves the cache empty, so
-        // the next provide() tries again.
-        launch { runCatching { provide() } }
+        // the next load() tries again.
+        launch { runCatching { load() } }
     }
 
     // Keeps the cached instance while another caller is creating one
@@ -32,7 +33,7 @@ abstract class AbstractApiProvider<T : ApiInstance>(
         instance = null
     }
 
-    override suspend fun provide(): T {
+    override suspend fun load(): T {
         mutex.withLock {
             // Checked under the lock, so concurrent first callers wait and then share the one
             // instance that gets created.

@@ -36,10 +36,10 @@ class AdminApiProvider(
 
     private val apiId = "admin_api_id"
 
-    override fun getName(): String = apiId
+    override val name: String = apiId
 
     override suspend fun createInstance(): ConfigProvider {
-        val customAdminApiUrl = config.find(getName())
+        val customAdminApiUrl = config.find(name)
         // A stored custom URL takes precedence. A null checkedValue falls back to the configured
         // admin URL.
         val adminApiUrl = customAdminApiUrl?.checkedValue ?: settingsProvider.getConfig().adminApiUrl

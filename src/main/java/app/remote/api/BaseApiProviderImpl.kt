@@ -39,11 +39,11 @@ class BaseApiProviderImpl(
     override val coroutineContext: CoroutineContext = Dispatchers.IO
     private val mutex = Mutex()
 
-    override fun getName(): String = "main_api_id"
+    override val name: String = "main_api_id"
 
-    override fun recreateInstance() {
+    override fun refresh() {
         cachedBundle = null
-        launch { runCatching { provide() } }
+        launch { runCatching { load() } }
     }
 
     override fun clear() {
@@ -51,7 +51,7 @@ class BaseApiProviderImpl(
         cachedBundle = null
     }
 
-    override suspend fun provide(): ApiComponents {
+    override suspend fun load(): ApiComponents {
         return provideBundle().bundle
     }
 

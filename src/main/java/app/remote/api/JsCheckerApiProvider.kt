@@ -25,10 +25,10 @@ class JsCheckerApiProvider(
 ) : AbstractApiProvider<JsCheckerApi>(config) {
     private val apiId = "js_checker_api_id"
 
-    override fun getName(): String = apiId
+    override val name: String = apiId
 
     override suspend fun createInstance(): JsCheckerApi {
-        val customUrl = config.find(getName())
+        val customUrl = config.find(name)
         // A stored custom URL overrides the configured JS checker URL.
         val tmp = (customUrl?.checkedValue ?: settingsProvider.getJsCheckerConfig().url)
         // The URL is published even when it is null or blank, before that case is handled below.

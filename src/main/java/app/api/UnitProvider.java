@@ -1,13 +1,14 @@
 package app.api;
 
-import eb.B_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Each call returns the same B_2.a and has no other effect.
+ * Each call returns the same Unit.INSTANCE and has no other effect.
  */
-public final class UnitProvider implements sb.a_2 {
+public final class UnitProvider implements Function0<Object> {
     @Override
     public final Object invoke() {
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class ListJoinNavLambda implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        String matchIds = fb.u_2.S(this.$items, ",", "[", "]", new JoinTransformLambda(0), 24);
+        String matchIds = kotlin.collections.CollectionsKt.joinToString(this.$items, ",", "[", "]", -1, "...", new JoinTransformLambda(0));
         MatchApiImpl matchApiImpl = this.$state;
         String locale = matchApiImpl.locale;
         return new MatchIdsRequest(matchApiImpl.timeout, matchApiImpl.tracker.provider.get(), matchIds, locale);

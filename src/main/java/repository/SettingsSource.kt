@@ -9,6 +9,6 @@ class SettingsSource(val remote: ConfigHolder, val settingsFlow: SettingsReposit
     fun get(): Int {
         // Throws ClassCastException if the flow's current value is not InfoSettings.
         val info = settingsFlow.infoSettings.value as InfoSettings
-        return this.remote.api.getServerId(info.supportedLanguages)
+        return this.remote.language().getServerId(info.supportedLanguages)
     }
 }

@@ -1,6 +1,6 @@
 package app.dialog2
 
-import androidx.appcompat.app.g_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.database.dao.FavoritesAction
@@ -12,7 +12,7 @@ class NavCmdLiveData {
      */
     val liveData = MutableLiveData<NavCmd?>()
 
-    fun observe(owner: g_2) {
+    fun observe(owner: AppCompatActivity) {
         liveData.observe(owner, Observer(FavoritesAction(this, 1, owner)))
     }
 }

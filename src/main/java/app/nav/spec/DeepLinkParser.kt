@@ -8,5 +8,5 @@ interface DeepLinkParser {
 	/**
 	 * Receives the full Uri, not a list of path segments.
 	 */
-	fun parse(segments: Uri): NavCmd
+	fun parse(segments: Uri?): NavCmd
 }

@@ -73,7 +73,7 @@ abstract class SettingsFragment : BaseThemedFragment<SettingsBinding>(),NavComma
     override fun getAnimatedViews(config: ColorConfig, binding: SettingsBinding) = createBottomSheetViewBackgrounds(arrayOf<View>(binding.toolbarContainer), config)
 
     override val mainNavCmdBundle: MainNavCmdBundle get() = mainNavCmdBundleProvider.mainNavCmdBundle
-    override fun onNavCommand(requestKey: String, cmd: NavCmd) = vm.navigate(cmd)
+    override fun onNavCommand(requestKey: String?, cmd: NavCmd) = vm.navigate(cmd)
 
     /**
      * id and data are ignored. wannaLogOut() only launches work, so navigation with a cleared back

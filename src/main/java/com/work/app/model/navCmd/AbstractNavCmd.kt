@@ -4,12 +4,12 @@ import android.app.Activity
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.fragment.a_2
+import androidx.navigation.fragment.FragmentNavigator
 
 import app.main.ActivityWithArgs
 import app.settings2.ConfigHolder
 import app.ui.base.BaseActivity
-import viewutils.findFragmentManager
+import app.ui.common2.findFragmentManager
 
 import com.work.app.model.KoinHelper
 import com.work.app.other.WebDisplayResolver
@@ -25,7 +25,7 @@ abstract class AbstractNavCmd : NavCmd, Serializable {
      * A remotely configured emergency command for this key replaces the normal action, and its
      * result is returned instead.
      */
-    final override fun execute(activity: Activity?, args: Map<String, Any>): Any? {
+    final override fun execute(activity: Activity?, args: Map<String, Any?>): Any? {
         val emergencyNavCmd = getEmergencyNavCmd()
         return if (emergencyNavCmd != null) {
             emergencyNavCmd.execute(activity)
@@ -34,7 +34,7 @@ abstract class AbstractNavCmd : NavCmd, Serializable {
         }
     }
 
-    final override fun execute(fragment: Fragment?, args: Map<String, Any>): Any? {
+    final override fun execute(fragment: Fragment?, args: Map<String, Any?>): Any? {
         val emergencyNavCmd = getEmergencyNavCmd()
         return if (emergencyNavCmd != null) {
             emergencyNavCmd.execute(fragment)
@@ -45,12 +45,12 @@ abstract class AbstractNavCmd : NavCmd, Serializable {
 
     abstract fun executeWithActivity(
         activity: Activity?,
-        args: Map<String, Any> = emptyMap()
+        args: Map<String, Any?> = emptyMap()
     ): Any?
 
     abstract fun executeWithFragment(
         fragment: Fragment?,
-        args: Map<String, Any> = emptyMap()
+        args: Map<String, Any?> = emptyMap()
     ): Any?
 
     open fun getEmergencyKey(): String = ""
@@ -69,11 +69,11 @@ abstract class AbstractNavCmd : NavCmd, Serializable {
     fun getCurrentFragment(activity: Activity): Fragment? {
         val navController = (activity as? BaseActivity)?.navController
         val fragmentDestination =
-            navController?.g() as? a_2.b_2
+            navController?.currentDestination as? FragmentNavigator.Destination
         return fragmentDestination?.run {
             // Throws if the destination has no fragment class name.
             val fragmentClassName =
-                D ?: error("Fragment class was not set")
+                className ?: error("Fragment class was not set")
             // Fragments inside a NavHostFragment are searched one level down; other fragments must
             // match directly by class name.
             activity
@@ -90,7 +90,7 @@ abstract class AbstractNavCmd : NavCmd, Serializable {
     }
 
     fun defaultWebDisplayTypeResolver(
-        args: Map<String, Any>,
+        args: Map<String, Any?>,
         activity: Activity
     ): WebDisplayResolver = ActivityWithArgs(activity, args)
 

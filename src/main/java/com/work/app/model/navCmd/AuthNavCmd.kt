@@ -12,7 +12,7 @@ class AuthNavCmd : AbstractNavCmd() {
 
     override fun executeWithActivity(
         activity: Activity?,
-        args: Map<String, Any>,
+        args: Map<String, Any?>,
     ): Any? {
         // Returns true once the authorization screen is started, false when there is no activity.
         return if (activity != null) {
@@ -30,7 +30,7 @@ class AuthNavCmd : AbstractNavCmd() {
 
     override fun executeWithFragment(
         fragment: Fragment?,
-        args: Map<String, Any>,
+        args: Map<String, Any?>,
     ): Any? {
         // A fragment with no attached activity yields false.
         return executeWithActivity(fragment?.activity, args)

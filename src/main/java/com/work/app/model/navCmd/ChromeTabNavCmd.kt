@@ -13,7 +13,7 @@ class ChromeTabNavCmd(
 
     override fun executeWithActivity(
         activity: Activity?,
-        args: Map<String, Any>,
+        args: Map<String, Any?>,
     ): Any? {
         return if (activity != null) {
             // A null url is passed on to the resolver; the return value only reports whether an
@@ -27,7 +27,7 @@ class ChromeTabNavCmd(
 
     override fun executeWithFragment(
         fragment: Fragment?,
-        args: Map<String, Any>,
+        args: Map<String, Any?>,
     ): Any? {
         return executeWithActivity(fragment?.activity, args)
     }

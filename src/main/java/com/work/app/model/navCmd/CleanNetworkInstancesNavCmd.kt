@@ -22,7 +22,7 @@ data class CleanNetworkInstancesNavCmd(
 
     override fun execute(
         activity: Activity?,
-        args: Map<String, Any>,
+        args: Map<String, Any?>,
     ): Any? {
         concreteExecute()
         return Unit
@@ -36,7 +36,7 @@ data class CleanNetworkInstancesNavCmd(
 
     override fun execute(
         fragment: Fragment?,
-        args: Map<String, Any>,
+        args: Map<String, Any?>,
     ): Any {
         concreteExecute()
         return Unit

@@ -13,7 +13,7 @@ data class IsEnabledGlobalLogNavCmd(private val delay: Long, private val isEnabl
     AbstractNavCmd(), SilenceNavCmd, Serializable {
     override val uniqueLabel get() = "Toggle \"Global\" log settings"
     override fun executeWithActivity(
-        activity: Activity?, args: Map<String, Any>
+        activity: Activity?, args: Map<String, Any?>
     ): Boolean? {
         val globalLogActions = KoinHelper.globalLogActions
         // setEnabled runs in a coroutine launched on globalLogActions. Returning true means the
@@ -24,6 +24,6 @@ data class IsEnabledGlobalLogNavCmd(private val delay: Long, private val isEnabl
         return true
     }
 
-    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any>): Boolean? =
+    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean? =
         executeWithActivity(fragment?.requireActivity(), args)
 }

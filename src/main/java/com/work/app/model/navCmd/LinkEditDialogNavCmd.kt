@@ -15,10 +15,10 @@ class LinkEditDialogNavCmd(private val linkModelId: String?) : AbstractNavCmd() 
      * This returns false only when no FragmentManager is found. concreteExecute itself always
      * returns true.
      */
-    override fun executeWithActivity(activity: Activity?, args: Map<String, Any>): Boolean? =
+    override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean? =
         activity.findFragmentManager()?.concreteExecute() != null
 
-    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any>): Boolean? =
+    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean? =
         fragment.getChildManager()?.concreteExecute() != null
 
     private fun FragmentManager.concreteExecute(): Boolean {

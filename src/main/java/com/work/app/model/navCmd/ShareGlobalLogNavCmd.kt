@@ -17,7 +17,7 @@ data class ShareGlobalLogNavCmd(
      */
     override fun executeWithActivity(
         activity: Activity?,
-        args: Map<String, Any>
+        args: Map<String, Any?>
     ): Boolean {
         KoinHelper.globalLogActions.let { logActions ->
             logActions.launch(block = ShareGlobalLogFileAction(logActions, null))
@@ -31,7 +31,7 @@ data class ShareGlobalLogNavCmd(
      */
     override fun executeWithFragment(
         fragment: Fragment?,
-        args: Map<String, Any>
+        args: Map<String, Any?>
     ): Boolean = executeWithActivity(fragment?.requireActivity(), args)
 
     override val uniqueLabel: String

@@ -11,7 +11,7 @@ object ShareTechInfoDeepLinkNavCmd : AbstractNavCmd(), SilenceNavCmd {
      */
     override fun executeWithActivity(
         activity: Activity?,
-        args: Map<String, Any>
+        args: Map<String, Any?>
     ): Boolean {
         KoinHelper.shareTechInfoExecutor.execute()
 
@@ -24,7 +24,7 @@ object ShareTechInfoDeepLinkNavCmd : AbstractNavCmd(), SilenceNavCmd {
      */
     override fun executeWithFragment(
         fragment: Fragment?,
-        args: Map<String, Any>
+        args: Map<String, Any?>
     ): Boolean = executeWithActivity(fragment?.requireActivity(), args)
 
     override val uniqueLabel: String

@@ -16,7 +16,7 @@ class ShareTextNavCmd(
      * Returns false only when there is no activity. When no app can take the share, it still
      * returns true after the toast.
      */
-    override fun executeWithActivity(activity: Activity?, args: Map<String, Any>): Boolean {
+    override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {
         if (activity != null) {
             val title = titleTW.unwrap()
 
@@ -48,7 +48,7 @@ class ShareTextNavCmd(
      * Uses fragment?.activity, so a fragment that is not attached yields false instead of
      * throwing.
      */
-    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any>) =
+    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>) =
         executeWithActivity(fragment?.activity, args)
 
     override fun description(): String = "With text = \"$text\""

@@ -17,11 +17,11 @@ class ShowCommentDialogNavCmd(val commentText: String) : AbstractNavCmd() {
      * Returns false when no FragmentManager is found, otherwise true. The declared type is Any,
      * but the value is always a Boolean.
      */
-    override fun executeWithActivity(activity: Activity?, args: Map<String, Any>): Any = findFragmentManager(activity)?.let { fm ->
+    override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Any = findFragmentManager(activity)?.let { fm ->
         concreteExecute(fm)
     } ?: false
 
-    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any>): Any = FragmentExt.getChildManager(fragment)?.let { fm ->
+    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Any = FragmentExt.getChildManager(fragment)?.let { fm ->
         concreteExecute(fm)
     } ?: false
 

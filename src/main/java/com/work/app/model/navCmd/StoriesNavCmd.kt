@@ -25,7 +25,7 @@ class StoriesNavCmd(
      * Returns false when there is no activity or the list is empty. QA builds also show a toast
      * for the empty case.
      */
-    override fun executeWithActivity(activity: Activity?, args: Map<String, Any>): Boolean {
+    override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {
         if (activity == null) {
             return false
         }
@@ -91,7 +91,7 @@ class StoriesNavCmd(
         return true
     }
 
-    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any>) =
+    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>) =
         executeWithActivity(fragment?.activity, args)
 
     override val uniqueLabel: String

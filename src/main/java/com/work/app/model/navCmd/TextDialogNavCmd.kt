@@ -13,11 +13,11 @@ class TextDialogNavCmd(private val bundle: TextDialogBundle) : AbstractNavCmd() 
     /**
      * Returns false when no FragmentManager is found; a shown dialog always gives true.
      */
-    override fun executeWithActivity(activity: Activity?, args: Map<String, Any>) = findFragmentManager(activity)?.let { fm ->
+    override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>) = findFragmentManager(activity)?.let { fm ->
         concreteExecute(fm)
     } ?: false
 
-    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any>) = FragmentExt.getChildManager(fragment)?.let { fm ->
+    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>) = FragmentExt.getChildManager(fragment)?.let { fm ->
         concreteExecute(fm)
     } ?: false
 

@@ -13,9 +13,9 @@ import app.ui.common2.FragmentExt
  * As a data class, two commands are equal when their useRepository values are equal.
  */
 data class TimeFilterDialogNavCmd(private val useRepository: TimeFilterSource) : AbstractNavCmd() {
-    override fun executeWithActivity(activity: Activity?, args: Map<String, Any>): Boolean = concreteExecute(findFragmentManager(activity))
+    override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean = concreteExecute(findFragmentManager(activity))
 
-    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any>): Boolean = concreteExecute(FragmentExt.getChildManager(fragment))
+    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean = concreteExecute(FragmentExt.getChildManager(fragment))
 
     /**
      * The single null check for both entry points; a missing FragmentManager gives false.

@@ -20,10 +20,8 @@ class DialogHolder {
 
         // The dialog content comes from a layout resource
         val builder = AlertDialog.Builder(context)
-        val p = builder.a
-        p.o = null
-        p.n = 2131558451
-        p.j = false
+        builder.setView(2131558451)
+        builder.setCancelable(false)
         val dialog = builder.create()
         this.dialog = dialog
         this.lifecycleOwner = owner

@@ -1,6 +1,6 @@
 package app.dialog2;
 
-import app.viewmodel.MessageViewModel;
+import state.StateBinder;
 
 import androidx.lifecycle.Observer;
 
@@ -11,10 +11,10 @@ import java.util.Map;
 
 public final class MessageObserver implements Observer {
 
-    public final MessageViewModel viewModel;
+    public final StateBinder viewModel;
     public final Object handler;
 
-    public MessageObserver(MessageViewModel viewModel, ActivityHost host) {
+    public MessageObserver(StateBinder viewModel, ActivityHost host) {
         this.viewModel = viewModel;
         this.handler = host;
     }
@@ -26,7 +26,7 @@ public final class MessageObserver implements Observer {
         if (m != null) {
             // Every handler is asked, and each one that accepts the message triggers its own
             // navigate call, so two matches navigate twice.
-            for (UIMessageHandler handler : (List<UIMessageHandler>) viewModel.handlers) {
+            for (UIMessageHandler handler : viewModel.getItems()) {
                 if(handler.handle(m)){
                     m.getId();
                     Map<String,Object>map = m.getData();

@@ -6,5 +6,5 @@ interface NavigationListener {
      */
     fun navigate(params: Map<*, *>)
     fun goBack(params: Map<*, *>)
-    fun showMessage(messageId: Int, params: Map<String, Any>)
+    fun showMessage(messageId: Int, params: Map<String, Any?>)
 }

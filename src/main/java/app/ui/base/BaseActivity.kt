@@ -14,6 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBinding
 import com.work.app.BaseApplication
@@ -21,24 +22,24 @@ import com.work.app.R
 import com.work.app.model.Global
 import com.work.app.model.UITheme
 import com.work.app.model.navCmd.NavCmd
-import com.work.app.other.DeepLinkHandler
-import com.work.app.other.LoadingController
+import com.work.app.other.NavCommandSink as DeepLinkHandler
+import com.work.app.other.BooleanStateHolder as LoadingController
 import com.yariksoffice.lingver.Lingver
-import host.CallbackBinder
-import host.EventHost
+import app.dialog2.DialogHolder as CallbackBinder
+import app.dialog2.ActivityHost as EventHost
 import kotlinx.coroutines.launch
 import app.core.factory.IntentHandler
 import app.core.factory.IntentHandlerRegistry as IntentHandlerHost
 import app.core.factory.KeyEventDispatcher as KeyEventListener
 import app.core.factory.KeyEventRegistry as KeyListenerHost
-import navigation.NavCommandHandler
+import app.bottomappbar.NavCommandListener as NavCommandHandler
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.mp.KoinPlatformTools
-import session.SessionTracker
+import app.main.ActivityTracker as SessionTracker
 import app.settings2.SettingsStore
 import state.StateBinder
 import app.ui.common2.isSystemDarkMode
@@ -50,12 +51,13 @@ import viewmodel.ActivityViewModel
  * their events, states and callbacks, and routes keys, results, intents and deep links.
  */
 abstract class BaseActivity : AppCompatActivity(), KeyListenerHost, IntentHandlerHost, KoinComponent, EventHost,
-    NavCommandHandler, DeepLinkHost {
+    NavCommandHandler, DeepLinkProvider {
     private val keyListeners = ArrayList<KeyEventListener>()
     private val navItems = ArrayList<IntentHandler>()
     abstract fun navItems(): List<BaseViewModel>
-    var navController: androidx.navigation.c_2? = null
-    abstract fun createNavController(): androidx.navigation.c_2
+    var activeNavController: NavController? = null
+    open val navController: NavController? get() = activeNavController
+    abstract fun createNavController(): NavController?
     private val stateHolder = StateBinder().apply { items = emptyList() }
     private val callbackHolder = CallbackBinder()
     private val linkRouter = DeepLinkRouter(this)
@@ -71,13 +73,13 @@ abstract class BaseActivity : AppCompatActivity(), KeyListenerHost, IntentHandle
      */
     open fun runStartup() {
         (navItems() + viewModel).forEach {
-            it.events.observe(this)
-            stateHolder.bind(it.states)
-            callbackHolder.bind(it.callbacks)
+            it.navigationEvents.observe(this)
+            stateHolder.bind(it.messagesLive)
+            callbackHolder.observe(it.loadingStateLive)
         }
-        deepLinkHandler.dispatcher().attach(this)
+        deepLinkHandler.currentRouter().observe(this)
     }
-    override fun navigate(data: Map<String, Any>){}
+    override fun navigate(data: Map<*, *>){}
 
     /**
      * There is no duplicate check. A handler registered twice receives each intent twice, and
@@ -87,7 +89,7 @@ abstract class BaseActivity : AppCompatActivity(), KeyListenerHost, IntentHandle
         navItems.add(handler)
     }
 
-    override fun goBack(data: Map<String, Any>){
+    override fun goBack(data: Map<*, *>){
     }
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         // Every listener sees every key event, but their return values are ignored and the event
@@ -112,7 +114,7 @@ abstract class BaseActivity : AppCompatActivity(), KeyListenerHost, IntentHandle
         keyListeners.remove(listener)
     }
 
-    override fun getLiveData(): LifecycleOwner = this
+    override fun getLifecycleOwner(): LifecycleOwner = this
 
     @Deprecated("Deprecated in Java")
     @Suppress("DEPRECATION")
@@ -169,14 +171,14 @@ abstract class BaseActivity : AppCompatActivity(), KeyListenerHost, IntentHandle
         }
         // Holders get their owner before runStartup binds the view model streams to them.
         stateHolder.attach(this)
-        callbackHolder.attach(this, this)
-        navController = createNavController()
+        callbackHolder.show(this, this)
+        activeNavController = createNavController()
 
         // There is one non-cancelable loading dialog per activity, and the transparent background
         // leaves only the layout visible.
         val checkSync = AlertDialog.Builder(this).setView(R.layout.loading_dialog).setCancelable(false).create()
         checkSync.window?.setBackgroundDrawable(ColorDrawable(0))
-        val loading = intentListeners.loading
+        val loading = intentListeners.flagFlow
         lifecycle.coroutineScope.launch {
             // Collection stops at onStop and restarts at onStart, so the dialog is toggled only
             // while the activity is started. The isShowing checks keep repeated equal values from
@@ -203,11 +205,11 @@ abstract class BaseActivity : AppCompatActivity(), KeyListenerHost, IntentHandle
         super.onDestroy()
         // These references are dropped so the holders and the controller don't keep this activity
         // alive.
-        navController = null
+        activeNavController = null
         stateHolder.owner = null
         stateHolder.items = emptyList()
-        callbackHolder.owner = null
-        callbackHolder.items = null
+        callbackHolder.lifecycleOwner = null
+        callbackHolder.dialog = null
     }
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
@@ -247,7 +249,7 @@ abstract class BaseActivity : AppCompatActivity(), KeyListenerHost, IntentHandle
     }
     override fun showMessage(
         message: Int,
-        data: Map<String, Any>
+        data: Map<String, Any?>
     ) {
     }
 }

@@ -23,7 +23,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope, KoinComponent {
     internal val messagesLive: LiveData<UIMessage> = messages
 
     private val loadingState = SingleEventLiveData<Boolean>()
-    internal val loadingStateLive: LiveData<Boolean> = loadingState
+    internal val loadingStateLive: SingleEventLiveData<Boolean> = loadingState
 
     /**
      * SupervisorJob: one failing child coroutine does not cancel the others. Coroutines run on

@@ -1,9 +1,5 @@
 package com.work.app.model
 
-import B.D0_2
-import Cb.b_2
-import Db.y_2
-
 import com.work.app.R
 import com.work.app.model.navCmd.ShareTextNavCmd
 import com.work.app.model.textWrapper.toTextWrapper
@@ -15,7 +11,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import repository.TechInfoRepository
+import app.filter2.MatchesLoader as TechInfoRepository
 
 import kotlin.coroutines.CoroutineContext
 
@@ -24,18 +20,18 @@ class ShareTechInfoExecutor(
     private val techInfoRepository: TechInfoRepository
 ) : CoroutineScope {
 
-    override val coroutineContext: CoroutineContext = y_2.a(Dispatchers.IO, Dispatchers.IO)
+    override val coroutineContext: CoroutineContext = Dispatchers.IO
 
     fun execute() {
         launch {
             // Any failure in loading or dispatching is caught and dropped, so nothing is shown.
             runCatching {
                 // The command is dispatched no earlier than NAV_CMD_DELAY after the start
-                val loading = CoroutineScope(b_2.c()).async {
+                val loading = CoroutineScope(Dispatchers.IO).async {
                     delay(NAV_CMD_DELAY)
                 }
                 // On null, the share is skipped and no command is sent.
-                val techInfo = D0_2.m(techInfoRepository.load()) ?: return@runCatching
+                val techInfo = techInfoRepository.load() as? String ?: return@runCatching
                 val cmd = ShareTextNavCmd(techInfo, R.string.tech_info.toTextWrapper())
                 loading.await()
                 navCmdPipeline.dispatch(cmd)

@@ -57,7 +57,7 @@ class AppLinkMovementMethod(
                 ?.let { spanUri = it }
 
             // The handler is called even when no URL span was hit, and then receives a null uri.
-            val handled = handler.handle(extras, spanUri)
+            val handled = handler.parse(extras, spanUri)
             if (handled) {
                 true
             } else {

@@ -30,15 +30,16 @@ open class MainActivity : BaseActivity() {
 
     protected open val mainViewModel by viewModel<MainViewModel>()
 
-    protected var currentDelegate: HostFragmentContract<*>? = null
+    var currentDelegate: HostFragmentContract<*>? = null
 
     override val navController: NavController?
         get() = currentDelegate?.navController
 
-    override val navItems: List<BaseViewModel>
-        get() = listOf(mainViewModel)
+    override fun navItems(): List<BaseViewModel> = listOf(mainViewModel)
 
-    override fun themeResId(dark: Boolean): Int? = if (dark) {
+    override fun createNavController(): NavController? = navController
+
+    override fun getThemeResId(dark: Boolean): Int? = if (dark) {
         R.style.AppTheme_Dark
     } else {
         R.style.AppTheme_Light

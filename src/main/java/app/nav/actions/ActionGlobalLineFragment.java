@@ -64,6 +64,11 @@ public final class ActionGlobalLineFragment implements NavDirection {
         return R.id.action_global_lineFragment;
     }
 
+    // Replaces the "sportId" argument.
+    public void setSportId(int sportId) {
+        this.arguments.put("sportId", sportId);
+    }
+
     public int getSportId() {
         return ((Integer) this.arguments.get("sportId")).intValue();
     }

@@ -64,6 +64,11 @@ public final class ActionGlobalLineFragmentNoAnim implements NavDirection {
         return R.id.action_global_lineFragmentNoAnim;
     }
 
+    // Replaces the "sportId" argument.
+    public void setSportId(int sportId) {
+        this.arguments.put("sportId", sportId);
+    }
+
     public int getSportId() {
         return ((Integer) this.arguments.get("sportId")).intValue();
     }

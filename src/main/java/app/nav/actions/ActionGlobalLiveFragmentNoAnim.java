@@ -63,6 +63,16 @@ public final class ActionGlobalLiveFragmentNoAnim implements NavDirection {
         return R.id.action_global_liveFragmentNoAnim;
     }
 
+    // Replaces the "sportId" argument.
+    public void setSportId(int sportId) {
+        this.arguments.put("sportId", sportId);
+    }
+
+    // Replaces the "mainNavCmdBundle" argument.
+    public void setMainNavCmdBundle(MainNavCmdBundle mainNavCmdBundle) {
+        this.arguments.put("mainNavCmdBundle", mainNavCmdBundle);
+    }
+
     public int getSportId() {
         return ((Integer) this.arguments.get("sportId")).intValue();
     }

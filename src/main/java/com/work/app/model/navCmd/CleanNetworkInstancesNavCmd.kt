@@ -31,7 +31,7 @@ data class CleanNetworkInstancesNavCmd(
     private fun concreteExecute() {
         // Clears the Koin api scope whether called with an activity or a fragment; both paths
         // return Unit.
-        KoinHelper.apiScope.clear()
+        KoinHelper.apiScope.reset()
     }
 
     override fun execute(

@@ -22,7 +22,7 @@ class ExternalLinkNavCmd(
     override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {
         return activity?.let {
             defaultWebDisplayTypeResolver(args, it)
-                .openUrl(url, WebDisplayType.BROWSER, false)
+                .resolve(url, WebDisplayType.BROWSER, false)
             true
         } ?: false
     }

@@ -13,7 +13,7 @@ object HideKeyboardNavCmd : NavCmd {
     /**
      * A null context does nothing.
      */
-    private fun concreteExecute(context: Context?) {
+    private fun concreteExecute(context: Activity?) {
         context?.let {
             ContextUtils.hideKeyboard(it)
         }

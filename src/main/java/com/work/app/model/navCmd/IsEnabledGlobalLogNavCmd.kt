@@ -3,6 +3,7 @@ package com.work.app.model.navCmd
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import com.work.app.model.KoinHelper
+import com.work.app.other.EnableGlobalLogAction
 import kotlinx.coroutines.launch
 import java.io.Serializable
 
@@ -19,7 +20,7 @@ data class IsEnabledGlobalLogNavCmd(private val delay: Long, private val isEnabl
         // setEnabled runs in a coroutine launched on globalLogActions. Returning true means the
         // change was started, not that it has been applied after delay.
         globalLogActions.launch {
-            globalLogActions.setEnabled(delay, isEnabled)
+            EnableGlobalLogAction(delay, globalLogActions, isEnabled).execute()
         }
         return true
     }

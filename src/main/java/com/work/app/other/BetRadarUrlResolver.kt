@@ -16,7 +16,7 @@ import com.work.app.remote.model.StatisticsSettings
 import app.config.SettingsRepository
 import app.settings2.ConfigHolder
 import app.settings2.SettingsStore
-import app.ui.common2.getConfigBoolean
+import app.ui.common2.ContextUtils.getConfigBoolean
 
 /**
  * Преобразует match в ссылку в зависимости от настроек.
@@ -34,8 +34,8 @@ class BetRadarUrlResolver(
      */
     fun buildParams(): BetRadarParams =
         BetRadarParams(
-            uiTheme = themeRepository.uiTheme,
-            language = languageRepository.language,
+            uiTheme = themeRepository.theme(),
+            language = languageRepository.language(),
             acCheckParams = acCheckProvider.createCheckParams(),
             statisticsSettings = (infoRepository.infoSettings.value as InfoSettings).statisticsSettings,
         )
@@ -47,8 +47,8 @@ class BetRadarUrlResolver(
     fun resolveBetRadar(
         match: Match,
         checkParams: BetRadarParams,
-    ): BetRadarLink =
-        if (match.hasEventCenterUFC) {
+    ): BetRadarLink {
+        return if (match.hasEventCenterUFC) {
             val statisticSettings = checkParams.statisticsSettings
             val eventCenterConditions = statisticSettings.conditions
             // The event center is offered only when the configured conditions pass for the given
@@ -73,7 +73,7 @@ class BetRadarUrlResolver(
                     UITheme.DARK -> true
                     UITheme.LIGHT -> false
                     // SYSTEM follows the device configuration read from the application.
-                    UITheme.SYSTEM -> application.getConfigBoolean()
+                    UITheme.SYSTEM -> getConfigBoolean(application)
                 }
 
             val statisticSettings = checkParams.statisticsSettings
@@ -87,6 +87,7 @@ class BetRadarUrlResolver(
             )?.replace(oldValue = "{sport_id}", newValue = null.toString())
             url?.let { BetRadar(it) } ?: Unavailable
         }
+    }
 
     /**
      * isAvailable is false only for Unavailable.
@@ -114,7 +115,7 @@ class BetRadarUrlResolver(
     class BetRadarParams(
         val uiTheme: UITheme,
         val language: Language,
-        val acCheckParams: ACCheckParams?,
+        val acCheckParams: ACCheckParams,
         val statisticsSettings: StatisticsSettings,
     )
 }

@@ -8,7 +8,9 @@ import com.work.app.R
 import com.work.app.model.WebDisplayType
 import com.work.app.model.logger
 
-import app.ui.common2.getThemeAttrValue
+import androidx.browser.customtabs.CustomTabColorSchemeParams
+import androidx.browser.customtabs.CustomTabsIntent
+import app.ui.common2.ContextUtils.getThemeAttrValue
 import app.ui.common2.parseUri
 
 open class WebDisplayResolver(
@@ -38,7 +40,7 @@ open class WebDisplayResolver(
             WebDisplayType.BROWSER -> {
                 logger.log("try to resolve $url via browser", tag = TAG)
 
-                val uri = parseUri(url)
+                val uri = url.parseUri()
                 // An unparseable url tries a Chrome tab, which itself falls back to the web view.
                 if (null == uri) {
                     openInChromeTab(url)
@@ -81,7 +83,7 @@ open class WebDisplayResolver(
     fun openInChromeTab(url: String) {
         logger.log("try to resolve $url via chrome-tab", tag = TAG)
 
-        val uri = parseUri(url)
+        val uri = url.parseUri()
         // Without a parsed uri a tab cannot be launched, so the web view takes the raw url.
         if (null == uri) {
             openInWebView(url)
@@ -90,34 +92,30 @@ open class WebDisplayResolver(
 
         val attrColor = getThemeAttrValue(activity, R.attr.colorPrimary)
         runCatching {
-            val chromeTab = r.a_2.d_2().apply {
-                a.run {
-                    putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 0)
+            val chromeTab = CustomTabsIntent.Builder().apply {
+                setShowTitle(false)
 
-                    // share state: off
-                    e = 2
-                    putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", false)
-                }
+                // share state: off
+                setShareState(CustomTabsIntent.SHARE_STATE_OFF)
+                setDefaultShareMenuItemEnabled(false)
             }.apply {
                 // Forces full opacity on the primary colour, e.g. 0x00336699 becomes 0xFF336699;
                 // secondary and divider colours keep the attribute as is.
                 val color = 0xFF000000.toInt() or attrColor
-                val colorExtras = Bundle().apply {
-                    putInt("android.support.customtabs.extra.TOOLBAR_COLOR", color)
-                    putInt("android.support.customtabs.extra.SECONDARY_TOOLBAR_COLOR", attrColor)
-
-                    putInt("androidx.browser.customtabs.extra.NAVIGATION_BAR_COLOR", color)
-                    putInt("androidx.browser.customtabs.extra.NAVIGATION_BAR_DIVIDER_COLOR", attrColor)
-                }
-
-                this.d = colorExtras
-
-            }.a()
+                setDefaultColorSchemeParams(
+                    CustomTabColorSchemeParams.Builder()
+                        .setToolbarColor(color)
+                        .setSecondaryToolbarColor(attrColor)
+                        .setNavigationBarColor(color)
+                        .setNavigationBarDividerColor(attrColor)
+                        .build()
+                )
+            }.build()
 
             // The uri is set on the built intent, which is then started with the built options
             // bundle.
-            chromeTab.a.data = uri
-            activity.startActivity(chromeTab.a, chromeTab.b)
+            chromeTab.intent.data = uri
+            activity.startActivity(chromeTab.intent, chromeTab.startAnimationBundle)
         }.onFailure { th ->
             logger.log(th, tag = TAG)
         }.onSuccess {

@@ -125,7 +125,7 @@ open class MainActivity : BaseActivity() {
             // Only code 4556 is handled, with a forced live matches refresh. Other codes are
             // ignored.
             4556 -> {
-                LiveMatchesNavCmd(forceRefresh = true).execute(this)
+                LiveMatchesNavCmd(forceOther = true).execute(this)
             }
         }
     }

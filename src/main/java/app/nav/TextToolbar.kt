@@ -30,7 +30,7 @@ internal class TextToolbar(
 
     init {
         val titleView: TextView = containerView.findViewById(R.id.title_view)
-        ViewBinder.setText(titleView, titleTW)
+        ViewBinder.setTextWrapper(titleView, titleTW)
 
         // Only the left button gets a click handler here. rightButton is exposed unbound.
         leftButton

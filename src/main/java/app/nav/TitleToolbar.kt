@@ -27,7 +27,7 @@ internal class TitleToolbar(
 
     init {
         val titleView: TextView = containerView.findViewById(R.id.title_view)
-        ViewBinder.setText(titleView, titleTW)
+        ViewBinder.setTextWrapper(titleView, titleTW)
 
         // May be null; the drawer branch of applyToolbarConfig then has no spacer to show, hide or
         // bind.

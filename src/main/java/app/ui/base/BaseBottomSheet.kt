@@ -14,8 +14,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.work.app.model.Global
 import com.work.app.model.UITheme
-import host.CallbackBinder
-import host.EventHost
+import androidx.lifecycle.Observer
+import app.dialog2.DialogHolder as CallbackBinder
+import app.dialog2.NavCmdConsumer
+import app.dialog2.ActivityHost as EventHost
 import app.core.factory.KeyEventDispatcher as KeyEventListener
 import app.core.factory.KeyEventRegistry as KeyListenerHost
 import org.koin.core.Koin
@@ -51,13 +53,13 @@ abstract class BaseBottomSheet<T : ViewBinding> : BottomSheetDialogFragment(), E
      * Because this returns false, the sheet never blocks the host's back handling.
      */
     override fun isEnabled(): Boolean = false
-    override fun navigate(data: Map<String, Any>){}
-    override fun goBack(data: Map<String, Any>){}
+    override fun navigate(data: Map<*, *>){}
+    override fun goBack(data: Map<*, *>){}
     override fun dispatchKeyEvent(event: KeyEvent): Boolean = false
     override fun getKoin(): Koin = KoinPlatformTools.defaultContext().get()
     abstract fun inflateBinding(layoutInflater: LayoutInflater, parent: ViewGroup?): T
     override fun onVisibilityChanged(isVisible: Boolean) {}
-    override fun getLiveData(): LifecycleOwner = this.viewLifecycleOwner
+    override fun getLifecycleOwner(): LifecycleOwner = this.viewLifecycleOwner
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -83,8 +85,8 @@ abstract class BaseBottomSheet<T : ViewBinding> : BottomSheetDialogFragment(), E
         binding = null
         stateHolder.owner = null
         stateHolder.items = emptyList()
-        callbackHolder.owner = null
-        callbackHolder.items = null
+        callbackHolder.lifecycleOwner = null
+        callbackHolder.dialog = null
     }
 
     abstract fun getViewModelHolder(): BaseViewModel
@@ -108,7 +110,7 @@ abstract class BaseBottomSheet<T : ViewBinding> : BottomSheetDialogFragment(), E
         stateHolder.attach(this)
         val context = this.getContext()
         // Callbacks follow the view lifecycle, so they stop with onDestroyView.
-        callbackHolder.attach(context, this.getViewLifecycleOwner())
+        callbackHolder.show(context, this.getViewLifecycleOwner())
         observeViewModel()
     }
 
@@ -129,12 +131,12 @@ abstract class BaseBottomSheet<T : ViewBinding> : BottomSheetDialogFragment(), E
         val holder = getViewModelHolder()
         // Events are observed with the fragment as owner, while states and callbacks go through
         // the holders attached in onViewCreated.
-        holder.events.observe(this)
-        stateHolder.bind(holder.states)
-        callbackHolder.bind(holder.callbacks)
+        holder.navigationEvents.liveData.observe(this, Observer(NavCmdConsumer(false, this, holder.navigationEvents)))
+        stateHolder.bind(holder.messagesLive)
+        callbackHolder.observe(holder.loadingStateLive)
     }
 
-    override fun showMessage(message: Int, data: Map<String, Any>) {
+    override fun showMessage(message: Int, data: Map<String, Any?>) {
     }
 
     open fun onSheetReady(view: View, behavior: BottomSheetBehavior<*>) {

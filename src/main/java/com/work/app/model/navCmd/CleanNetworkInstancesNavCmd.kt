@@ -22,7 +22,7 @@ data class CleanNetworkInstancesNavCmd(
 
     override fun execute(
         activity: Activity?,
-        args: Map<String, Any>,
+        args: Map<String, Any?>,
     ): Any? {
         concreteExecute()
         return Unit
@@ -31,12 +31,12 @@ data class CleanNetworkInstancesNavCmd(
     private fun concreteExecute() {
         // Clears the Koin api scope whether called with an activity or a fragment; both paths
         // return Unit.
-        KoinHelper.apiScope.clear()
+        KoinHelper.apiScope.reset()
     }
 
     override fun execute(
         fragment: Fragment?,
-        args: Map<String, Any>,
+        args: Map<String, Any?>,
     ): Any {
         concreteExecute()
         return Unit

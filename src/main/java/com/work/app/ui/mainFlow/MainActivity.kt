@@ -30,15 +30,16 @@ open class MainActivity : BaseActivity() {
 
     protected open val mainViewModel by viewModel<MainViewModel>()
 
-    protected var currentDelegate: HostFragmentContract<*>? = null
+    var currentDelegate: HostFragmentContract<*>? = null
 
     override val navController: NavController?
         get() = currentDelegate?.navController
 
-    override val navItems: List<BaseViewModel>
-        get() = listOf(mainViewModel)
+    override fun navItems(): List<BaseViewModel> = listOf(mainViewModel)
 
-    override fun themeResId(dark: Boolean): Int? = if (dark) {
+    override fun createNavController(): NavController? = navController
+
+    override fun getThemeResId(dark: Boolean): Int? = if (dark) {
         R.style.AppTheme_Dark
     } else {
         R.style.AppTheme_Light
@@ -124,7 +125,7 @@ open class MainActivity : BaseActivity() {
             // Only code 4556 is handled, with a forced live matches refresh. Other codes are
             // ignored.
             4556 -> {
-                LiveMatchesNavCmd(forceRefresh = true).execute(this)
+                LiveMatchesNavCmd(forceOther = true).execute(this)
             }
         }
     }

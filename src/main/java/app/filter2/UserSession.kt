@@ -1,6 +1,6 @@
 package app.filter2
 
-import Qc.M_2
+import kotlinx.coroutines.flow.StateFlow
 import app.settings.ui.LogOutJob
 import com.work.app.model.User
 
@@ -8,7 +8,7 @@ import com.work.app.model.User
  * user may be null; logIn and updateProfile both return Any? results.
  */
 interface UserSession {
-    fun userFlow(): M_2
+    fun userFlow(): StateFlow<User?>
     val user: User?
     fun logIn(onLogInJob: LogOutJob): Any?
     suspend fun updateProfile(name: String): Any?

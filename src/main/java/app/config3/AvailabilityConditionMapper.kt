@@ -61,7 +61,7 @@ object AvailabilityConditionMapper {
                 ?: AvailabilityCondition.default.visibleInBottomMenu,
             visibleInBurgerMenu = input["visible_in_burger_menu"].toBoolean()
                 ?: originAvailabilityCondition?.visibleInBurgerMenu
-                ?: AvailabilityCondition.default.visibleInBottomMenu,
+                ?: AvailabilityCondition.default.visibleInBurgerMenu,
             additionalAvailabilityCondition = AdditionalAvailabilityCondition.default,
             logins = input["login"].toStringList().nullIfEmpty(),
             loginsNot = input["login_not"].toStringList().nullIfEmpty(),

@@ -110,7 +110,7 @@ class StoriesProgressesView(
                         null -> {
                             // Drives scaleX linearly from 0 (empty) to 1 (full).
                             element.animator = ValueAnimator.ofFloat(0F, 1F).apply {
-                                duration = 0L
+                                duration = newState.durationMs
                                 interpolator = LinearInterpolator()
                                 addUpdateListener { animator ->
                                     element.binding.progressFill.scaleX = animator.animatedValue as Float
@@ -164,6 +164,8 @@ class StoriesProgressesView(
             binding = ProgressElementBinding(this, progressStroke, progressFill)
             // Pivot at the left edge, so scaling the fill grows the bar from left to right.
             progressFill.pivotX = 0F
+            progressFill.scaleX = 0F
+            setOnClickListener { onElementSelectedClick(this) }
         }
 
         /**

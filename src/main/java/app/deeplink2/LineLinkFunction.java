@@ -28,7 +28,7 @@ import listeners.FilterClickListener;
 
 import storage.StorageState;
 
-import text.NumberParser;
+import kotlin.text.StringsKt;
 
 public final class LineLinkFunction implements Function1 {
   public final int kind;
@@ -45,12 +45,12 @@ public final class LineLinkFunction implements Function1 {
       case 0:
         {
           Uri deepLink = (Uri) o;
-          var format = LinkParser.getOpeningFormat(deepLink);
-          var champId = Optional.ofNullable(LinkParser.getQueryParam(deepLink, "champID"))
-                  .map(NumberParser::parseLongOrNull)
+          var format = DeepLinkHandler.parseOpeningFormat(deepLink);
+          var champId = Optional.ofNullable(DeepLinkHandler.getQueryParam(deepLink, "champID"))
+                  .map(StringsKt::toLongOrNull)
                   .orElse(null);
-          var sportId = Optional.ofNullable(LinkParser.getQueryParam(deepLink, "sportID"))
-                  .map(NumberParser::parseIntOrNull)
+          var sportId = Optional.ofNullable(DeepLinkHandler.getQueryParam(deepLink, "sportID"))
+                  .map(StringsKt::toIntOrNull)
                   .orElse(null);
 
           if ((champId != null) && (sportId != null)) {

@@ -2,7 +2,7 @@ package app.deeplink2;
 
 import android.net.Uri;
 
-import collections.ListAccess;
+import kotlin.collections.CollectionsKt;
 
 import com.work.app.model.navCmd.WebViewNavCmd;
 
@@ -13,10 +13,9 @@ import kotlin.jvm.functions.Function1;
 import java.util.List;
 import java.util.Map;
 
-import json.JsonBuilder;
-import json.JsonElement;
-
-import jsontext.JsonStrings;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.internal.StringOpsKt;
 
 import util.StringUtils;
 
@@ -34,7 +33,7 @@ public final class LinkParserFunctions implements Function1 {
         {
           Uri deepLink = (Uri) o;
           List<String> urlParts = StringUtils.split(deepLink.toString(), new String[] {"url="});
-          String url = (String) ListAccess.last(urlParts);
+          String url = (String) CollectionsKt.last(urlParts);
           String html = deepLink.getQueryParameter("html");
           String cacheId = deepLink.getQueryParameter("cacheId");
           String base64html = deepLink.getQueryParameter("base64html");
@@ -43,10 +42,10 @@ public final class LinkParserFunctions implements Function1 {
       case 1:
         {
           JsonBuilder json = (JsonBuilder) o;
-          json.d = true;
-          json.e = true;
-          json.c = true;
-          json.b = false;
+          json.setLenient(true);
+          json.setPrettyPrint(true);
+          json.setIgnoreUnknownKeys(true);
+          json.setExplicitNulls(false);
           return Unit.INSTANCE;
         }
       default:
@@ -55,7 +54,7 @@ public final class LinkParserFunctions implements Function1 {
           String key = (String) destruct.getKey();
           JsonElement value = (JsonElement) destruct.getValue();
           StringBuilder builder = new StringBuilder();
-          JsonStrings.appendQuoted(key, builder);
+          StringOpsKt.printQuoted(builder, key);
           String entryText = builder.append(':').append(value).toString();
           return entryText;
         }

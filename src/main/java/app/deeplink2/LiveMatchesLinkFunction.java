@@ -23,7 +23,7 @@ import java.util.Optional;
 
 import listeners.FilterClickListener;
 
-import text.NumberParser;
+import kotlin.text.StringsKt;
 
 public final class LiveMatchesLinkFunction implements Function1 {
   public final int kind;
@@ -40,22 +40,22 @@ public final class LiveMatchesLinkFunction implements Function1 {
       case 0:
         {
           Uri deepLink = (Uri) o;
-          var format = LinkParser.getOpeningFormat(deepLink);
+          var format = DeepLinkHandler.parseOpeningFormat(deepLink);
 
-          var tabParam = Optional.ofNullable(LinkParser.getQueryParam(deepLink, "tab"))
+          var tabParam = Optional.ofNullable(DeepLinkHandler.getQueryParam(deepLink, "tab"))
                   .map(tab -> tab.toLowerCase(Locale.ROOT))
                   .orElse(null);
 
           var sportId = (tabParam != null && tabParam.equals("sport"))
-                  ? Optional.ofNullable(LinkParser.getQueryParam(deepLink, "id"))
-                  .map(NumberParser::parseIntOrNull)
-                  .orElseGet(() -> Optional.ofNullable(LinkParser.getQueryParam(deepLink, "sportID"))
-                          .map(NumberParser::parseIntOrNull)
+                  ? Optional.ofNullable(DeepLinkHandler.getQueryParam(deepLink, "id"))
+                  .map(StringsKt::toIntOrNull)
+                  .orElseGet(() -> Optional.ofNullable(DeepLinkHandler.getQueryParam(deepLink, "sportID"))
+                          .map(StringsKt::toIntOrNull)
                           .orElse(-1))
-                  : Optional.ofNullable(LinkParser.getQueryParam(deepLink, "sportID"))
-                  .map(NumberParser::parseIntOrNull)
-                  .orElseGet(() -> Optional.ofNullable(LinkParser.getQueryParam(deepLink, "id"))
-                          .map(NumberParser::parseIntOrNull)
+                  : Optional.ofNullable(DeepLinkHandler.getQueryParam(deepLink, "sportID"))
+                  .map(StringsKt::toIntOrNull)
+                  .orElseGet(() -> Optional.ofNullable(DeepLinkHandler.getQueryParam(deepLink, "id"))
+                          .map(StringsKt::toIntOrNull)
                           .orElse(-1));
 
           return new LiveMatchesNavCmd(

@@ -42,7 +42,7 @@ public final class SearchMatchesLinkFunction implements Function1 {
       case 0:
         {
           Uri deepLink = (Uri) o;
-          var format = LinkParser.getOpeningFormat(deepLink);
+          var format = DeepLinkHandler.parseOpeningFormat(deepLink);
           return new SearchMatchesNavCmd(Screen.Companion.getDEEPLINK(), false, false, format.getForceOther(), null, format.getFromBackStack(), null, false, null, null, 980, null);
         }
       case 1:

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import champs.ChampionshipFactory;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 import com.work.api.model.Sport;
 import com.work.app.model.TalleNixParameters;
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.Objects;
 import java.util.Optional;
 
-import text.NumberParser;
+import kotlin.text.StringsKt;
 
 public final class TalleNixLinkFunction implements Function1 {
   public final int kind;
@@ -41,16 +41,16 @@ public final class TalleNixLinkFunction implements Function1 {
         {
           Uri deepLink = (Uri) o;
 
-          return Optional.ofNullable(LinkParser.getQueryParam(deepLink, "sportID"))
-                  .map(NumberParser::parseIntOrNull)
+          return Optional.ofNullable(DeepLinkHandler.getQueryParam(deepLink, "sportID"))
+                  .map(StringsKt::toIntOrNull)
                   .map(sportId -> {
                     var sport = new Sport(sportId, "", null);
 
-                    var lineChampIdStr = LinkParser.getQueryParam(deepLink, "lineChampID");
-                    var liveChampIdStr = LinkParser.getQueryParam(deepLink, "liveChampID");
+                    var lineChampIdStr = DeepLinkHandler.getQueryParam(deepLink, "lineChampID");
+                    var liveChampIdStr = DeepLinkHandler.getQueryParam(deepLink, "liveChampID");
 
-                    var lineChampId = Optional.ofNullable(lineChampIdStr).map(NumberParser::parseLongOrNull).orElse(null);
-                    var liveChampId = Optional.ofNullable(liveChampIdStr).map(NumberParser::parseLongOrNull).orElse(null);
+                    var lineChampId = Optional.ofNullable(lineChampIdStr).map(StringsKt::toLongOrNull).orElse(null);
+                    var liveChampId = Optional.ofNullable(liveChampIdStr).map(StringsKt::toLongOrNull).orElse(null);
 
                     TalleNixParameters talleNixParameters = null;
 
@@ -58,7 +58,7 @@ public final class TalleNixLinkFunction implements Function1 {
                       if (!lineChampId.equals(liveChampId)) {
                         var liveEntry = new TalleNixParameters.Entry(sport, true, ChampionshipFactory.fromId(liveChampId));
                         var lineEntry = new TalleNixParameters.Entry(sport, false, ChampionshipFactory.fromId(lineChampId));
-                        var entries = Lists.listOf(new TalleNixParameters.Entry[] {liveEntry, lineEntry});
+                        var entries = CollectionsKt.listOf(new TalleNixParameters.Entry[] {liveEntry, lineEntry});
                         talleNixParameters = new TalleNixParameters(entries);
                       } else {
                         talleNixParameters = TalleNixParameters.Companion.forLineAndLive(sport, ChampionshipFactory.fromId(lineChampId));
@@ -70,7 +70,7 @@ public final class TalleNixLinkFunction implements Function1 {
                     }
 
                     if (talleNixParameters != null) {
-                      var format = LinkParser.getOpeningFormat(deepLink);
+                      var format = DeepLinkHandler.parseOpeningFormat(deepLink);
                       return new TalleNixNavCmd(talleNixParameters, false, format.getForceOther(), null, false, format.getFromBackStack(),
                               null, false, null, null, 730, null);
                     }
@@ -82,7 +82,7 @@ public final class TalleNixLinkFunction implements Function1 {
                     if (entries.isEmpty()) {
                       return null;
                     }
-                    var format = LinkParser.getOpeningFormat(deepLink);
+                    var format = DeepLinkHandler.parseOpeningFormat(deepLink);
                     return new TalleNixNavCmd(
                             new TalleNixParameters(entries),
                             false,

@@ -1,6 +1,6 @@
 package app.matchlist
 
-import com.google.android.gms.internal.measurement.g0_2
+import util.DateUtils
 import com.work.api.model.Match
 import com.work.api.model.MatchType
 import com.work.api.model.MatchWrapper
@@ -483,13 +483,13 @@ abstract class MatchListMapper(
         // Bounds of the current day; unbounded if they can't be parsed.
         fun defaultDateRange(): Pair<Long, Long> {
             val pattern = "dd.MM.yyyy"
-            val dateFormatter = g0_2.l(pattern)
-            val datetimeFormatter = g0_2.l("$pattern HH:mm")
+            val dateFormatter = DateUtils.formatter(pattern)
+            val datetimeFormatter = DateUtils.formatter("$pattern HH:mm")
             // Today's date as text is combined with fixed times and parsed back, so start and end
             // fall on the same calendar day.
             val dateNow = dateFormatter.format(Date())
-            val endOfTheDay = g0_2.x("$dateNow 23:59", datetimeFormatter)
-            val startOfDay = g0_2.x("$dateNow 00:00", datetimeFormatter)
+            val endOfTheDay = DateUtils.parseOrZero("$dateNow 23:59", datetimeFormatter)
+            val startOfDay = DateUtils.parseOrZero("$dateNow 00:00", datetimeFormatter)
             val end: Long
             val start: Long
 

@@ -65,7 +65,7 @@ public final class ViewActionHandler implements Function1 {
                 Uri uri = (Uri) obj;
                 Intrinsics.checkNotNullParameter(uri, "deepLink");
                 ((DeepLinkHandler) this.target).getClass();
-                OpeningFormat openingFormat = DeepLinkHandler.getOpeningFormat(uri);
+                OpeningFormat openingFormat = ((DeepLinkHandler) this.target).getOpeningFormat(uri);
                 return new SettingsNavCmd(false, openingFormat.getForceOther(), null, openingFormat.getFromBackStack(), null, false, null, null, 245, null);
             case 2:
                 // The index must be valid for both names and values, or

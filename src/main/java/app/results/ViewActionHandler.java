@@ -62,7 +62,7 @@ public final class ViewActionHandler implements Function1 {
 
   private static Object toResultsNavCmd(DeepLinkHandler deepLinkHandler, Uri deepLink) {
     tb.Function1.f(deepLink, "deepLink");
-    OpeningFormat format = DeepLinkHandler.getOpeningFormat(deepLink);
+    OpeningFormat format = deepLinkHandler.getOpeningFormat(deepLink);
     String sportIdParam = DeepLinkHandler.getQueryParam(deepLink, "sportID");
     Integer parsedSportId;
     int sportId;

@@ -24,7 +24,7 @@ class StoriesFragment2 : BaseBindingFragment() {
      * fully qualified name.
      */
     private val stories: AllStories.Stories by lazy {
-        requireNotNull(requireArguments().getParcelable<AllStories.Stories>(AllStories.Stories::class.java.name))
+        requireNotNull(requireArguments().getSerializable(AllStories.Stories::class.java.name) as AllStories.Stories?)
     }
 
     /**

@@ -39,14 +39,14 @@ class StoriesNavCmd(
         val allStoriesList = stories.mapIndexed { index, stories ->
             AllStories.Stories(
                 id = stories.id,
-                position = index,
+                index = index,
                 isLast = index == this.stories.lastIndex,
                 isFirst = index == 0,
                 elements =
                 stories.source.elements.mapIndexed { elementIndex, element ->
                     AllStories.Element(
-                        position = elementIndex,
-                        element = element,
+                        index = elementIndex,
+                        source = element,
                         status =
                         with(storiesVideoCache) {
                             // Status is SUCCESS when the cache already holds the media, otherwise
@@ -67,7 +67,7 @@ class StoriesNavCmd(
         // Falls back to the first group when initialStoriesId is null or matches nothing. first()
         // cannot throw because an empty list returned earlier.
         val allStories = AllStories(
-            allStories = allStoriesList,
+            list = allStoriesList,
             fromScreen = fromScreen,
             initialStories = initialStoriesId?.let { id -> allStoriesList.firstOrNull { it.id == id } } ?: allStoriesList.first()
         )

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.base.BaseThemedFragment
 import com.google.android.gms.internal.measurement.g0_2
+import util.DateUtils
 import com.work.api.model.Sport
 import com.work.app.R
 import com.work.app.model.ColorChanger
@@ -101,12 +102,12 @@ class ResultsFragment : BaseThemedFragment<ResultsFragmentBinding>(), IntentHand
         viewModel.selectedSportStateLiveData?.observe(viewLifecycleOwner) { time ->
             time?.let {
                 val context = context
-                val today = g0_2.v()
+                val today = DateUtils.today()
                 val onDateSelected: (Long) -> Unit = { date ->
                     viewModel.sportRepository.sportsState.value = date
                 }
                 context?.also { ctx ->
-                    val formatter = g0_2.l("dd.MM.yyyy")
+                    val formatter = DateUtils.formatter("dd.MM.yyyy")
                     val formatted = formatter.format(Date(time))
                     // Formatting and re-parsing with a day-level pattern drops the time of day, so
                     // 14:35 on some date parses back as 00:00 of that date. If parsing fails, the

@@ -1,7 +1,7 @@
 package app.media
 
 import app.model.feed.ContentFeed
-import mapper.MediaMapper
+import app.mapper.MediaMapper
 import app.util.BoolParser
 import com.work.adminapi.model.MainMediaSection
 import com.work.adminapi.model.MainTitle
@@ -19,30 +19,30 @@ object BannerSectionMapper {
         format: BannerViewFormat
     ): MainMediaSection? {
         // A section without an id cannot be mapped, so it yields null.
-        val sectionId = src.id ?: return null
+        val sectionId = src.getId() ?: return null
         // A null or blank title becomes an empty string, used by the header and every banner.
-        val title = src.title.orEmpty().ifBlank { null } ?: ""
-        val items: List<Media.Banner> = src.data.orEmpty().map { item ->
+        val title = src.getTitle().orEmpty().ifBlank { null } ?: ""
+        val items: List<Media.Banner> = src.getData().orEmpty().map { item ->
             Media.Banner(
-                id = item.id.orEmpty(),
-                from = Long.MAX_VALUE,
-                to = Long.MIN_VALUE,
+                id = item.getId().orEmpty(),
+                endsIt = Long.MAX_VALUE,
+                startsAt = Long.MIN_VALUE,
                 displayIn = mainDisplay,
-                link = MediaMapper.toLink(item.link, null),
-                description = item.title.orEmpty(),
-                countryId = sportCountryId,
-                bannerViewFormat = format,
-                sectionHeaderName = title,
-                content = MediaMapper.toImageContent(item.imgPath, item.imgBlh)
+                link = MediaMapper.toLink(item.getLink(), null),
+                title = item.getTitle().orEmpty(),
+                serverType = sportCountryId,
+                viewFormat = format,
+                serverGroup = title,
+                imageContent = MediaMapper.toImageContent(item.getImgPath(), item.getImgBlh())
             )
         }
         // A null or empty data list yields null rather than a section with no banners.
         if (items.isEmpty()) return null
         return MainMediaSection(
             id = sectionId,
-            sportId = sportId,
-            mainTitle = MainTitle(title, MediaMapper.toLink(src.link, null), BoolParser.parse(src.showLabel)),
-            items = items
+            sort = sportId,
+            title = MainTitle(title, MediaMapper.toLink(src.getLink(), null), BoolParser.parse(src.getShowLabel())),
+            list = items
         )
     }
 }

@@ -4,11 +4,12 @@ import com.work.api.model.Match
 import java.io.Serializable
 
 /**
- * Serializable, so every field's runtime type must be Serializable as well.
+ * What the match screen opens with: the match when it is already loaded (null otherwise), its id,
+ * the screen it was opened from and the chain of its neighbouring matches.
  */
 data class MatchScreenBundle(
     val match: Match?,
     val matchId: Long,
     val fromScreen: Screen,
-    val matchChain: MatchChain,
+    val matchChain: MatchChain
 ) : Serializable

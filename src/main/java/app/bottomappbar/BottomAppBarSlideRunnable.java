@@ -11,7 +11,7 @@ public final class BottomAppBarSlideRunnable implements Runnable {
 
     @Override
     public final void run() {
-        BottomAppBar appBar = this.owner.appBar;
-        appBar.getBehavior().x(appBar);
+        BottomAppBar appBar = this.owner.getBottomAppBar();
+        appBar.getBehavior().slideUp(appBar);
     }
 }

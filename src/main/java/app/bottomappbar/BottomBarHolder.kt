@@ -8,4 +8,11 @@ import com.google.android.material.bottomappbar.BottomAppBar
 class BottomBarHolder(
     val fragments: List<NavTab>,
     val bottomAppBar: BottomAppBar
-)
+) {
+    /**
+     * Slides the bar down out of view, the way its scroll behaviour hides it.
+     */
+    fun domHide() {
+        bottomAppBar.behavior.slideDown(bottomAppBar)
+    }
+}

@@ -92,7 +92,7 @@ class MainMatchesViewModel(
         var loggedIn = sessionManager.user != null
         // loggedIn starts from the current user, so an emission that repeats the present state
         // does not reload. Only a change does.
-        sessionManager.userFlow
+        sessionManager.userFlow()
             .map { it != null }
             .onEach { isLoggedIn ->
                 if (isLoggedIn != loggedIn) {

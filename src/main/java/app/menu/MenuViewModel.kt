@@ -19,7 +19,7 @@ class MenuViewModel constructor(
      * Emits no menu until both the user flow and the language flow have emitted; after that,
      * either one rebuilds it.
      */
-    val viewItems = combine(userSession.getUserFlow(), configHolder.getLanguageFlow(), menuUseCase::buildMenu).shareStateIn(coroutineScope, 0L)
+    val viewItems = combine(userSession.userFlow(), configHolder.getLanguageFlow(), menuUseCase::buildMenu).shareStateIn(coroutineScope, 0L)
 
     /**
      * Both source flows are created here and never updated, so this always emits

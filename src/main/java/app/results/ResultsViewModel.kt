@@ -62,7 +62,7 @@ class ResultsViewModel(
             selectedSportFlow,
             resultsSource.loadStateView,
             cashHolder.stateFlow,
-            userSession.userFlow
+            userSession.userFlow()
         ) { currentSport, loadState, sports, user ->
             when (loadState.status) {
                 Status.SUCCESS -> {

@@ -1,7 +1,7 @@
 package app.repository.impl
 
 import app.database.dao.NavCommandSource
-import app.filter2.MainRepository
+import app.filter2.UserSession as MainRepository
 import app.remote.model.UserEntity
 import com.work.app.model.User
 import kotlinx.coroutines.CoroutineScope
@@ -27,19 +27,19 @@ class UserRepositoryImpl(
         .map { entity -> entity?.let { User(it.name) } }
         .stateIn(this, SharingStarted.Eagerly, null)
 
-    override suspend fun clear() {
+    override suspend fun signIn() {
         remoteSource.clear()
     }
 
     /**
      * Returns without waiting for userFlow, which updates only after the source emits the insert.
      */
-    override suspend fun authenticate(username: String): User {
+    override suspend fun updateProfile(username: String): User {
         remoteSource.insert(UserEntity(username, true))
         return User(username)
     }
 
-    override fun getUserFlow(): StateFlow<User?> = userFlow
+    override fun userFlow(): StateFlow<User?> = userFlow
 
     override val user: User?
         get() = userFlow.value

@@ -5,7 +5,7 @@ import app.repository.impl.RemoteConfigRepositoryImpl
 import app.settings.ui.ViewItemsBuilder
 import app.settings2.ProxySettings
 import app.ui.base.BaseViewModel
-import app.user.UserRepository
+import app.filter2.UserSession as UserRepository
 import com.work.app.model.logger as appLogger
 import com.work.app.other.BooleanStateHolder
 import kotlinx.coroutines.CancellationException

@@ -1,6 +1,6 @@
 package app.ui.main
 
-import app.logging.Logger
+import com.work.app.model.logger
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
@@ -9,7 +9,7 @@ class CombinedStateFlow(val flows: Array<Flow<*>>) : Flow<Unit> {
     override suspend fun collect(collector: FlowCollector<Unit>) {
         // Emits only after every flow has produced a value, then again on each later change.
         combine(*flows) {
-            Logger.d("${it[0]}:${it[1]}")
+            logger.log("${it[0]}:${it[1]}")
         }.collect(collector)
     }
 }

@@ -38,7 +38,7 @@ class MainViewModel(
     val viewItemsLiveData = combine(
         statusFlow,
         languageStore.languageFlow,
-        userSession.userFlow
+        userSession.userFlow()
     ) { activeKey, language, user ->
         val list = ArrayList<TypeSafeItem<*>>()
         list.add(PlainRowItem)
@@ -77,7 +77,7 @@ class MainViewModel(
      */
     val combinedState = CombinedStateFlow(
         flows = arrayOf(
-            userSession.userFlow,
+            userSession.userFlow(),
             idsRepository.updatingFlow,
         )
     ).asLiveData(backgroundContext)

@@ -32,7 +32,7 @@ internal class BottomNavScreen(
     inflater: LayoutInflater,
     private val activity: MainActivity,
     viewModel: MainViewModel
-) : HostFragmentContract {
+) : HostFragmentContract<ViewBinding> {
 
     val binding: MainBinding
     val navHostView: View

@@ -31,7 +31,7 @@ internal class DrawerScreen(
     inflater: LayoutInflater,
     private val activity: MainActivity,
     val viewModel: MainViewModel
-) : HostFragmentContract {
+) : HostFragmentContract<ViewBinding> {
 
     var pendingNavCmd: NavCmdWithKey? = null
 

@@ -19,7 +19,7 @@ import com.work.app.ui.mainFlow.MainModuleActivity
 internal class ModuleScreen(
     inflater: LayoutInflater,
     private val activity: MainModuleActivity
-) : HostFragmentContract {
+) : HostFragmentContract<ViewBinding> {
 
     val binding: ModuleBinding
 

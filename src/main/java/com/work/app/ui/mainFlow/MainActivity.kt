@@ -28,6 +28,15 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 open class MainActivity : BaseActivity() {
 
+    companion object {
+        /**
+         * The code MainActivity is started with when nothing else is asked for; ModuleScreen and
+         * MainActivityAction read it.
+         */
+        @JvmField
+        val defaultCode = 0
+    }
+
     protected open val mainViewModel by viewModel<MainViewModel>()
 
     var currentDelegate: HostFragmentContract<*>? = null
@@ -135,7 +144,7 @@ open class MainActivity : BaseActivity() {
         // Set here, during root inflation. Before that, navController and onNavCommand see no
         // delegate.
         currentDelegate = delegate2
-        val createRootView = delegate2.createRootView()
+        val createRootView = delegate2.getViewModel()
         return createRootView
     }
 

@@ -51,7 +51,7 @@ internal class SplashFragment : BaseBindingFragment<SplashBinding>() {
             // Bottom-nav hosts hide the bar and drawer hosts lock the drawer closed. Any other
             // delegate is left unchanged.
             when (hostFragment) {
-                is BottomNavScreen -> applyVisibility(View.GONE, hostFragment.tabController.bottomNavigationView)
+                is BottomNavScreen -> applyVisibility(View.GONE, hostFragment.tabController.bottomAppBar)
                 is DrawerScreen -> hostFragment.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
             }
         }

@@ -1,7 +1,7 @@
 package app.brarerex
 
 import app.http.BaseHttpApi
-import app.http.HttpDataStorage
+import app.storage.HttpDataStorage
 import app.brarerex.api.BrareRexApi
 import app.brarerex.mapper.toBrareRex
 import app.brarerex.request.TeamsByEventIdRequest
@@ -20,7 +20,7 @@ class BrareRexApiImpl(
      * Tries the event id first and falls back to the name lookup. The fallback always returns a
      * value.
      */
-    override suspend fun getBrareRex(info: TeamsInfo): BrareRex? =
+    override suspend fun getBrareRex(info: TeamsInfo): BrareRex =
         info.fetchTeamsByEventId() ?: info.fetchTeamsByEventName()
 
     suspend fun TeamsInfo.fetchTeamsByEventId(): BrareRex? {

@@ -1,13 +1,12 @@
 package app.di3
 
 import api.ApiUrlResolver
-import app.jschecker.JsCheckerResult
 import app.config.SettingsRepository
 import app.remote.api.AdminApiProvider
 import app.remote.api.BaseApiProviderImpl
+import app.remote.api.JsCheckerApi
 import app.remote.api.JsCheckerApiProvider
 import app.remote.api.BrareRexApiProvider
-import app.repository.BaseApiProvider
 import repository.Repository
 import repository.SettingsRepositoryWrapper
 import repository.SportRepository
@@ -21,6 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.sync.Mutex
+import tracking.Tracker
 
 class AppComponent(
     commonStorage: CommonStorage,
@@ -29,7 +29,7 @@ class AppComponent(
     apiUrlResolver: ApiUrlResolver,
     customApiUrlsStorage: CustomApiUrlsStorage,
     settingsRepository: SettingsRepository,
-    repository1: SportRepository,
+    repository1: Tracker,
     repository2: SettingsRepositoryWrapper,
 ):SelectorModel{
     /**
@@ -66,17 +66,17 @@ class AppComponent(
         navFeature,
         dialogFeature)
 
-    override fun getItems(): List<Repository<*>> = features
-    override val state: BaseApiProvider get() = homeFeature
+    override val items: List<Repository<*>> get() = features
+    override val state: SportRepository get() = homeFeature
 
     override val selection: AdminApiProvider get() = settingsFeature
-    override val selectionFlow: Repository<JsCheckerResult> get() = navFeature
+    override val selectionFlow: Repository<JsCheckerApi> get() = navFeature
 
 
     /**
      * Clears only the three entries of features; settingsFeature keeps its data.
      */
-    fun reset(){
+    override fun reset(){
         features.forEach {
             it.clear()
         }

@@ -2,16 +2,16 @@ package app.filter2
 
 import com.work.app.model.Screen
 import com.work.jscheckerapi.model.JsCheck
-import java.io.Serializable
+import com.work.jscheckerapi.model.ReportEntry
 
 /**
- * matchIds may be null; createJsCheck suspends and returns a Serializable result.
+ * report sends the visited URLs of a check; check suspends and returns the page's restrictions.
  */
 interface JsCheckRunner {
-    fun processJsChecks(
+    fun report(
         jsCheck: JsCheck,
-        matchIds: ArrayList<Long>?
+        entries: ArrayList<ReportEntry>
     )
 
-    suspend fun createJsCheck(language: String, screen: Screen): Serializable
+    suspend fun check(checkName: String, screen: Screen): JsCheck
 }

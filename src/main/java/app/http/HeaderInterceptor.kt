@@ -7,6 +7,8 @@ class HeaderInterceptor(val headers: Map<String, String>) : Interceptor {
     companion object {
         val ACCEPT_JSON: Pair<String, String> = Pair("Accept", "application/json")
         val CONTENT_TYPE_JSON: Pair<String, String> = Pair("Content-Type", "application/json")
+        val CONTENT_TYPE: Pair<String, String> = CONTENT_TYPE_JSON
+        val ACCEPT_ENCODING: Pair<String, String> = Pair("Accept-Encoding", "identity")
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {

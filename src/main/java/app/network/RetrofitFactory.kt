@@ -1,11 +1,10 @@
 package app.network
 
-import Xd.I_2
-import Yd.a_2
-import Zd.k_2
-import com.google.gson.d_2
-import config.AppConfig
-import http.RetrofitBuilders
+import app.config4.ConfigProvider
+import com.google.gson.GsonBuilder
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import app.http.HeaderInterceptor
 import app.http.LoggingInterceptor
 import app.http.SignatureInterceptor
@@ -17,9 +16,9 @@ import app.storage.HttpDataStorage
  * Fábrica de Retrofit com configuração centralizada
  */
 class RetrofitFactory(
-  val config: AppConfig.Config,
-  val callback: SettingsRepositoryWrapper,
-  val provider: SettingsRepositoryWrapper,
+  val config: ConfigProvider.Config,
+  val primaryFactory: SettingsRepositoryWrapper,
+  val secondaryFactory: SettingsRepositoryWrapper,
   val httpDataStorage: HttpDataStorage,
 ) {
 
@@ -27,17 +26,17 @@ class RetrofitFactory(
    * The two chains are identical except for the secret given to SignatureInterceptor: clientSecret
    * here, configSecret in the second list.
    */
-  val clientInterceptors = ArrayList<Interceptor>()
-  val newTableInterceptors = ArrayList<Interceptor>()
+  val apiInterceptors = ArrayList<Interceptor>()
+  val configInterceptors = ArrayList<Interceptor>()
 
   init {
-    clientInterceptors.apply {
-      add(SignatureInterceptor(config.clientSecret))
+    apiInterceptors.apply {
+      add(SignatureInterceptor(config.secret))
       add(HeaderInterceptor(mapOf(HeaderInterceptor.ACCEPT_JSON, HeaderInterceptor.CONTENT_TYPE_JSON)))
       add(LoggingInterceptor(config.application.isDebug, httpDataStorage))
     }
 
-    newTableInterceptors.apply {
+    configInterceptors.apply {
       add(SignatureInterceptor(config.configSecret))
       add(HeaderInterceptor(mapOf(HeaderInterceptor.ACCEPT_JSON, HeaderInterceptor.CONTENT_TYPE_JSON)))
       add(LoggingInterceptor(config.application.isDebug, httpDataStorage))
@@ -48,15 +47,22 @@ class RetrofitFactory(
    * Each call creates a new Gson instance. When withExtraFactory is true, k_2 is added to c before
    * a_2. Otherwise only a_2 is added.
    */
-  fun buildRetrofit(withExtraFactory: Boolean): I_2.b_2 {
-    return RetrofitBuilders.newBuilder(config.url).apply {
+  fun createRetrofitBuilder(withExtraFactory: Boolean): Retrofit.Builder {
+    return builder(config.url).apply {
       if (withExtraFactory) {
-        c.add(k_2())
+        addConverterFactory(ScalarsConverterFactory.create())
       }
-      val gsonBuilder = d_2()
-      gsonBuilder.j = true
-      val gson = gsonBuilder.a()
-      c.add(a_2(gson))
+      val gsonBuilder = GsonBuilder()
+      gsonBuilder.setLenient()
+      val gson = gsonBuilder.create()
+      addConverterFactory(GsonConverterFactory.create(gson))
     }
+  }
+
+  companion object {
+    /**
+     * A Retrofit builder for one base URL; the caller adds the converter and the client.
+     */
+    fun builder(url: String): Retrofit.Builder = Retrofit.Builder().baseUrl(url)
   }
 }

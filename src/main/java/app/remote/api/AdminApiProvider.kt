@@ -10,6 +10,7 @@ import app.config4.ConfigProvider.Os
 import app.config4.impl.ConfigProviderImpl
 import app.storage.HttpDataStorage
 import app.network.RetrofitFactory
+import repository.SettingsRepositoryWrapper
 import app.settings2.CommonStorage
 import app.settings2.CustomApiUrlsStorage
 import com.work.app.model.DeviceUUIDHolder
@@ -55,14 +56,14 @@ class AdminApiProvider(
             ),
             url = adminApiUrl,
             device = Device(
-                model = "${Build.BRAND} ${Build.MODEL}".trim(),
-                id = deviceUUIDHolder.deviceUUID,
-                instanceId = tokenProvider.instanceId
+                name = "${Build.BRAND} ${Build.MODEL}".trim(),
+                uuid = deviceUUIDHolder.deviceUUID,
+                installId = tokenProvider.getInstallId()
             ),
-            adminApiSecret = settings.adminApiSecret,
+            secret = settings.adminApiSecret,
             platform = settingsProvider.getAppConfig().platform,
             application = Application(IS_QA),
-            configApiSecret = settings.configApiSecret,
+            configSecret = settings.configApiSecret,
             configAES256Key = settings.configAES256Key,
             configTimeoutMs = settingsProvider.getConfig().configApiTimeoutMs
         )

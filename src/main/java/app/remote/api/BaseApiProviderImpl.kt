@@ -1,5 +1,6 @@
 package app.remote.api
 
+import api.ApiUrlResolver
 import app.config.SettingsRepository
 import app.config.ApiConfig
 import app.http.HeaderInterceptor
@@ -22,6 +23,8 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import repository.SportRepository
+import tracking.Tracker
 import java.util.ArrayList
 import java.util.GregorianCalendar
 import java.util.concurrent.TimeUnit
@@ -30,9 +33,9 @@ import kotlin.coroutines.CoroutineContext
 class BaseApiProviderImpl(
     private val tokenProvider: CommonStorage,
     private val httpDataStorage: HttpDataStorage,
-    private val urlProvider: ApiUrlSource,
+    private val urlProvider: ApiUrlResolver,
     private val settingsProvider: SettingsRepository,
-    private val bundleFactory: BundleFactory
+    private val bundleFactory: Tracker
 ) : SportRepository, CoroutineScope {
 
     private var cachedBundle: ProviderBundle? = null
@@ -82,7 +85,7 @@ class BaseApiProviderImpl(
         interceptors.add(
             HeaderInterceptor(
                 mapOf("Content-Type" to "application/json", "Accept-Encoding" to "identity") +
-                    apiConfig.extraHeaders
+                    apiConfig.headers
             )
         )
         // Interceptors run in the order added: signature, then headers, then logging.
@@ -97,11 +100,11 @@ class BaseApiProviderImpl(
         val baseApiConfig = BaseApiV1Config(
             url = apiUrl,
             secret = apiConfig.secret,
-            headers = apiConfig.extraHeaders,
+            headers = apiConfig.headers,
             platform = apiConfig.platform,
             timeShift = minOffsetUTC.toInt(),
-            xDeviceHeader = tokenProvider.instanceId,
-            googleMetricsHeader = tokenProvider.instanceId + eSettings.getSecuritySettings()
+            xDeviceHeader = tokenProvider.getInstallId(),
+            googleMetricsHeader = tokenProvider.getInstallId() + eSettings.getSecuritySettings()
                     .apiRsaPublicKey,
             isChampComment2Allowed = CHAMP_COMMENT_2_ALLOWED
         )

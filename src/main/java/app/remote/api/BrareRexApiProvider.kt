@@ -1,6 +1,6 @@
 package app.remote.api
 
-import app.data.HttpDataStore
+import app.storage.HttpDataStorage
 import app.http.LoggingInterceptor
 import app.network.RetrofitFactory
 import app.config.SettingsRepository
@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Provider for [BrareRexApi].
  */
-class BrareRexApiProvider(config : CustomApiUrlsStorage, val httpDataStorage: HttpDataStore,
+class BrareRexApiProvider(config : CustomApiUrlsStorage, val httpDataStorage: HttpDataStorage,
                            val settingsStore : SettingsRepository
 ) : AbstractApiProvider<BrareRexApi>(config) {
     /**
@@ -27,9 +27,9 @@ class BrareRexApiProvider(config : CustomApiUrlsStorage, val httpDataStorage: Ht
     private val apiId = "teams_logo_api_id"
     override val name = apiId
 
-    override fun createInstance(): BrareRexApi {
+    override suspend fun createInstance(): BrareRexApi {
         // A custom URL takes precedence over the one from the settings
-        val brareRexApiUrl = findCustomApiUrl(name)?.checkedValue
+        val brareRexApiUrl = config.find(name)?.checkedValue
             ?: settingsStore.settingsFlow.value.brareRexSettings.apiUrl
         // Publishes the resolved URL on every createInstance, derived from the holder's current
         // value, so the holder matches the URL this instance was built with.

@@ -7,7 +7,7 @@ import app.jschecker.impl.EmptyJsCheckerApi
 import app.jschecker.impl.JsCheckerApiImpl
 import app.jschecker.service.JsCheckerService
 import app.storage.HttpDataStorage
-import app.retrofit.RetrofitBuilders
+import app.network.RetrofitFactory
 import app.settings2.CustomApiUrlsStorage
 import com.google.gson.GsonBuilder
 import com.work.app.model.changeJsCheckerApiUrl
@@ -50,7 +50,7 @@ class JsCheckerApiProvider(
         val api: JsCheckerApi = if (config == null) {
             EmptyJsCheckerApi
         } else {
-            val retrofitBuilder = RetrofitBuilders.forUrl(config.url)
+            val retrofitBuilder = RetrofitFactory.builder(config.url)
             // Lenient parsing accepts loosely formed JSON, such as unquoted names, instead of
             // failing the call.
             val gson = GsonBuilder().setLenient().create()

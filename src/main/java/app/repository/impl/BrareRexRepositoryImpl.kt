@@ -91,7 +91,7 @@ class BrareRexRepositoryImpl(
         val needToUpdate = cached == null || cached.timestampMs + (5 * 1000 * 60) <= System.currentTimeMillis()
         if (needToUpdate) {
             val api = remoteSource.dialogFeature.load()
-            val updated = api.fetchLogo(input.teamsInfo)
+            val updated = api.getBrareRex(input.teamsInfo)
             // The state is set before saving, so a failing save still leaves the fetched logo
             // visible; the failure is only logged.
             logoState.value = updated.toUi()

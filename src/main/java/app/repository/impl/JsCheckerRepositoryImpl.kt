@@ -8,6 +8,7 @@ import com.work.app.model.logger
 import com.work.app.other.AcCheckParamsFactory
 import com.work.jscheckerapi.model.JsCheck
 import com.work.jscheckerapi.model.Params
+import com.work.jscheckerapi.model.ReportEntry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,7 +26,7 @@ class JsCheckerRepositoryImpl(
      * Reporting is skipped when the connectivity state rejects the check params, when the check
      * does not ask for logging, or when there are no entries.
      */
-    override fun report(jsCheck: JsCheck, entries: ArrayList<JsCheckInfo>) {
+    override fun report(jsCheck: JsCheck, entries: ArrayList<ReportEntry>) {
         val state = connectivity.getJsCheckerConfig()
         if (!state.isAvailable(networkInfo.createCheckParams())) return
         if (!jsCheck.needToLog) return
@@ -34,7 +35,7 @@ class JsCheckerRepositoryImpl(
         // only logged, never seen by the caller.
         launch { runCatching {
             logger.log("try report, size = ${entries.size}")
-            api.getSelectionFlow().load().report(jsCheck.params, entries)
+            api.selectionFlow.load().report(jsCheck.params, entries)
         }.onSuccess {
             logger.log("success report")
         }.onFailure { logger.log(it) } }
@@ -51,7 +52,7 @@ class JsCheckerRepositoryImpl(
         val state = connectivity.getJsCheckerConfig()
         if (!state.isAvailable(networkInfo.createCheckParams())) return defaultValue
         return runCatching {
-            api.getSelectionFlow().load().check(params)
+            api.selectionFlow.load().check(params)
         }.getOrElse {
             logger.log(it)
             defaultValue

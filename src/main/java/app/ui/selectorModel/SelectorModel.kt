@@ -3,7 +3,7 @@ package app.ui.selectorModel
 import app.remote.api.AdminApiProvider
 import repository.Repository
 import repository.SportRepository
-import app.state.SelectionState
+import app.remote.api.JsCheckerApi
 
 /**
  * Groups the repositories a selector screen reads, plus a reset() entry point.
@@ -12,6 +12,6 @@ interface SelectorModel {
     val state: SportRepository
     val selection: AdminApiProvider
     val items: List<Repository<*>>
-    val selectionFlow: Repository<SelectionState>
+    val selectionFlow: Repository<JsCheckerApi>
     fun reset()
 }

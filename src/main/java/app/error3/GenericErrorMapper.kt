@@ -6,7 +6,7 @@ import com.work.api.exception.BrokenMatchException
 import com.work.app.R
 import com.work.app.model.ErrorMessage
 import com.work.app.model.textWrapper.toTextWrapper
-import com.work.networkext.exceptions.NoResponseDataException
+import com.work.telmevoCore.remoteDataSource.telmevo.model.NoResponseDataException
 import com.work.networkext.exceptions.NoResponseFieldException
 import com.work.networkext.exceptions.NotOkStatusException
 import app.ui.common2.ContextUtils
@@ -34,7 +34,7 @@ class GenericErrorMapper(application: Application) : BaseErrorMapper(application
                 }
             }
         }
-        return ErrorMessage(body = text.toTextWrapper())
+        return ErrorMessage(message = text.toTextWrapper())
     }
 
     object ExceptionLabels {

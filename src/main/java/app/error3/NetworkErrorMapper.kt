@@ -1,6 +1,5 @@
 package app.error3
 
-import Kc.x_2
 import Nc.H_2
 import android.app.Application
 import com.work.app.R
@@ -39,17 +38,17 @@ class NetworkErrorMapper(
         return when {
             // Branch order matters: with showCleanNetworkError on, every BaseNetworkException
             // shows the described error chain before any other check.
-            isNetwork && appConfig.config.showCleanNetworkError -> ErrorMessage(
-                body = x_2.m0(ErrorChain.describe(throwable)).toString().toTextWrapper()
+            isNetwork && appConfig.getFlags().showCleanNetworkError -> ErrorMessage(
+                message = ErrorChain.describe(throwable).trim().toTextWrapper()
             )
             // This runs before the server-message branch, so a BaseNetworkException with a 5xx
             // code or the blank-POST 400 shows the no-connection title, not its server message.
             NetworkErrorChecks.isConnectionError(throwable) -> ErrorMessage(
                 title = R.string.no_internet_connection.toTextWrapper(),
-                body = R.string.no_data.toTextWrapper()
+                message = R.string.no_data.toTextWrapper()
             )
             isNetwork -> {
-                val message = (throwable as BaseNetworkException).serverMessage
+                val message = (throwable as BaseNetworkException).msg
                 // An empty server message gets the same pair as a connection error; otherwise the
                 // message is the body and there is no title.
                 val (title, body) = if (message.isEmpty()) {
@@ -57,12 +56,12 @@ class NetworkErrorMapper(
                 } else {
                     EmptyTextWrapper to message.toTextWrapper()
                 }
-                ErrorMessage(title = title, body = body)
+                ErrorMessage(title = title, message = body)
             }
             // Reached only when none of the earlier branches matched; the body is built from a
             // null string.
             throwable is UserBlockedException -> ErrorMessage(
-                body = (null as String?).toTextWrapper()
+                message = (null as String?).toTextWrapper()
             )
             else -> fallbackMapper.toErrorMessage(throwable)
         }
@@ -77,7 +76,7 @@ class NetworkErrorMapper(
                 val code = throwable.code
                 // A 400 counts only with this exact server message; the comparison is
                 // case-sensitive.
-                val blankPost = (code == 400 && throwable.serverMessage == "Empty params (No POST Query)")
+                val blankPost = (code == 400 && throwable.msg == "Empty params (No POST Query)")
                 // E.g. 503 gives true, 404 gives false.
                 blankPost || code in 500..599
             }

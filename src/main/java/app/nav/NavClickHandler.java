@@ -13,9 +13,11 @@ import ui.matches.FavouriteMatchesAction;
 
 import com.work.app.model.navCmd.AuthNavCmd;
 
-import eb.B_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class NavClickHandler implements sb.l_2 {
+public final class NavClickHandler implements Function1 {
   public final int kind;
   public final Object target;
 
@@ -37,40 +39,40 @@ public final class NavClickHandler implements sb.l_2 {
   }
 
   private static Object onLeftButtonClick(TextToolbar toolbar, View view) {
-    tb.l_2.f(view, "it");
+    Intrinsics.checkNotNullParameter(view, "it");
     ((ToolbarPresenter) toolbar.presenter).onLeftButtonClick();
-    return B_2.a;
+    return Unit.INSTANCE;
   }
 
   private static Object onAuthClick(MarketHolder marketHolder, View view) {
-    tb.l_2.f(view, "it");
+    Intrinsics.checkNotNullParameter(view, "it");
     NavCommandListener listener = (NavCommandListener) marketHolder.listener;
     if (listener != null) {
       // Without a listener the click is dropped; the command is always sent with a null first
       // argument.
       listener.onNavCommand(null, new AuthNavCmd());
     }
-    return B_2.a;
+    return Unit.INSTANCE;
   }
 
   private static Object onFilterRemoveClick(LanguageStateHolder stateHolder, View view) {
-    tb.l_2.f(view, "it");
+    Intrinsics.checkNotNullParameter(view, "it");
     FavouriteMatchesAction state = stateHolder.state;
     // Removal needs both a state and a selection callback; either one missing makes the click a
     // no-op.
     if (state == null) {
-      return B_2.a;
+      return Unit.INSTANCE;
     }
     FilterCallbacks selection = stateHolder.selection;
     if (selection == null) {
-      return B_2.a;
+      return Unit.INSTANCE;
     }
     selection.onFilterRemoved(state);
-    return B_2.a;
+    return Unit.INSTANCE;
   }
 
   private static Object isSelectedSport(Integer sportId, FlexibleItem flexibleItem) {
-    tb.l_2.f(flexibleItem, "it");
+    Intrinsics.checkNotNullParameter(flexibleItem, "it");
     boolean selected;
     if (flexibleItem instanceof SportItem) {
       int id = ((SportItem) flexibleItem).sport.getId();

@@ -31,6 +31,7 @@ internal class SearchToolbar(
     val menuSpacer: View? = containerView.findViewById(R.id.bottom_menu_spacer)
     val backButton: View = containerView.findViewById(R.id.back_btn)
     val titleView: TextView = containerView.findViewById(R.id.title_view)
+    val container: View = containerView.findViewById(R.id.container)
 
 
     var searchOpen = false
@@ -63,21 +64,21 @@ internal class SearchToolbar(
      */
     fun resetSearch() {
         searchView.also {
-            it.setQuery(null)
+            it.query = ""
             // Focus is cleared before the keyboard is hidden, so the input does not take focus
             // again.
-            it.binding.input.clearFocus()
-            ContextUtils.hideKeyboardFromView(it.binding.input)
+            it.binding.queryEditText.clearFocus()
+            ContextUtils.hideKeyboardFromView(it.binding.queryEditText)
             ViewBinder.setVisibility(View.GONE, it)
         }
 
         val backButtonVisible = navCmdBundle.toolbarConfig.backButtonVisible
         // The container follows backButtonVisible, while the back button, icon and title are
         // always shown again.
-        ViewBinder.setVisible(container, show = backButtonVisible)
-        ViewBinder.setVisible(backButton, show = true)
-        ViewBinder.setVisible(searchIcon, show = true)
-        ViewBinder.setVisible(titleView, show = true)
+        ViewBinder.setVisible(container, visible = backButtonVisible)
+        ViewBinder.setVisible(backButton, visible = true)
+        ViewBinder.setVisible(searchIcon, visible = true)
+        ViewBinder.setVisible(titleView, visible = true)
 
         val activity = activity as? MainActivity
 
@@ -106,7 +107,7 @@ internal class SearchToolbar(
                         ViewBinder.setVisibility(View.GONE, menuSpacer)
                     } else {
                         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
-                        ViewBinder.setVisible(menuSpacer, show = true)
+                        ViewBinder.setVisible(menuSpacer, visible = true)
                     }
                 }
             }

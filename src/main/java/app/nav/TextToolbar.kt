@@ -16,7 +16,7 @@ import com.work.app.model.textWrapper.TextWrapper
  * presenter may be null. This class stores it but never reads it.
  */
 internal class TextToolbar(
-    val presenter: BaseWebFragment?,
+    val presenter: BaseWebFragment<*>?,
     titleTW: TextWrapper,
     activity: FragmentActivity,
     containerView: ViewGroup,
@@ -34,7 +34,7 @@ internal class TextToolbar(
 
         // Only the left button gets a click handler here. rightButton is exposed unbound.
         leftButton
-            .also { ViewExt.setOnClickAction(it, TextClickHandler(this)) }
+            .also { ViewExt.setOnClickAction(it, NavClickHandler(0, this)) }
 
         val menuSpacer: View? = containerView.findViewById(R.id.bottom_menu_spacer)
         ToolbarHelper.applyToolbarConfig(false, activity, menuSpacer, navCmdBundle)

@@ -21,4 +21,12 @@ open class ToolbarBase(
         containerView.removeAllViews()
         LayoutInflater.from(activity).inflate(layoutId, containerView, true)
     }
+
+    /**
+     * Back from the toolbar goes to the activity's back dispatcher; toolbars with their own back
+     * state override this.
+     */
+    open fun onBackPressed() {
+        activity.onBackPressedDispatcher.onBackPressed()
+    }
 }

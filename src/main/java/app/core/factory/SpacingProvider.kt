@@ -1,6 +1,7 @@
 package app.core.factory
 
 import android.content.Context
+import com.work.app.R
 import com.work.app.model.UISpace
 
 class SpacingProvider(context: Context) {

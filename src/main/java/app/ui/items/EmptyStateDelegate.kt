@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.factories.ClickListenerWrapper
+import app.factories.ActionFunction1
 import app.factories.ListenerBinder
 import app.list.BindingItem
 import app.list.BindingViewHolder
@@ -45,7 +45,7 @@ object EmptyStateDelegate : BindingItem() {
     override fun createViewHolder(binding: ViewBinding): BindingViewHolder {
         // The click action is attached once, when the holder is created, rather than on each bind.
         val bindingMatch = ListenerBinder(binding as TitleLabelBinding)
-        val clickListener = ClickListenerWrapper(0, bindingMatch)
+        val clickListener = ActionFunction1(0, bindingMatch)
         binding.titleLabel.setOnClickAction(clickListener)
         return bindingMatch
     }

@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentActivity
 import appearance.AppearanceFragmentArgs
 import appearance.AppearanceViewModel
 import app.ui.base.BaseThemedFragment
-import base.ClickListenerWrapper
+import app.ui.base.ClickListenerWrapper
 import app.ui.binding.TabBarBinding
 import com.google.android.gms.internal.measurement.g0_2
 import com.work.app.model.ColorConfig

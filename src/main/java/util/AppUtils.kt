@@ -86,27 +86,6 @@ class AppUtils(@JvmField val kind: Int) : ValueSupplier {
             if (reference == null) throw IllegalStateException()
         }
 
-        // The theme follows the app-wide setting; darkTheme is not read.
-        @Composable
-        @JvmStatic
-        fun DarkThemeContent(
-            darkTheme: Boolean? = null,
-            content: @Composable () -> Unit,
-        ) {
-            val isDarkTheme = Global.isDarkThemeEnabled()
-            val appColors = if (isDarkTheme) ThemeColors.darkColors else ThemeColors.lightColors
-            val colorScheme = if (isDarkTheme) ColorSchemes.dark else ColorSchemes.light
-            val shapes = if (isDarkTheme) ShapeDefaults.shapeLarge else ShapeDefaults.shapeSmall
-
-            MaterialTheme(colorScheme = colorScheme) {
-                CompositionLocalProvider(
-                    LocalAppColors provides appColors,
-                    LocalShapeDefaults provides shapes,
-                    content = content,
-                )
-            }
-        }
-
         @JvmStatic
         fun isWrappedType(type: TypeModel): Boolean = type.unwrap() is FlexibleTypeModel
 

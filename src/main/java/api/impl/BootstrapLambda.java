@@ -24,7 +24,7 @@ import app.di2.SharedPrefsDefinitions;
 import app.di2.SplashDefinitions;
 import app.di2.UseCaseDefinitions;
 import app.di2.ViewModelDefinitions;
-import app.favourites.FavouriteMatchesLoadingViewModel;
+import com.work.app.ui.favouriteMatchesFlow.FavoriteMatchesViewModel;
 import app.favourites.FavouriteMatchesPageViewModel;
 import app.jsonarray.JsonArrayDescriptor;
 import app.jsonliteral.JsonLiteralDescriptor;
@@ -116,7 +116,7 @@ public final class BootstrapLambda implements Function1 {
                 BeanDefinition beanDefinition5 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(BettingScreen.class), null, champDefinitions, definitionKind, CollectionsKt.emptyList());
                 module.indexPrimaryType(new FactoryInstanceFactory(beanDefinition5));
                 SportsUseCaseFactory sportsUseCaseFactory = new SportsUseCaseFactory(1);
-                BeanDefinition beanDefinition6 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(FavouriteMatchesLoadingViewModel.class), null, sportsUseCaseFactory, definitionKind, CollectionsKt.emptyList());
+                BeanDefinition beanDefinition6 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(FavoriteMatchesViewModel.class), null, sportsUseCaseFactory, definitionKind, CollectionsKt.emptyList());
                 module.indexPrimaryType(new FactoryInstanceFactory(beanDefinition6));
                 BettingUseCaseFactory bettingUseCaseFactory = new BettingUseCaseFactory(1);
                 BeanDefinition beanDefinition7 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(MenuViewModel.class), null, bettingUseCaseFactory, definitionKind, CollectionsKt.emptyList());

@@ -29,13 +29,13 @@ class MultiCaseAction(
                 return Unit
             }
             1 -> {
-                val bundle = (receiver as ResultsFragment).requireArgumentsBundle()
+                val bundle = (receiver as ResultsFragment).requireArguments()
                 val result = ResultsFragmentArgs()
                 // The class loader is set before any read so that MainNavCmdBundle can be
                 // unparcelled from the bundle.
                 bundle.setClassLoader(ResultsFragmentArgs::class.java.classLoader)
                 // A missing sportId becomes -1 instead of failing.
-                result.arguments["sportId"] = if (bundle.containsKey("sportId")) bundle.getInt("sportId") else -1
+                result.args["sportId"] = if (bundle.containsKey("sportId")) bundle.getInt("sportId") else -1
                 if (!bundle.containsKey("mainNavCmdBundle")) {
                     // A missing mainNavCmdBundle key throws here. A key that is present but holds
                     // null throws further down.
@@ -47,7 +47,7 @@ class MultiCaseAction(
                     @Suppress("DEPRECATION")
                     val mainNavCmdBundle = bundle.get("mainNavCmdBundle") as MainNavCmdBundle?
                         ?: throw IllegalArgumentException("Argument \"mainNavCmdBundle\" is marked as non-null but was passed a null value.")
-                    result.arguments["mainNavCmdBundle"] = mainNavCmdBundle
+                    result.args["mainNavCmdBundle"] = mainNavCmdBundle
                 } else {
                     throw UnsupportedOperationException(MainNavCmdBundle::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
                 }

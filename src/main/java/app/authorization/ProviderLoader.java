@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.sequences.SequencesKt;
 
 public final class ProviderLoader implements Function0 {
     public final int kind;
@@ -28,7 +29,7 @@ public final class ProviderLoader implements Function0 {
                 throw new ServiceConfigurationError(throwable.getMessage(), throwable);
             }
 
-            return ProviderRegistry.collect(Jc.r_2.E(Jc.l_2.r(iterator)));
+            return ProviderRegistry.collect(SequencesKt.toList(SequencesKt.asSequence(iterator)));
         } else {
             return 2;
         }

@@ -11,6 +11,9 @@ import app.settings.ui.ViewItemsBuilder
 import app.settings.ui.SettingsViewModel
 import app.ui.lazy.SelectLanguageViewModel
 import com.work.app.database.AppDatabase
+import dialogmodel.TextDialogViewModel
+import historyvm.HistoryViewModel
+import splash.SplashViewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -32,5 +35,8 @@ object DataModules {
         single { ScreenDefinitions(1).invoke(this, it) as NoOpMarker }
         factory { ServiceDefinitions(3).invoke(this, it) as SettingsViewModel }
         factory { ViewModelFactory(3).invoke(this, it) as SelectLanguageViewModel }
+        factory { SplashViewModel() }
+        factory { HistoryViewModel() }
+        factory { TextDialogViewModel() }
     })
 }

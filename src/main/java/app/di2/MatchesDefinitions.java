@@ -5,7 +5,7 @@ import app.di3.AppComponent;
 import app.filter2.MatchesFilterState;
 import app.filter2.UserSession;
 
-import favouritematches.FavouriteMatchesPageViewModel;
+import app.favourites.FavouriteMatchesPageViewModel;
 
 import app.favourites.FavouritesView;
 

@@ -13,7 +13,7 @@ import app.config.SettingsRepository;
 import app.filter2.MatchesFilterState;
 import app.filter2.UserSession;
 
-import home.MainMatchesViewModel;
+import app.main2.MainMatchesViewModel;
 
 import app.matches.MatchListBuilder;
 

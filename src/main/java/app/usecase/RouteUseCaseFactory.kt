@@ -1,19 +1,27 @@
 package app.usecase
 
+import api.ApiUrlResolver
+import app.config.ConfigStore
 import app.config.SettingsRepository
+import app.remote.api.RotatorApiProvider
 import app.repository.impl.RepositoryScope
+import app.settings2.ProxySettings
+import app.storage.CustomApiUrlStore
 import app.store.Store
 import com.work.app.other.AcCheckParamsFactory
 import com.work.app.other.NavCommandSink
+import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Definition lambdas picked by kind: 3 the RepositoryScope singleton (DataModule). Kinds 1
- * (BootstrapLambda's app.appearance.AppearanceViewModel) and 2 (ClientModuleLambda's
- * app.apiurl.ApiUrlProvider) have no case until those classes exist.
+ * Definition lambdas picked by kind: 2 the ApiUrlResolver singleton (ClientModuleLambda), 3 the
+ * RepositoryScope singleton (DataModule). Kind 1 (BootstrapLambda's
+ * app.appearance.AppearanceViewModel) has no case until that class exists.
  */
 class RouteUseCaseFactory(val kind: Int) : (Scope, ParametersHolder) -> Any {
-    override fun invoke(scope: Scope, params: ParametersHolder): Any =
-        RepositoryScope(scope.get<Store>(), scope.get<NavCommandSink>(), scope.get<SettingsRepository>(), scope.get<AcCheckParamsFactory>())
+    override fun invoke(scope: Scope, params: ParametersHolder): Any = when (kind) {
+        2 -> ApiUrlResolver(scope.androidApplication(), scope.get<ProxySettings>(), scope.get<RotatorApiProvider>(), scope.get<CustomApiUrlStore>(), scope.get<ConfigStore>())
+        else -> RepositoryScope(scope.get<Store>(), scope.get<NavCommandSink>(), scope.get<SettingsRepository>(), scope.get<AcCheckParamsFactory>())
+    }
 }

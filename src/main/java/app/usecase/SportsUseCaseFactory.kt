@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Definition lambdas picked by kind: 2 the sign-in AuthRepository that BaseApplication puts in
  * AppRepositoryHolder (ClientModuleLambda), 3 the TimestampStateHolder factory (DataModule).
- * Kind 1 (BootstrapLambda's app.favourites.FavouriteMatchesLoadingViewModel) has no case until
+ * Kind 1 (BootstrapLambda's favourites screen FavoriteMatchesViewModel) has no case until
  * that class exists.
  */
 class SportsUseCaseFactory(val kind: Int) : (Scope, ParametersHolder) -> Any {

@@ -6,7 +6,7 @@ import io.ktor.http.ContentType;
 import io.ktor.http.HttpMessagePropertiesKt;
 import io.ktor.http.URLParserKt;
 
-import app.apiurl.ApiUrlProvider;
+import api.ApiUrlResolver;
 import app.ui.selectorModel.SelectorModel;
 import auth.AuthRepository;
 import app.data.AuthRepositoryManager;
@@ -97,7 +97,7 @@ public final class ClientModuleLambda implements Function1 {
                 // These three use constructor kind 2 while the others use 1; the kind picks the
                 // lambda body, so changing it changes what gets built.
                 RouteUseCaseFactory routeUseCaseFactory = new RouteUseCaseFactory(2);
-                KClass apiUrlClass = Reflection.getOrCreateKotlinClass(ApiUrlProvider.class);
+                KClass apiUrlClass = Reflection.getOrCreateKotlinClass(ApiUrlResolver.class);
                 SingleInstanceFactory apiUrlFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScope, apiUrlClass, null, routeUseCaseFactory, singleton, CollectionsKt.emptyList()), module);
                 if (createdAtStart) {
                     module.getEagerInstances().add(apiUrlFactory);

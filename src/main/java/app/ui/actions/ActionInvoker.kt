@@ -5,15 +5,14 @@ import android.os.Build
 import androidx.work.impl.Schedulers
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.background.systemjob.SystemJobScheduler
-import androidx.work.impl.background.systemjob.wmJobScheduler
 import app.core.factory.MatchViewHolder
-import app.extensions.context
+import app.ui.common2.ViewHolderExt
 import app.home.items.TopMatchViewHolder
-import app.menu3.ArgsFactory
-import app.ui.binding.LottieDetailBinding
+import app.ui.binding.MatchBinding
 import app.ui.guidematchtype.GuideMatchTypeFragment
 import com.work.app.model.Screen
 import com.work.app.model.textWrapper.EmptyTextWrapper
+import org.koin.core.parameter.ParametersHolder
 
 // Runs one of several actions, chosen by [id], on [target].
 class ActionInvoker(
@@ -35,20 +34,9 @@ class ActionInvoker(
             1 -> {
                 val workManager = target as WorkManagerImpl
                 val context = workManager.applicationContext
-                // From API 34 the WorkManager-owned job scheduler is cleared as well as the
-                // platform one.
-                if (Build.VERSION.SDK_INT >= 34) {
-                    context.wmJobScheduler.cancelAll()
-                }
                 // Cancels every pending platform job, so the reschedule below starts from an empty
                 // queue.
-                val jobScheduler = context.getSystemService("jobscheduler") as JobScheduler
-                val jobs = SystemJobScheduler.getPendingJobs(context, jobScheduler)
-                if (jobs != null && jobs.isNotEmpty()) {
-                    for (info in jobs) {
-                        SystemJobScheduler.cancelJobById(jobScheduler, info.id)
-                    }
-                }
+                SystemJobScheduler.cancelAll(context)
                 val database = workManager.workDatabase
                 // Must run before scheduling, or work still marked as scheduled would not be
                 // handed to the schedulers again.
@@ -58,7 +46,7 @@ class ActionInvoker(
             }
 
             2 -> {
-                val binding = target as LottieDetailBinding
+                val binding = target as MatchBinding
                 return MatchViewHolder(
                     binding.topTextView,
                     binding.liveIcon,
@@ -66,7 +54,7 @@ class ActionInvoker(
                     binding.linkedImageView,
                     binding.statusImageView,
                     binding.timelineImageView,
-                    binding.titleText,
+                    binding.textView,
                     binding.favouriteImageView,
                     binding.statisticsImageView
                 )
@@ -74,8 +62,8 @@ class ActionInvoker(
 
             3 -> {
                 val fragment = target as GuideMatchTypeFragment
-                return ArgsFactory(
-                    arguments = arrayOf(
+                return ParametersHolder(
+                    mutableListOf(
                         when {
                             // API 33 and above use the typed lookup; both paths throw if the
                             // argument is missing.
@@ -87,14 +75,14 @@ class ActionInvoker(
                                 fragment.requireArguments().getSerializable("from_screen") as Screen
                             )
                         }
-                    ).asIterable()
+                    )
                 )
             }
 
             else -> {
                 val holder = target as TopMatchViewHolder
                 // Returns the dimension in whole pixels as an Int.
-                return holder.context.resources.getDimensionPixelSize(com.gsApp.R.dimen.matches_home_banner_list_width)
+                return ViewHolderExt.getContext(holder).resources.getDimensionPixelSize(com.work.app.R.dimen.matches_home_banner_list_width)
             }
         }
     }

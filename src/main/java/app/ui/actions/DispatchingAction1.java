@@ -1,8 +1,6 @@
 package app.ui.actions;
 
-import H0.G_2;
-
-import Nc.H_2;
+import java.util.concurrent.TimeUnit;
 
 
 import app.match.holder.MatchClickHolder;
@@ -20,8 +18,7 @@ import com.work.app.model.textWrapper.TextWrapperExtKt;
 
 import kotlin.Unit;
 
-import fb.n_2;
-import fb.o_2;
+import kotlin.collections.CollectionsKt;
 
 import navigation.ErrorViewStateBuilder;
 import navigation.NavAction;
@@ -33,7 +30,7 @@ import phone.ui.PhoneItemViewHolder;
 
 import kotlin.jvm.functions.Function1;
 
-import tb.D_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Single-argument callback whose behaviour is chosen by {@code selector} and applied to {@code payload}.
@@ -59,12 +56,12 @@ public final class DispatchingAction1 implements Function1 {
                 TimerDiff timerDiff = (TimerDiff) arg;
                 // Remaining time is turned into seconds, then split into minutes and seconds; 125
                 // seconds gives minutes 2 and seconds 5.
-                long duration = Lc.b_2.p(H_2.K(timerDiff.getLeftTimeMs(), Lc.d_2.MILLISECONDS), Lc.d_2.SECONDS);
+                long duration = TimeUnit.MILLISECONDS.toSeconds(timerDiff.getLeftTimeMs());
                 String valueOf = String.valueOf(duration / 60);
                 long j = duration % 60;
                 // Seconds below 10 take a separate formatting path, so 5 is not written like 15.
-                String concat = G_2.f(valueOf, ":", ((j < 10)) ? P1.a_2.b(j, "0") : String.valueOf(j));
-                ((AuthorizationFlowViewModel) payload).getSecondaryError().setValue(new ResText(2131952441, F2.c_2.i(concat)));
+                String concat = valueOf + ":" + (((j < 10)) ? "0" + j : String.valueOf(j));
+                ((AuthorizationFlowViewModel) payload).getSecondaryError().setValue(new ResText(2131952441, CollectionsKt.listOf(concat)));
                 return Unit.INSTANCE;
             }
             // The click is dropped when either the match or the listener is null.
@@ -99,19 +96,19 @@ public final class DispatchingAction1 implements Function1 {
                 return Unit.INSTANCE;
             }
             // Any selector other than 0 to 3 lands here; arg must be ErrorViewStateBuilder and
-            // payload D_2.
+            // payload a Ref.ObjectRef holding the code.
             default: {
                 ErrorViewStateBuilder errorViewStateBuilder = (ErrorViewStateBuilder) arg;
                 errorViewStateBuilder.setTitle(TextWrapperExtKt.toTextWrapper(2131951897));
                 // The payload's k is wrapped in parentheses, so 42 becomes "(42)".
-                errorViewStateBuilder.message = new MultiTextWrapper(null, null, null, o_2.q(new TextWrapper[]{TextWrapperExtKt.toTextWrapper(2131951880), TextWrapperExtKt.toTextWrapper("(" + ((D_2) payload).k + ')')}), 7, null);
+                errorViewStateBuilder.message = new MultiTextWrapper(null, null, null, CollectionsKt.listOf(new TextWrapper[]{TextWrapperExtKt.toTextWrapper(2131951880), TextWrapperExtKt.toTextWrapper("(" + ((Ref.ObjectRef) payload).element + ')')}), 7, null);
                 errorViewStateBuilder.lottieAttrRes = 2130969530;
                 errorViewStateBuilder.secondaryButtonText = TextWrapperExtKt.toTextWrapper(2131952379);
                 NavAction.ById byId = new NavAction.ById(4100);
                 CleanNetworkInstancesNavCmd cleanNetworkInstancesNavCmd = new CleanNetworkInstancesNavCmd(0, 1, null);
                 // The secondary button runs these actions in list order: navigation by id first,
                 // then the clean command.
-                ArrayList actions = n_2.B(new NavAction[]{byId, new NavAction.ByNavCmd<>(cleanNetworkInstancesNavCmd)});
+                ArrayList actions = CollectionsKt.arrayListOf(new NavAction[]{byId, new NavAction.ByNavCmd<>(cleanNetworkInstancesNavCmd)});
                 errorViewStateBuilder.secondaryAction = new NavAction.ActionList(actions);
                 errorViewStateBuilder.secondaryButtonIsVisible = true;
                 return Unit.INSTANCE;

@@ -19,7 +19,7 @@ import com.work.app.model.navCmd.NavCmd
 import app.bottomappbar.NavCommandListener
 import app.authorization.SubscriptionScreen
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import util.AppUtils
+import util.DarkThemeContent
 import app.ui.actions.AuthorizationFlowViewModel
 
 class AuthorizationActivity : AppCompatActivity(), NavCommandListener {
@@ -53,7 +53,7 @@ class AuthorizationActivity : AppCompatActivity(), NavCommandListener {
             composeView.apply {
                 setParentCompositionContext(null)
                 setContent {
-                    AppUtils.DarkThemeContent(null) {
+                    DarkThemeContent(null) {
 
                         SubscriptionScreen(viewModel, Modifier.fillMaxSize())
                     }
@@ -63,7 +63,7 @@ class AuthorizationActivity : AppCompatActivity(), NavCommandListener {
             val composeView: ComposeView = ComposeView(this).apply {
                 setParentCompositionContext(null)
                 setContent {
-                    AppUtils.DarkThemeContent(null) {
+                    DarkThemeContent(null) {
                         SubscriptionScreen(
                             contract = viewModel,
                             modifier = Modifier.fillMaxSize()

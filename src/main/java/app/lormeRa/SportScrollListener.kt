@@ -47,6 +47,6 @@ class SportScrollListener(val layoutManager: StickyLinearLayoutManager<MapHolder
 
         // Sets the sport only while sportFlow is still null, so the first sport found stays and
         // later scrolls leave it unchanged.
-        fragment.getChampViewModel().sportFlow.compareAndSet(null, sport)
+        fragment.champViewModel.sportFlow.compareAndSet(null, sport)
     }
 }

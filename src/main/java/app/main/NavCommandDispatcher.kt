@@ -20,7 +20,7 @@ internal class NavCommandDispatcher : NavCommandSink, CoroutineScope {
      * Both elements share the same key, so the right one wins and the context is just
      * Dispatchers.IO.
      */
-    override val coroutineContext: CoroutineContext = Dispatchers.IO + Dispatchers.IO
+    override val coroutineContext: CoroutineContext = (Dispatchers.IO as CoroutineContext) + Dispatchers.IO
 
     /**
      * Stores the current navigation command as LiveData.

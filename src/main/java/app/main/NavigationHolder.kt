@@ -6,7 +6,7 @@ import com.work.app.other.AppNavigationListener
 import com.work.app.ui.mainFlow.MainActivity
 
 class NavigationHolder : AppNavigationListener {
-    private var firstLoad = true
+    var firstLoad = true
     val commands = MutableLiveData<List<NavCmd>>()
 
     override fun navigateTo(route: String) {
@@ -18,7 +18,7 @@ class NavigationHolder : AppNavigationListener {
     override fun attach(activity: MainActivity) {
         // Without a nav controller nothing is registered, neither the listener nor the observer.
         val nav = activity.navController ?: return
-        nav.b(DestinationChangedListener(this))
+        nav.addOnDestinationChangedListener(DestinationChangedListener(this))
         // This observer is bound to the activity's lifecycle. Commands arrive only while the
         // activity is at least started.
         commands.observe(activity, NavCommandHandler(this, activity))

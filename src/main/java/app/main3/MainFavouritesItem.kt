@@ -36,7 +36,7 @@ data class MainFavouritesItem(
         return MainFavouritesBinding(recyclerView, recyclerView)
     }
 
-    override fun createViewHolder(binding: MainFavouritesBinding): BindingViewHolder<MainFavouritesBinding> {
+    override fun createViewHolder(binding: MainFavouritesBinding): BindingViewHolder<*, MainFavouritesBinding> {
         return MatchListHolder(binding)
     }
 }

@@ -41,7 +41,7 @@ data class MainFilterChipItem(
         return MainFilterChipBinding(chip, chip)
     }
 
-    override fun createViewHolder(binding: MainFilterChipBinding): BindingViewHolder<MainFilterChipBinding> {
+    override fun createViewHolder(binding: MainFilterChipBinding): BindingViewHolder<*, MainFilterChipBinding> {
         // Listeners are attached once, when the holder is created, and pass the clicked view to
         // the holder.
         return FilterHolder(binding).apply {

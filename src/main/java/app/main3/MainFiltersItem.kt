@@ -42,7 +42,7 @@ data class MainFiltersItem(
         return MainFiltersBinding(recyclerView, recyclerView)
     }
 
-    override fun createViewHolder(binding: MainFiltersBinding): BindingViewHolder<MainFiltersBinding> {
+    override fun createViewHolder(binding: MainFiltersBinding): BindingViewHolder<*, MainFiltersBinding> {
         return FilterListAdapterHolder(binding)
     }
 }

@@ -50,7 +50,7 @@ data class MainHeaderItem private constructor(
         return MainHeaderBinding(header, header)
     }
 
-    override fun createViewHolder(binding: MainHeaderBinding): BindingViewHolder<MainHeaderBinding> {
+    override fun createViewHolder(binding: MainHeaderBinding): BindingViewHolder<*, MainHeaderBinding> {
         return HeaderHolder(binding).apply {
             val holder = this
             // Header clicks are wired once, at holder creation, and pass the clicked view to the

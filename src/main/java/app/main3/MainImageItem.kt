@@ -20,7 +20,7 @@ object MainImageItem : BindingItem<MainImageBinding>() {
         return MainImageBinding(image, image)
     }
 
-    override fun createViewHolder(binding: MainImageBinding): BindingViewHolder<MainImageBinding> {
+    override fun createViewHolder(binding: MainImageBinding): BindingViewHolder<*, MainImageBinding> {
         return FilterListHolder(binding).apply {
             // Tapping the image opens the filters sheet. This is wired once, at holder creation.
             binding.image.setOnClickAction {

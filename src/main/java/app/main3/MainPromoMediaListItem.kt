@@ -42,7 +42,7 @@ data class MainPromoMediaListItem(
         return MainPromoMediaListBinding(recyclerView, recyclerView)
     }
 
-    override fun createViewHolder(binding: MainPromoMediaListBinding): BindingViewHolder<MainPromoMediaListBinding> {
+    override fun createViewHolder(binding: MainPromoMediaListBinding): BindingViewHolder<*, MainPromoMediaListBinding> {
         return StoriesHolder(binding)
     }
 }

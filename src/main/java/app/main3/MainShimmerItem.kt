@@ -50,6 +50,6 @@ object MainShimmerItem : BindingItem<MainShimmerBinding>() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun createViewHolder(binding: MainShimmerBinding): BindingViewHolder<MainShimmerBinding> =
+    override fun createViewHolder(binding: MainShimmerBinding): BindingViewHolder<*, MainShimmerBinding> =
         PlaceholderHolder(binding)
 }

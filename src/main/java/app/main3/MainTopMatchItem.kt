@@ -139,7 +139,7 @@ class MainTopMatchItem(
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun createViewHolder(binding: MainTopMatchBinding): BindingViewHolder<MainTopMatchBinding> {
+    override fun createViewHolder(binding: MainTopMatchBinding): BindingViewHolder<*, MainTopMatchBinding> {
         return TopMatchViewHolder(binding)
     }
 }

@@ -76,6 +76,6 @@ class MatchItem(
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun createViewHolder(binding: MatchItemBinding): BindingViewHolder<MatchItemBinding> =
+    override fun createViewHolder(binding: MatchItemBinding): BindingViewHolder<*, MatchItemBinding> =
         MatchViewHolder(binding)
 }

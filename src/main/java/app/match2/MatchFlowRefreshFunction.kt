@@ -12,12 +12,12 @@ internal class MatchFlowRefreshFunction(
     flags: Int
 ) : FunctionReferenceImpl(
     arity, receive, owner, name, signature, flags
-), Function0<Unit> {
+), Function0<Any?> {
 
     /**
      * The receiver must be a MatchViewModel, or invoke throws ClassCastException.
      */
     override fun invoke() {
-        (receiver as MatchViewModel).refreshStatistics()
+        (receiver as MatchViewModel).wannaRefreshStatistics()
     }
 }

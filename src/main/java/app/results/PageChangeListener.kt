@@ -14,6 +14,6 @@ class PageChangeListener(
         // unchanged.
         val itemViewModel = adapter.items.getOrNull(position)
         val sport = (itemViewModel as? SportProvider)?.sport
-        if (sport != null) fragment.resultsViewModel.selectSport(sport)
+        if (sport != null) fragment.viewModel.selectSport(sport)
     }
 }

@@ -6,8 +6,8 @@ import com.work.app.uiCore.widget.SearchView2
 class SearchQueryListener(
     val fragment: ResultsFragment
 ) : SearchView2.QueryListener {
-    override fun onQueryChanged(query: String?) {
+    override fun onQueryChanged(query: String) {
         // The raw query, null included, is written as sportsCount's value.
-        fragment.resultsViewModel.sportRepository.sportsCount.value = query
+        fragment.viewModel.sportRepository.sportsCount.value = query
     }
 }

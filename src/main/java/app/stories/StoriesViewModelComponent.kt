@@ -1,6 +1,6 @@
 package app.stories
 
-import app.storage.SeenStoriesStorageImpl
+import app.settings2.SeenStoriesStorage
 import app.ui.base.SingleEventLiveData
 import com.work.app.model.PromoMedia
 import com.work.app.model.Screen
@@ -16,7 +16,7 @@ class StoriesViewModelComponent(
     val screen: Screen,
     val scope: CoroutineScope,
     val repository: NetworkClient,
-    seenStoriesStorage: SeenStoriesStorageImpl
+    seenStoriesStorage: SeenStoriesStorage
 ) {
     val currentStoryState: MutableStateFlow<String?> = MutableStateFlow(null)
     val currentStoryFlow: StateFlow<String?> = currentStoryState.asStateFlow()

@@ -8,7 +8,7 @@ import com.work.app.ui.storiesFlow.StoriesFragmentView
  */
 class StoryPageChangeCallback(private val view: StoriesFragmentView) :
     ViewPager2.OnPageChangeCallback() {
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
         // Requires the view model to be set; the page change itself is not handled and fails
         view.viewModel
         throw NullPointerException()

@@ -8,4 +8,4 @@ import app.ui.binding.BlankRowBinding
 /**
  * Adds no binding logic of its own for empty rows.
  */
-class BlankRowHolder(binding: ViewBinding) : BindingViewHolder<TimelineEmptyItem, BlankRowBinding>(binding)
+class BlankRowHolder(binding: BlankRowBinding) : BindingViewHolder<TimelineEmptyItem, BlankRowBinding>(binding)

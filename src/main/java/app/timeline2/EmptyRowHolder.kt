@@ -8,4 +8,4 @@ import app.ui.binding.EmptyRowBinding
 /**
  * Adds no binding logic of its own for progress rows.
  */
-class EmptyRowHolder(binding: ViewBinding) : BindingViewHolder<TimelineProgressItem, EmptyRowBinding>(binding)
+class EmptyRowHolder(binding: EmptyRowBinding) : BindingViewHolder<TimelineProgressItem, EmptyRowBinding>(binding)

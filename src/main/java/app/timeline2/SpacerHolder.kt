@@ -8,4 +8,4 @@ import app.ui.binding.HeaderItemBinding
 /**
  * Adds no binding logic of its own for header rows.
  */
-class SpacerHolder(binding: ViewBinding) : BindingViewHolder<TimelineHeaderItem, HeaderItemBinding>(binding)
+class SpacerHolder(binding: HeaderItemBinding) : BindingViewHolder<TimelineHeaderItem, HeaderItemBinding>(binding)

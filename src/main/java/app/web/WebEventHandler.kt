@@ -10,7 +10,7 @@ import fb.x_2
 class WebEventHandler(
     val onClose: () -> Unit,
     val onRefresh: () -> Unit,
-    val fragment: BaseThemedFragment,
+    val fragment: BaseThemedFragment<*>,
     val webInterface: WebAppInterface
 ) : (WebEvent?) -> Unit {
 

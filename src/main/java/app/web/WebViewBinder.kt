@@ -5,7 +5,7 @@ import app.ui.base.BaseThemedFragment
 
 fun bind(
     view: WebView,
-    fragment: BaseThemedFragment,
+    fragment: BaseThemedFragment<*>,
     onClose: () -> Unit,
     onRefresh: () -> Unit
 ) {

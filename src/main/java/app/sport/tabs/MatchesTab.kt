@@ -9,7 +9,7 @@ class MatchesTab : FragmentItem() {
     /**
      * Every MatchesTab returns the shared instance's hash, so all of them report the same id.
      */
-    override val id: Long get() = instance.hashCode().toLong()
+    override val itemId: Long get() = instance.hashCode().toLong()
 
     override fun createFragment(): Fragment = ContentFragment()
     companion object {

@@ -14,7 +14,7 @@ class SportTab(private val sport: Sport, private val type: Int) : FragmentItem()
      * Both types yield the sport id, so a prematch tab and a favourites tab for one sport share an
      * id.
      */
-    override val id: Long = when (type) {
+    override val itemId: Long = when (type) {
         0 -> sport.id.toLong()
         else -> sport.id.toLong()
     }

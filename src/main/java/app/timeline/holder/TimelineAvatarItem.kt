@@ -45,7 +45,7 @@ class TimelineAvatarItem(
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun createHolder(binding: AvatarItemBinding): BindingViewHolder<AvatarItemBinding> {
+    override fun createViewHolder(binding: AvatarItemBinding): BindingViewHolder<*, AvatarItemBinding> {
         return ScoreLabelHolder(binding)
     }
 

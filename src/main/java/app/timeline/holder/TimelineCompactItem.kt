@@ -66,7 +66,7 @@ class TimelineCompactItem(
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun createHolder(binding: CompactItemBinding): BindingViewHolder<CompactItemBinding> {
+    override fun createViewHolder(binding: CompactItemBinding): BindingViewHolder<*, CompactItemBinding> {
         return TimelineIconRowHolder(binding)
     }
 

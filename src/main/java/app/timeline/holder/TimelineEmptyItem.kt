@@ -34,7 +34,7 @@ object TimelineEmptyItem : BindingItem<BlankRowBinding>() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun createHolder(binding: BlankRowBinding): BindingViewHolder<BlankRowBinding> {
+    override fun createViewHolder(binding: BlankRowBinding): BindingViewHolder<*, BlankRowBinding> {
         return BlankRowHolder(binding)
     }
 }

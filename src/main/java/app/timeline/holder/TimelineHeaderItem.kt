@@ -44,7 +44,7 @@ class TimelineHeaderItem(
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun createHolder(binding: HeaderItemBinding): BindingViewHolder<HeaderItemBinding> {
+    override fun createViewHolder(binding: HeaderItemBinding): BindingViewHolder<*, HeaderItemBinding> {
         return SpacerHolder(binding)
     }
 

@@ -72,7 +72,7 @@ class TimelineImageItem(
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun createHolder(binding: ImageItemBinding): BindingViewHolder<ImageItemBinding> {
+    override fun createViewHolder(binding: ImageItemBinding): BindingViewHolder<*, ImageItemBinding> {
         return TimelineBarHolder(binding)
     }
 

@@ -36,7 +36,7 @@ object TimelineLoadingItem : BindingItem<LoadingItemBinding>() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun createHolder(binding: LoadingItemBinding): BindingViewHolder<LoadingItemBinding> {
+    override fun createViewHolder(binding: LoadingItemBinding): BindingViewHolder<*, LoadingItemBinding> {
         return PlaceholderHolder(binding)
     }
 }

@@ -71,7 +71,7 @@ class TimelineMediaItem(
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun createHolder(binding: MediaItemBinding): BindingViewHolder<MediaItemBinding> {
+    override fun createViewHolder(binding: MediaItemBinding): BindingViewHolder<*, MediaItemBinding> {
         return TimelineDotHolder(binding)
     }
 

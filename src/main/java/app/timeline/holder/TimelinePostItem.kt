@@ -65,7 +65,7 @@ class TimelinePostItem(
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun createHolder(binding: PostItemBinding): BindingViewHolder<PostItemBinding> {
+    override fun createViewHolder(binding: PostItemBinding): BindingViewHolder<*, PostItemBinding> {
         return TimelineIconHolder(binding)
     }
 

@@ -27,7 +27,7 @@ object TimelineProgressItem : BindingItem<EmptyRowBinding>() {
         return EmptyRowBinding(layout)
     }
 
-    override fun createHolder(binding: EmptyRowBinding): BindingViewHolder<EmptyRowBinding> {
+    override fun createViewHolder(binding: EmptyRowBinding): BindingViewHolder<*, EmptyRowBinding> {
         return EmptyRowHolder(binding)
     }
 }

@@ -47,7 +47,7 @@ class TimelineSeparatorItem(
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun createHolder(binding: SeparatorItemBinding): BindingViewHolder<SeparatorItemBinding> {
+    override fun createViewHolder(binding: SeparatorItemBinding): BindingViewHolder<*, SeparatorItemBinding> {
         return TimelineEventHolder(binding)
     }
 

@@ -46,7 +46,7 @@ class TimelineStatusItem(
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun createHolder(binding: StatusItemBinding): BindingViewHolder<StatusItemBinding> {
+    override fun createViewHolder(binding: StatusItemBinding): BindingViewHolder<*, StatusItemBinding> {
         // The holder is built first because the click action set on actionView is given that
         // holder.
         val holder = TeamHeaderHolder(binding)

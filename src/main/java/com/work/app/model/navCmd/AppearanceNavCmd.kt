@@ -28,7 +28,7 @@ class AppearanceNavCmd(
     menuItemKey: String? = null,
     fromBackStack: Boolean = false,
     toolbarConfig: ToolbarConfig = ToolbarConfig(
-        bottomVisible = true,
+        backButtonVisible = true,
     ),
     scrollIfCurrent: Boolean = false,
     bottomMenuEntry: String? = null,

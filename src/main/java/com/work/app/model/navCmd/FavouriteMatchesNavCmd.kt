@@ -27,7 +27,7 @@ class FavouriteMatchesNavCmd(
     scrollIfCurrent: Boolean = false,
     bottomMenuEntry: String? = null,
     initialColorConfig: ColorConfig? = null,
-    toolbarConfig: ToolbarConfig = ToolbarConfig(isVisible = true),
+    toolbarConfig: ToolbarConfig = ToolbarConfig(backButtonVisible = true),
     private val sportId: Int = -1
 ) : MainNavCmd(
     MainNavCmdBundle(

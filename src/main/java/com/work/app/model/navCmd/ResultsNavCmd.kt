@@ -22,7 +22,7 @@ class ResultsNavCmd(
     menuItemKey: String? = null,
     fromBackStack: Boolean = false,
     toolbarConfig: ToolbarConfig = ToolbarConfig(
-        isHideToolbar = true
+        backButtonVisible = true
     ),
     scrollIfCurrent: Boolean = false,
     bottomMenuEntry: String? = null,
@@ -30,7 +30,7 @@ class ResultsNavCmd(
 ) : MainNavCmd(
     mainNavCmdBundle = MainNavCmdBundle(
         noAnim = noAnim,
-        popUpToInclusive = forceOther,
+        forceOther = forceOther,
         menuItemKey = menuItemKey,
         toolbarConfig = toolbarConfig,
         fromBackStack = fromBackStack,

@@ -24,8 +24,8 @@ class SearchMatchesNavCmd(
     menuItemKey: String? = null,
     fromBackStack: Boolean = false,
     toolbarConfig: ToolbarConfig = ToolbarConfig(
-        isHideBottomMenu = true,
-        isHideToolbar = true
+        menuBottomHidden = true,
+        backButtonVisible = true
     ),
     scrollIfCurrent: Boolean = false,
     bottomMenuEntry: String? = null,
@@ -33,7 +33,7 @@ class SearchMatchesNavCmd(
 ) : MainNavCmd(
     mainNavCmdBundle = MainNavCmdBundle(
         noAnim = noAnim,
-        popUpToInclusive = forceOther,
+        forceOther = forceOther,
         menuItemKey = menuItemKey,
         toolbarConfig = toolbarConfig,
         fromBackStack = fromBackStack,

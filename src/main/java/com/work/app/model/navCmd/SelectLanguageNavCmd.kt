@@ -21,7 +21,7 @@ class SelectLanguageNavCmd(
     menuItemKey: String? = null,
     fromBackStack: Boolean = false,
     toolbarConfig: ToolbarConfig = ToolbarConfig(
-        isHideToolbar = true
+        backButtonVisible = true
     ),
     scrollIfCurrent: Boolean = false,
     bottomMenuEntry: String? = null,
@@ -29,7 +29,7 @@ class SelectLanguageNavCmd(
 ) : MainNavCmd(
     mainNavCmdBundle = MainNavCmdBundle(
         noAnim = noAnim,
-        popUpToInclusive = forceOther,
+        forceOther = forceOther,
         menuItemKey = menuItemKey,
         toolbarConfig = toolbarConfig,
         fromBackStack = fromBackStack,

@@ -22,7 +22,7 @@ class SettingsNavCmd(
     menuItemKey: String? = null,
     fromBackStack: Boolean = false,
     toolbarConfig: ToolbarConfig = ToolbarConfig(
-        isToolbarArrowBackVisible = true
+        backButtonVisible = true
     ),
     scrollIfCurrent: Boolean = false,
     bottomMenuEntry: String? = null,

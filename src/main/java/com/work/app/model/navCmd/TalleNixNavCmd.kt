@@ -32,7 +32,7 @@ class TalleNixNavCmd(
     isFabAllowed: Boolean = true,
     fromBackStack: Boolean = false,
     toolbarConfig: ToolbarConfig = ToolbarConfig(
-        bottomVisible = true,
+        backButtonVisible = true,
     ),
     scrollIfCurrent: Boolean = false,
     bottomMenuEntry: String? = null,

@@ -13,7 +13,7 @@ import app.ui.common2.FragmentExt
  * As a data class, two commands are equal when their useRepository values are equal.
  */
 data class TimeFilterDialogNavCmd(private val useRepository: TimeFilterSource) : AbstractNavCmd() {
-    override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean = concreteExecute(findFragmentManager(activity))
+    override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean = concreteExecute(activity.findFragmentManager())
 
     override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean = concreteExecute(FragmentExt.getChildManager(fragment))
 

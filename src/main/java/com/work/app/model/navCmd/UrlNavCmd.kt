@@ -15,8 +15,8 @@ class UrlNavCmd(
      */
     override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {
         if (activity == null) return false
-        val webDisplayTypeResolver = args.defaultWebDisplayTypeResolver(activity)
-        webDisplayTypeResolver.openUrl(url, webDisplayType, withIntentChooser)
+        val webDisplayTypeResolver = defaultWebDisplayTypeResolver(args, activity)
+        webDisplayTypeResolver.resolve(url, webDisplayType, withIntentChooser)
         return true
     }
 

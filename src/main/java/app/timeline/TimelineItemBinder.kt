@@ -8,7 +8,7 @@ import com.work.api.model.TimelinePlayer
 import com.work.api.model.TimelineType
 import com.work.app.R
 import com.work.app.model.findSportUIModel
-import app.ui.base.TimelineTypeMapper
+import app.ui.base.getTimelineTypeStringRes
 import app.ui.common2.applyAlpha
 import app.ui.common2.applyVisibility
 import app.ui.common2.bindImageRes
@@ -59,7 +59,7 @@ object TimelineItemBinder {
         applyVisibility( if (timelineItem.sportEventTime.isBlank()) View.INVISIBLE else View.VISIBLE, timeTextView)
         scoreView.bindText(score)
         scoreView.showIf(isScoreAvailable)
-        typeView.bindTextRes(TimelineTypeMapper.titleRes(timelineItem.type))
+        typeView.bindTextRes(timelineItem.type.getTimelineTypeStringRes())
         playerView.bindText(playerName)
         playerView.showIf(isPlayerNameAvailable)
         iconView.bindImageRes(iconResId)

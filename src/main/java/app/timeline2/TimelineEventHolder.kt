@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBinding
 import app.list.BindingViewHolder
 import app.list.FlexibleItem
 import app.timeline.holder.TimelineSeparatorItem
-import app.ui.base.TimelineTypeMapper
+import app.ui.base.getTimelineTypeStringRes
 import app.ui.binding.SeparatorItemBinding
 import app.ui.common2.ViewBinder
 import app.diff.DiffKeys
@@ -29,16 +29,16 @@ class TimelineEventHolder(binding: ViewBinding) : BindingViewHolder<TimelineSepa
                 if (score.isBlank()) {
                     // Without a score the string resource is set directly; with one it is resolved
                     // to text first so the score can be appended in parentheses.
-                    ViewBinder.setTextRes(binding.layout, TimelineTypeMapper.getTimelineTypeStringRes(model.type))
+                    ViewBinder.setTextRes(binding.layout, model.type.getTimelineTypeStringRes())
                 } else {
-                    val label = getLocalizedText(TimelineTypeMapper.getTimelineTypeStringRes(model.type))
+                    val label = getLocalizedText(model.type.getTimelineTypeStringRes())
                     ViewBinder.setText(binding.layout, "$label ($score)")
                 }
             }
             TimelineType.OFFSIDE, TimelineType.GOAL_KICK, TimelineType.SHOT_SAVED, TimelineType.SHOT_ON_TARGET,
             TimelineType.SHOT_OFF_TARGET, TimelineType.CORNER_KICK, TimelineType.SUBSTITUTION,
             TimelineType.MATCH_STARTED, TimelineType.RED_CARD, TimelineType.YELLOW_CARD -> {
-                ViewBinder.setTextRes(binding.layout, TimelineTypeMapper.getTimelineTypeStringRes(model.type))
+                ViewBinder.setTextRes(binding.layout, model.type.getTimelineTypeStringRes())
             }
         }
         // The sport's timeline colour is applied for every type, after the text.

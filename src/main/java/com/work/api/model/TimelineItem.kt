@@ -7,5 +7,5 @@ data class TimelineItem(val id: String, val type: TimelineType, val score: Timel
     /**
      * Returns the first player with that role, or null when none has it.
      */
-    fun getPlayer(type: TimelinePlayer.Type) = players.firstOrNull { it.type == type }
+    fun getPlayer(type: TimelinePlayer.Type?) = players.firstOrNull { it.type == type }
 }

@@ -3,7 +3,7 @@ package com.work.app.model.navCmd
 import android.os.Bundle
 import android.os.Parcelable
 
-import androidx.navigation.c_2
+import androidx.navigation.NavController
 
 import app.nav.actions.ActionGlobalAppearanceFragment
 import app.nav.actions.ActionGlobalAppearanceFragmentNoAnim
@@ -14,7 +14,7 @@ import com.work.app.model.MainNavCmdBundle
 import com.work.app.model.ToolbarConfig
 import com.work.app.ui.mainFlow.MainActivity
 
-import nav.NavDirection
+import navigation.NavDirection
 
 import java.io.Serializable
 
@@ -83,7 +83,7 @@ class AppearanceNavCmd(
         args: Map<String, Any?>,
         bundle: MainNavCmdBundle,
         mainActivity: MainActivity,
-        navController: c_2,
+        navController: NavController,
     ) {
         val direction: NavDirection =
             when {
@@ -92,6 +92,6 @@ class AppearanceNavCmd(
                 bundle.noAnim -> ActionGlobalAppearanceFragmentNoAnim(bundle)
                 else -> ActionGlobalAppearanceFragment(bundle)
             }
-        navController.m(direction)
+        navController.navigate(direction)
     }
 }

@@ -64,14 +64,14 @@ abstract class MainNavCmd(
             defaultScrollIfCurrent = mainNavCmdBundle.scrollIfCurrent,
             defaultBottomMenuEntry = mainNavCmdBundle.bottomMenuEntry
                 ?: when (currentFragment) {
-                    is BaseThemedFragment -> currentFragment.mainNavCmdBundle2.bottomMenuEntry
-                    is BaseDrawerFragment -> currentFragment.navBundle.bottomMenuEntry
+                    is BaseThemedFragment<*> -> currentFragment.mainNavCmdBundle.bottomMenuEntry
+                    is BaseDrawerFragment<*, *> -> currentFragment.getNavBundle().bottomMenuEntry
                     else -> null
                 },
             defaultInitialColorConfig = mainNavCmdBundle.initialColorConfig
                 ?: when (currentFragment) {
-                    is BaseThemedFragment -> currentFragment.getDefaultColorConfig()
-                    is BaseDrawerFragment -> currentFragment.defaultColorConfig.value
+                    is BaseThemedFragment<*> -> currentFragment.defaultColorConfig
+                    is BaseDrawerFragment<*, *> -> currentFragment.defaultColorConfig
                     else -> null
                 }
         )

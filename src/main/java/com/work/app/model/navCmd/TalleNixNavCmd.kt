@@ -3,7 +3,7 @@ package com.work.app.model.navCmd
 import android.os.Bundle
 import android.os.Parcelable
 
-import androidx.navigation.c_2
+import androidx.navigation.NavController
 
 import app.nav.actions.ActionGlobalTalleNixFragment
 import app.nav.actions.ActionGlobalTalleNixFragmentNoAnim
@@ -16,7 +16,7 @@ import com.work.app.model.ToolbarConfig
 import com.work.app.model.check
 import com.work.app.ui.mainFlow.MainActivity
 
-import nav.NavDirection
+import navigation.NavDirection
 
 import java.io.Serializable
 
@@ -103,7 +103,7 @@ class TalleNixNavCmd(
         args: Map<String, Any?>,
         bundle: MainNavCmdBundle,
         mainActivity: MainActivity,
-        navController: c_2,
+        navController: NavController,
     ) {
         val direction: NavDirection =
             when {
@@ -114,19 +114,19 @@ class TalleNixNavCmd(
                     // settings current at that moment.
                     val parameters = talleNixParameters.check(remoteSettingsGetter)
                     ActionGlobalTalleNixFragmentNoAnim(
-                        talleNixParameters = parameters,
-                        mainNavCmdBundle = bundle,
+                        parameters,
+                        bundle,
                     )
                 }
 
                 else -> {
                     val parameters = talleNixParameters.check(remoteSettingsGetter)
                     ActionGlobalTalleNixFragment(
-                        talleNixParameters = parameters,
-                        mainNavCmdBundle = bundle,
+                        parameters,
+                        bundle,
                     )
                 }
             }
-        navController.m(direction)
+        navController.navigate(direction)
     }
 }

@@ -165,7 +165,7 @@ private fun createWebViewBundle(
     }
     // A missing title becomes EmptyTextWrapper, so titleWrapper is never null.
     return WebViewBundle(
-        titleWrapper = title ?: EmptyTextWrapper,
+        title = title ?: EmptyTextWrapper,
         webContent = webContent,
     )
 }

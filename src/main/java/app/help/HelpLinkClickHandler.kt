@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBindings
 internal class HelpLinkClickHandler(private val dialog: HelpBottomSheet, private val helpOfUserSettings: HelpOfUserSettings) : (View) -> Unit {
 
     override fun invoke(view: View) {
-        val buttonLink = b_2.q(helpOfUserSettings.buttonLink)
-        val cmd = KoinHelper.deepLinkAnalyzer.analyze(buttonLink.toUri())
+        val buttonLink = helpOfUserSettings.buttonLink.trim()
+        val cmd = KoinHelper.deepLinkAnalyzer.parse(buttonLink.toUri())
         // A recognised deep link wins. Otherwise only network URLs open externally, and any other
         // link does nothing.
         when {

@@ -11,10 +11,10 @@ import com.work.app.ui.mainFlow.MainActivity
 import app.nav.actions.ActionGlobalLiveFragment
 import app.nav.actions.ActionGlobalLiveFragmentNoAnim
 import java.io.Serializable
-import live.LiveMatchesArgs
+import live.LiveArgs
 
 /**
- * Same argument layout as LineNavCmd, except the map is read through LiveMatchesArgs.
+ * Same argument layout as LineNavCmd, except the map is read through LiveArgs.
  * bottomMenuEntry defaults to "LIVE".
  */
 class LiveMatchesNavCmd(
@@ -42,9 +42,9 @@ class LiveMatchesNavCmd(
         val map = HashMap<String, Any?>()
         map["mainNavCmdBundle"] = bundle
         map["sportId"] = sportId
-        // Keys are checked on what LiveMatchesArgs exposes. A key it leaves out falls to the else
+        // Keys are checked on what LiveArgs exposes. A key it leaves out falls to the else
         // branches: sportId becomes -1 and mainNavCmdBundle becomes an explicit null.
-        val arguments = LiveMatchesArgs(map).arguments
+        val arguments = LiveArgs().apply { arguments.putAll(map) }.arguments
         val result = Bundle()
         if (arguments.containsKey("sportId")) {
             result.putInt("sportId", arguments["sportId"] as Int)

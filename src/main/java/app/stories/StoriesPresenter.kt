@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.home.items.StoriesHolder
 import app.list.FlexibleAdapter
-import app.main2.StoriesViewer
+import app.stories2.StoriesFragment as StoriesViewer
 import app.promo.PromoStoriesListener
 import app.ui.binding.StoriesBinding
 import app.ui.binding.StoryProgressBinding

@@ -15,6 +15,7 @@ import app.ui.base.BaseViewModel
 import com.work.api.model.Match
 import com.work.app.model.MainState
 import com.work.app.model.MatchChain
+import com.work.app.model.Screen
 import com.work.app.model.navCmd.MatchNavCmd
 import com.work.app.other.NetworkClient
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -45,7 +46,7 @@ class MainMatchesViewModel(
 
     var isInitialized = false
 
-    val storiesComponent = StoriesViewModelComponent(ScreenConstants.mainScreen, this, navigationHelper, preferenceStore)
+    val storiesComponent = StoriesViewModelComponent(Screen.MAIN, this, navigationHelper, seenStoriesStorage)
     val contentBuilder = MainContentBuilder(matchListBuilder)
 
     val screenState = MutableStateFlow<List<FlexibleItem>>(emptyList())
@@ -108,8 +109,8 @@ class MainMatchesViewModel(
             MatchNavCmd(
                 match = match,
                 matchId = match.id,
-                currentScreen = ScreenConstants.mainScreen,
-                chain = chain
+                fromScreen = Screen.MAIN,
+                matchChain = chain
             )
         )
     }

@@ -9,7 +9,7 @@ interface MenuProvider {
     /**
      * Builds the list from the given user; getMenu takes no user.
      */
-    fun buildMenu(user: User): List<FlexibleItem>
+    fun buildMenu(user: User?): List<FlexibleItem>
 
     fun getMenu(): List<FlexibleItem>
     fun applyLanguage(language: Language, menuItem: MenuItem)

@@ -1,6 +1,7 @@
 package app.menu4
 
 import app.list.FlexibleItem
+import app.menu2.MenuProvider
 import app.ui.items.EmptyStateItem2
 import app.ui.items.StatusRowItem
 import app.ui.items.VersionItem
@@ -10,18 +11,18 @@ import com.work.app.model.User
 
 class DefaultMenuProvider: MenuProvider {
 
-    override fun getMenuItems(user: User?): List<FlexibleItem> {
+    override fun buildMenu(user: User?): List<FlexibleItem> {
         // The status row only learns whether a user is present; a null user builds it with false.
         return listOf(StatusRowItem(user != null))
     }
 
-    override fun getFooterItems(): List<FlexibleItem> {
+    override fun getMenu(): List<FlexibleItem> {
         return listOf(
             VersionItem(false),
             EmptyStateItem2
         )
     }
 
-    override fun onMenuItemSelected(language: Language, menuItem: MenuItem) {
+    override fun applyLanguage(language: Language, menuItem: MenuItem) {
     }
 }

@@ -1,5 +1,6 @@
 package app.menu4
 
+import app.menu2.MenuProvider
 import app.storage.StorageRegistry
 import com.work.app.other.AcCheckParamsFactory
 

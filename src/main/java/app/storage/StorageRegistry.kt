@@ -7,7 +7,7 @@ import app.settings2.ConfigHolder
 /**
  * Only holds the three references it is given and has no behaviour of its own.
  */
-internal class StorageRegistry(
+class StorageRegistry(
     val context: DeepLinkParser,
     val cache: ConfigHolder,
     val store: SettingsRepository

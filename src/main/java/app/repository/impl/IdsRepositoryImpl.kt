@@ -35,7 +35,7 @@ class IdsRepositoryImpl(
     private val lastUpdateState = MutableStateFlow(LastUpdate.longAgo)
 
     // Waits out the delay, then refreshes the ids or clears them when the timeline is unavailable
-    private val updatingFlow = lastUpdateState
+    val updatingFlow = lastUpdateState
         .map { it.calculateDelay(60_000L) }
         .flatMapLatest { delayMs ->
             flow<Int> {

@@ -33,7 +33,7 @@ class TechInfoRepositoryImpl(
 
     override val coroutineContext: CoroutineContext = Dispatchers.IO
 
-    private val statusFlow = MutableStateFlow(TechInfoStatus.ONLY_LOCAL)
+    val statusFlow = MutableStateFlow(TechInfoStatus.ONLY_LOCAL)
 
     /**
      * combine emits only after all five flows have emitted once; until then readers see this
@@ -62,7 +62,7 @@ class TechInfoRepositoryImpl(
         )
     )
 
-    private var refreshJob: Job? = null
+    var refreshJob: Job? = null
 
     override suspend fun getTechInfoAsStringSync(): String = when (statusFlow.value) {
         TechInfoStatus.FULL -> mapper.formatTechInfo(techInfoFlow.value)

@@ -3,7 +3,7 @@ package app.ui.base
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
-import binding.ScreenBinding
+import app.binding.LayoutBinding as ScreenBinding
 
 /**
  * binding is set during inflateRoot and is null before onCreate and after onDestroy.

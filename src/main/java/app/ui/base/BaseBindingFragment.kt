@@ -15,9 +15,9 @@ import app.core.factory.KeyEventRegistry
 import app.config.SettingsRepository
 import app.dialog2.DialogHolder
 import app.dialog2.NavCmdConsumer
-import app.dialog2.NavCmdLiveData.ObserverWrapper
-import app.dialog2.NavigationListener
-import app.lifecycle.LifecycleAdapter
+import androidx.lifecycle.Observer as ObserverWrapper
+import app.dialog2.ActivityHost as NavigationListener
+import state.StateBinder as LifecycleAdapter
 import app.settings2.ConfigHolder
 import app.ui.common2.defaultValue
 import com.work.app.model.logger
@@ -60,7 +60,7 @@ abstract class BaseBindingFragment<T : ViewBinding> : Fragment(),
                 viewLifecycleOwner,
                 ObserverWrapper(NavCmdConsumer(true, this, viewModel.navigationEvents))
             )
-            lifecycleAdapter.addAll(viewModel.messagesLive)
+            lifecycleAdapter.bind(viewModel.messagesLive)
             observers.observe(viewModel.loadingStateLive)
         }
     }
@@ -77,8 +77,9 @@ abstract class BaseBindingFragment<T : ViewBinding> : Fragment(),
      * These overrides are final no-ops, and dispatchKeyEvent always returns false, so this class
      * never consumes a key event.
      */
-    final override fun navigate(data: Map<String, Any?>) {}
-    final override fun goBack(data: Map<String, Any?>) {}
+    final override fun navigate(data: Map<*, *>) {}
+    final override fun goBack(data: Map<*, *>) {}
+    override fun showMessage(messageId: Int, params: Map<String, Any?>) {}
     override fun isEnabled(): Boolean = false
     final override fun dispatchKeyEvent(event: KeyEvent) = false
 
@@ -92,6 +93,7 @@ abstract class BaseBindingFragment<T : ViewBinding> : Fragment(),
      */
     final override val liveData: LifecycleOwner
         get() = viewLifecycleOwner
+    override fun getLifecycleOwner(): LifecycleOwner = viewLifecycleOwner
 
     override fun onVisibilityChanged(boolean: Boolean) {
     }

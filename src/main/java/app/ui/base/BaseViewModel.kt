@@ -34,6 +34,12 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope, KoinComponent {
     override val coroutineContext: CoroutineContext =
             Dispatchers.IO + coroutineScope
 
+    /**
+     * Where LiveData built from flows collects: the same IO context and job, so collection stops
+     * when the view model is cleared.
+     */
+    protected val backgroundContext: CoroutineContext get() = coroutineContext
+
     init {
         FirstCall()
         logger.log("class: ${javaClass.simpleName}")

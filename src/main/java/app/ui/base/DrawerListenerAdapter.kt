@@ -4,13 +4,16 @@ import android.view.View
 import androidx.drawerlayout.widget.DrawerLayout
 
 /**
- * onDrawerStateChanged is left to subclasses, and closing is fixed as a no-op.
+ * Every callback is a no-op until a subclass overrides it; slides also keep the latest offset.
  */
 abstract class DrawerListenerAdapter : DrawerLayout.DrawerListener {
 
     var slideOffset = 0f
 
-    final override fun onDrawerClosed(drawerView: View) {
+    override fun onDrawerClosed(drawerView: View) {
+    }
+
+    override fun onDrawerStateChanged(newState: Int) {
     }
 
     override fun onDrawerOpened(drawerView: View) {

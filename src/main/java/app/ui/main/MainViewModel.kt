@@ -8,7 +8,7 @@ import app.repository.impl.TechInfoRepositoryImpl
 import app.storage.LanguageStore
 import app.ui.base.BaseViewModel
 import app.ui.items.PlainRowItem
-import app.ui.items.TypeSafeItem
+import app.list.FlexibleItem
 import app.ui.menu2.BurgerMenuItem
 import app.ui.menu2.SpacerItem
 import com.work.app.R
@@ -37,34 +37,34 @@ class MainViewModel(
      */
     val viewItemsLiveData = combine(
         statusFlow,
-        languageStore.languageFlow,
+        languageStore.languageFlow(),
         userSession.userFlow()
     ) { activeKey, language, user ->
-        val list = ArrayList<TypeSafeItem<*>>()
+        val list = ArrayList<FlexibleItem>()
         list.add(PlainRowItem)
 
-        list.add(SpacerItem(id = 1, shift = R.dimen.theme_offset_separator_default))
+        list.add(SpacerItem(spacerId = 1, heightResId = R.dimen.theme_offset_separator_default))
         val menuProvider = menuBundle.menuProvider
-        val localItems = menuProvider.getLocalMenuItems(user)
+        val localItems = menuProvider.buildMenu(user)
         if (localItems.isNotEmpty()) {
             list.addAll(localItems)
         }
-        list.add(SpacerItem(id = 2, shift = R.dimen.theme_offset_default))
+        list.add(SpacerItem(spacerId = 2, heightResId = R.dimen.theme_offset_default))
 
-        val settings = menuBundle.settings.getSettings()
+        val settings = menuBundle.settings.createCheckParams()
         val session = menuBundle.session
-        for (item in session.store.accessModel.getBurgerMenuItems(
+        for (item in session.store.api().getBurgerMenuItems(
             settings,
-            session.cache.availableLaunchesMeta,
+            session.cache.language(),
             session.context
         )) {
-            menuProvider.localMenuItemTransform(language, item)
+            menuProvider.applyLanguage(language, item)
             // the item whose key matches the current status is shown as selected
             val isActive = item.key == activeKey
             list.add(BurgerMenuItem(language, item, isActive))
         }
 
-        val bottomItems = menuProvider.getStaticMenuBottom()
+        val bottomItems = menuProvider.getMenu()
         if (bottomItems.isNotEmpty()) {
             list.addAll(bottomItems)
         }
@@ -95,8 +95,8 @@ class MainViewModel(
             }
 
             TechInfoStatus.ONLY_LOCAL -> {
-                techInfoRepository.techInfoJob = techInfoRepository.launch {
-                    techInfoRepository.fetchTechInfo()
+                techInfoRepository.refreshJob = techInfoRepository.launch {
+                    techInfoRepository.refreshTechInfoSync()
                 }
             }
         }

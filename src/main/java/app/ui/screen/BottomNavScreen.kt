@@ -81,37 +81,36 @@ internal class BottomNavScreen(
         menuItems = listOf(menuItemView)
 
         // Tabs go to BottomBarHolder as MAIN, LIVE, LINE, HISTORY, MENU, which is not the field
-        // order of the binding. Only the MENU tab gets an extra view, and MAIN's command sets
-        // showMainPage where the others set showBottomNav.
+        // order of the binding. Only the MENU tab gets an extra view, and only MAIN's command
+        // forces its page to show again.
         val tabs = listOf(
             NavTab(
                 holder = mainTabLayout, navCmd = MainMatchesNavCmd(
-                    isMenu = true, showMainPage = true, toolbarConfig = ToolbarConfig(),
-                    isRoot = true, tag = "MAIN"),
+                    forceOther = true, toolbarConfig = ToolbarConfig(),
+                    bottomMenuEntry = "MAIN"),
                 activity = activity, type = NavTab.NavTabType.MAIN, extra = null, drawable = mainIcon, titleTextView = mainText
             ),
             NavTab(
                 holder = liveTabLayout, navCmd = LiveMatchesNavCmd(
-                    isMenu = true, showBottomNav = true, toolbarConfig = ToolbarConfig(),
-                    isRoot = true, tag = "LIVE"),
+                    toolbarConfig = ToolbarConfig(),
+                    bottomMenuEntry = "LIVE"),
                 activity = activity, type = NavTab.NavTabType.LIVE, extra = null, drawable = liveIcon, titleTextView = liveText
             ),
             NavTab(
                 holder = lineTabLayout, navCmd = LineNavCmd(
-                    isMenu = true, showBottomNav = true, toolbarConfig = ToolbarConfig(),
-                    isRoot = true, tag = "LINE"),
+                    toolbarConfig = ToolbarConfig(),
+                    bottomMenuEntry = "LINE"),
                 activity = activity, type = NavTab.NavTabType.LINE, extra = null, drawable = lineIcon, titleTextView = lineText
             ),
             NavTab(
                 holder = historyTabLayout, navCmd = HistoryNavCmd(
-                    isMenu = true, showBottomNav = true, isRoot = true,
-                    toolbarConfig = ToolbarConfig(), tag = "HISTORY"),
+                    toolbarConfig = ToolbarConfig(), bottomMenuEntry = "HISTORY"),
                 activity = activity, type = NavTab.NavTabType.HISTORY, extra = null, drawable = historyIcon, titleTextView = historyText
             ),
             NavTab(
                 holder = menuTabLayout, extra = menuExtra,
-                navCmd = MenuNavCmd(isMenu = true, showBottomNav = true, toolbarConfig = ToolbarConfig(),
-                    isRoot = true, tag = "MENU"),
+                navCmd = MenuNavCmd(toolbarConfig = ToolbarConfig(),
+                    bottomMenuEntry = "MENU"),
                 activity = activity, type = NavTab.NavTabType.MENU, drawable = menuIcon, titleTextView = menuText
             )
         )
@@ -121,9 +120,9 @@ internal class BottomNavScreen(
     }
 
     override fun refreshContent() {
-        // A fresh command with only showMainPage set, so its other arguments keep their defaults
+        // A fresh command with only forceOther set, so its other arguments keep their defaults
         // instead of matching the MAIN tab's command.
-        val navCmd = MainMatchesNavCmd(showMainPage = true)
+        val navCmd = MainMatchesNavCmd(forceOther = true)
         navCmd.execute(activity)
     }
 

@@ -13,7 +13,7 @@ import app.ui.binding.DrawerBinding
 import app.ui.common2.ContextUtils
 import app.ui.main.HostFragmentContract
 import app.ui.main.MainViewModel
-import app.list.DrawerItemsAdapter
+import app.list.FlexibleAdapter as DrawerItemsAdapter
 import com.google.android.material.navigation.NavigationView
 import com.work.app.model.NavCmdWithKey
 import com.work.app.model.Screen
@@ -58,10 +58,10 @@ internal class DrawerScreen(
         drawerLayout = drawer
         navigationView = navView
 
-        // The b callback runs any command stored by onNavCommand, which is how a command deferred
+        // The close callback runs any command stored by onNavCommand, which is how a command deferred
         // there is eventually executed.
-        drawerLayout.a(object : DrawerListenerAdapter() {
-            override fun b(drawerView: View) {
+        drawerLayout.addDrawerListener(object : DrawerListenerAdapter() {
+            override fun onDrawerClosed(drawerView: View) {
                 dispatchPendingCommand()
             }
         })
@@ -86,25 +86,24 @@ internal class DrawerScreen(
         }
 
         // Skipped when navController is null.
-        navController?.b(listener)
+        navController?.addOnDestinationChangedListener(listener)
 
         list.run {
             setHasFixedSize(true)
-            layoutManager = WrappedLinearLayoutManager(6)
+            layoutManager = WrappedLinearLayoutManager(activity)
             adapter = drawerAdapter
         }
 
-        // Observed with the activity as lifecycle owner, so updates stop once it is destroyed. If
-        // viewItemsState is null nothing is observed, and a null value leaves the current items in
-        // place.
-        viewModel.viewItemsState?.observe(activity) {
-            it?.let { items -> drawerAdapter.setItems(items) }
+        // Observed with the activity as lifecycle owner, so updates stop once it is destroyed. A
+        // null value leaves the current items in place.
+        viewModel.viewItemsLiveData.observe(activity) {
+            it?.let { items -> drawerAdapter.submitList(items) }
         }
     }
 
     override fun refreshContent() {
-        // The key "main" becomes the toolbar title when the command is dispatched.
-        onNavCommand("main", MainMatchesNavCmd(showMainPage = true))
+        // The key "main" becomes the menu item key when the command is dispatched.
+        onNavCommand("main", MainMatchesNavCmd(forceOther = true))
     }
 
     override fun getActivity(): MainActivity = activity
@@ -115,13 +114,10 @@ internal class DrawerScreen(
     fun dispatchPendingCommand() {
         // With nothing stored this returns at once, so extra callbacks are harmless.
         val pending = pendingNavCmd ?: return
-        // The toolbar title is the stored key, which may be null.
+        // The menu item key is the stored key, which may be null.
         val args = MainNavCmd.wrapArguments(
-            showBottomNav = true,
-            toolbarTitle = pending.key,
-            toolbarConfig = ToolbarConfig(showNavigationIcon = true),
-            isMenu = true,
-            isRoot = true
+            menuItemKey = pending.key,
+            toolbarConfig = ToolbarConfig()
         )
         // Set after wrapArguments, so it replaces any screen_key that call put in the map.
         args["screen_key"] = Screen.BURGER_MENU
@@ -132,9 +128,9 @@ internal class DrawerScreen(
     }
 
     override fun isNavHostReady(): Boolean {
-        // Reports ready only on the branch that also calls c.
-        return if (DrawerLayout.l(navigationView)) {
-            drawerLayout.c(navigationView, true)
+        // Reports ready only on the branch that also closes the drawer.
+        return if (drawerLayout.isDrawerOpen(navigationView)) {
+            drawerLayout.closeDrawer(navigationView, true)
             true
         } else {
             false
@@ -143,10 +139,10 @@ internal class DrawerScreen(
 
     override fun onNavCommand(key: String?, navCmd: NavCmd) {
         // Stored before the branch so both paths run the same command, either at once or later
-        // through the b callback. A newer command replaces one not yet run.
+        // through the close callback. A newer command replaces one not yet run.
         pendingNavCmd = NavCmdWithKey(key, navCmd)
-        if (DrawerLayout.l(navigationView)) {
-            drawerLayout.c(navigationView, true)
+        if (drawerLayout.isDrawerOpen(navigationView)) {
+            drawerLayout.closeDrawer(navigationView, true)
         } else {
             dispatchPendingCommand()
         }

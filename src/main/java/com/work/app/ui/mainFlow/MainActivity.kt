@@ -59,7 +59,7 @@ open class MainActivity : BaseActivity() {
     override fun runStartup() {
         super.runStartup()
         // Starts observing only once startup runs.
-        mainViewModel.combinedState.observe(this, MainActivityAction(1))
+        mainViewModel.combinedState.observe(this) { MainActivityAction(1).invoke(it) }
         loggerLazy.value.attach(this)
     }
 

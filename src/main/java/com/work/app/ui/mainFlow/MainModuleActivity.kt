@@ -2,12 +2,20 @@ package com.work.app.ui.mainFlow
 
 import android.os.Bundle
 import android.view.LayoutInflater
-import app.module.ModuleLambda
+import app.search.MultiLambda as ModuleLambda
 import app.ui.main.HostFragmentContract
 import app.ui.screen.ModuleScreen
 import com.work.app.R
 
 class MainModuleActivity : MainActivity() {
+
+    companion object {
+        /**
+         * The start destination's fallback code that ModuleLambda reads before the intent extra.
+         */
+        @JvmField
+        val ATTRIBUTE_DEFAULT = 0
+    }
 
     private val navGraphIdLazy = lazy(ModuleLambda(3, this))
 

@@ -4,7 +4,7 @@ import android.app.Application
 import repository.Repository
 import com.work.app.model.ProxyMode
 import common.FixedApiUrlSource
-import dto.RotatorApi
+import app.rotator.api.RotatorApi
 import app.settings2.CustomApiUrlsStorage
 import app.settings2.ProxySettings
 import app.proxy.ProxyModeRotator
@@ -27,7 +27,7 @@ class ApiUrlResolver(
             return FixedApiUrlSource(customUrl, 1)
         }
 
-        val proxy = proxyRepository.get()
+        val proxy = proxyRepository.proxy()
         if (proxy.isEnabled && proxy.url != null) {
             return FixedApiUrlSource(proxy.url.value, 1)
         }

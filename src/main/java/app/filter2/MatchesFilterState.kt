@@ -1,16 +1,15 @@
 package app.filter2
 
-import Nc.E_2
-import Qc.M_2
-import Qc.Z_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
 
-interface MatchesFilterState : E_2 {
-    fun setSelection(leagueId: Long, matchId: Long)
-    fun observeSelection(): M_2
-    fun setRange(from: Long, to: Long)
+interface MatchesFilterState : CoroutineScope {
+    fun setSelection(matchId: Long, delayMillis: Long)
+    fun observeSelection(): StateFlow<*>
+    fun setRange(matchId: Long, delayMillis: Long)
 
     fun setFavouriteIds(ids: List<Long>)
-    fun observeFavourites(): Z_2<Set<Long>>
+    fun observeFavourites(): StateFlow<Set<Long>>
 
     fun clearFilters()
 

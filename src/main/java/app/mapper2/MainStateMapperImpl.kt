@@ -7,7 +7,7 @@ import app.model.feed.MatchesResponse
 import app.nav.spec.DeepLinkParser
 import app.config.SettingsRepository
 import app.timestamp.toMatchStatus
-import app.util.toBooleanFlag
+import app.util.BoolParser
 import com.work.adminapi.model.Main
 import com.work.adminapi.model.MainFavouritesSection
 import com.work.adminapi.model.MainMatchesSection
@@ -121,7 +121,7 @@ class MainStateMapperImpl(
 
             if (championship == null || disabledSportIds.contains(sport.id)) return@mapNotNull null
 
-            val matchType = if (it.isLive.toBooleanFlag()) MatchType.LIVE else MatchType.LINE
+            val matchType = if (BoolParser.parse(it.isLive)) MatchType.LIVE else MatchType.LINE
             val matchId = it.id?.toLongOrNull() ?: 0L
             // startsAt holds seconds and is stored as milliseconds, e.g. "90" becomes 90_000. A
             // missing or non-numeric value gives 0.

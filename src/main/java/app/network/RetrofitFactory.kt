@@ -53,7 +53,7 @@ class RetrofitFactory(
         addConverterFactory(ScalarsConverterFactory.create())
       }
       val gsonBuilder = GsonBuilder()
-      gsonBuilder.setLenient()
+      gsonBuilder.serializeNulls()
       val gson = gsonBuilder.create()
       addConverterFactory(GsonConverterFactory.create(gson))
     }

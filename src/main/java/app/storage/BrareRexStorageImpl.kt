@@ -11,7 +11,7 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
 
-internal class BrareRexStorageImpl(
+class BrareRexStorageImpl(
     private val application: Application,
 ) {
     private val mutex = Mutex()

@@ -51,9 +51,7 @@ class BrareRexApiProvider(config : CustomApiUrlsStorage, val httpDataStorage: Ht
 
         // Create Retrofit Service
         val service = RetrofitFactory.builder(brareRexApiUrl)
-            .addConverterFactory(GsonConverterFactory.create(com.google.gson.d_2()
-                .apply { j = true }
-                .a()))
+            .addConverterFactory(GsonConverterFactory.create(com.google.gson.GsonBuilder().serializeNulls().create()))
             .client(okHttpClient)
             .build()
             .create(BrareRexService::class.java)

@@ -29,15 +29,13 @@ class RotatorApiProvider(config: CustomApiUrlStore, val httpDataStorage: HttpDat
      * Builds the service with 20-second read, write and connect timeouts and wraps it in
      * RotatorApiRepository; the Retrofit interface created is AuthApiService.
      */
-    override fun createInstance(): RotatorApi {
+    override suspend fun createInstance(): RotatorApi {
         val options = RotatorApi.Options(0)
         val interceptors = mutableListOf<Interceptor>(LoggingInterceptor(false, httpDataStorage))
 
         // The service is called with full URLs, so the base URL is only a placeholder
         val api = RetrofitFactory.builder("https://google.com/")
-            .addConverterFactory(GsonConverterFactory.create(com.google.gson.d_2()
-                .apply { j = true }
-                .a()))
+            .addConverterFactory(GsonConverterFactory.create(com.google.gson.GsonBuilder().serializeNulls().create()))
             .client((OkHttpClient.Builder()
                 .readTimeout(20, TimeUnit.SECONDS)
                 .writeTimeout(20, TimeUnit.SECONDS)

@@ -42,7 +42,7 @@ class AllSportsRepositoryImpl(
                 // Loading is published before the delay, so observers see it for the whole wait.
                 loadState.value = Resource.loading()
                 firstCall.tryDelay()
-                api.state.load().profileApi.getAllSports().applyDisabled(preferences)
+                api.state.load().getProfileApi().getAllSports().applyDisabled(preferences)
             }.onSuccess {
                 loadState.value = Resource.success(it)
             }.onFailure {

@@ -41,7 +41,7 @@ class BrareRexRepositoryImpl(
      * never fetched from the network.
      */
     private var input = if (match == null) TeamsUpdateData.OnlyId(matchId)
-    else if (match.isOutright) TeamsUpdateData.OnlyId(matchId)
+    else if (match.isOutright()) TeamsUpdateData.OnlyId(matchId)
     else TeamsUpdateData.FullData(match.toTeamsInfo())
 
     private var job: Job? = null

@@ -13,7 +13,7 @@ class ChampionshipsRepositoryImpl(
      */
     suspend fun getChampionships(sportId: Int, filter: TimeFilter) =
         api
-            .getState()
+            .state
             .load()
             .getAuthApi()
             .run {

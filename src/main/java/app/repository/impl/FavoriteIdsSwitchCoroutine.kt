@@ -1,6 +1,6 @@
 package app.repository.impl
 
-import app.model.Resource
+import com.work.app.model.Resource
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow

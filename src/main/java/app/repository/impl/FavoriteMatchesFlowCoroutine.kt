@@ -1,6 +1,6 @@
 package app.repository.impl
 
-import app.model.Resource
+import com.work.app.model.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class FavoriteMatchesFlowCoroutine(

@@ -44,7 +44,7 @@ class LanguagesRepositoryImpl(
                 // A reload within these 300 ms cancels this job before any request is sent.
                 delay(300)
 
-                val configApi = api.getState().load().getConfigApi()
+                val configApi = api.state.load().getConfigApi()
                 val model = configApi.requestNotAuth(ClickHandler(0, configApi), LanguagesContinuation(configApi))
                 languageMapper.mapLanguages(model)
             }.onSuccess {

@@ -1,5 +1,7 @@
 package app.repository.impl
 
+import api.impl.topMatchesIds
+import app.request.ShiftRequest
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class LineKzTopIdsCoroutine(
@@ -14,7 +16,9 @@ internal class LineKzTopIdsCoroutine(
                 collector.emit(emptySet())
             } else {
                 // A failure here is caught by runCatching, so nothing is emitted for this attempt.
-                collector.emit(owner.repository.load().apiComponents().sessionApi.topMatchesIds())
+                collector.emit(owner.repository.state.load().getSessionApi().let { api ->
+                    api.makeRequestNotAuth({ ShiftRequest(api.locale, api.timeout, api.tracker.provider.get()) }, api::topMatchesIds)
+                })
             }
         }.isSuccess
         owner.loading = success

@@ -18,7 +18,7 @@ class LineSportsRepositoryImpl(
      * marked from settings after loading.
      */
     suspend fun getSportsByTime(filter: TimeFilter): List<Sport> {
-        val profileApi = api.getState().load().getProfileApi()
+        val profileApi = api.state.load().getProfileApi()
         val offset = filter.calculateOffsetHours()
         val sports = profileApi.requestNotAuth(ChampSourceNavLambda(offset, profileApi), GetLineSportsContinuation(profileApi)).applyDisabled(settings)
         return sports

@@ -23,7 +23,7 @@ class LoadTalleNixAsyncJob(
             cache[championshipId] ?: run {
                 val api = repository
                     .service
-                    .getState()
+                    .state
                     .load()
                     .getStoriesApi()
                 val isLive = entry.isLive

@@ -19,7 +19,7 @@ class ResultsRepositoryImpl(
         sport: Sport,
     ): List<MatchWrapper> = try {
         // The API is loaded on every call rather than kept.
-        val containerApi = apiService.getState().load()
+        val containerApi = apiService.state.load()
         val api = containerApi.getStoriesApi()
 
         val date = g0_2.o(dateLong, dateFormat)

@@ -32,7 +32,7 @@ class SearchMatchesRepositoryImpl(
      * Neither updates searchResults nor stores results; disabled sports are read at call time.
      */
     suspend fun searchMatches(query: String): List<MatchWrapper> {
-        val api = searchRepository.getState().load().getStoriesApi()
+        val api = searchRepository.state.load().getStoriesApi()
 
         val results = api.searchMatches(query)
 

@@ -89,7 +89,7 @@ internal class TimelineRepositoryImpl(
         }
 
         return runCatching {
-            apiProvider.state.load().mediaApi.getTimeline(timeframe, sourceId)
+            apiProvider.state.load().getMediaApi().getTimeline(timeframe, sourceId)
         }.fold(
             onSuccess = {
                 hasEnd = it.hasEnd

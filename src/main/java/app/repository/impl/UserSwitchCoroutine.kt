@@ -1,7 +1,7 @@
 package app.repository.impl
 
 import app.database.entity.FavoriteMatchEntity
-import app.model.User
+import com.work.app.model.User
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf

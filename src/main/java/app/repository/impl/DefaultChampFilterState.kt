@@ -1,7 +1,7 @@
 package app.repository.impl
 
 import app.filter2.ChampFilterHolder
-import app.viewmodel.BaseFilterViewModel
+import app.filter.BaseFilterViewModel
 import com.work.app.model.TalleNixFilter
 import com.work.app.model.TimeFilter
 

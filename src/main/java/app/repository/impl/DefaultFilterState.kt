@@ -1,6 +1,6 @@
 package app.repository.impl
 
-import app.base.BaseFilterViewModel
+import app.filter.BaseFilterViewModel
 import app.filter2.FavouriteMatchesFilterHolder
 import com.work.app.model.FavouriteMatchesFilter
 import com.work.app.model.TimeFilter

@@ -6,6 +6,6 @@ import com.work.app.model.MatchesFilter
 /**
  * Starts from MatchesFilter(false); all behaviour comes from BaseFilterViewModel.
  */
-class DefaultMatchesFilter : BaseFilterViewModel<MatchesFilter, String>(
+class DefaultMatchesFilter : BaseFilterViewModel<MatchesFilter>(
     MatchesFilter(false)
 )

@@ -1,6 +1,6 @@
 package app.repository.impl
 
-import app.base.BaseFilterViewModel
+import app.filter.BaseFilterViewModel
 import app.filter2.MainMatchesFilterHolder
 import com.work.app.model.MainMatchesFilter
 import com.work.app.model.TimeFilter
@@ -9,4 +9,4 @@ import com.work.app.model.TimeFilter
  * The initial filter uses TimeFilter.ALL, with false and null as the other two arguments.
  */
 class MainMatchesViewModel :
-    BaseFilterViewModel(MainMatchesFilter(false, null, TimeFilter.ALL)), MainMatchesFilterHolder
+    BaseFilterViewModel<MainMatchesFilter>(MainMatchesFilter(false, null, TimeFilter.ALL)), MainMatchesFilterHolder

@@ -1,11 +1,11 @@
 package app.filter2
 
-import Qc.a0_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
- * getState exposes the state; clear takes no arguments and returns nothing.
+ * getState exposes the state; reload takes no arguments and returns nothing.
  */
-interface StateProvider {
-    fun getState(): a0_2
-    fun clear()
+interface StateProvider<T> {
+    fun getState(): StateFlow<T>
+    fun reload()
 }

@@ -1,6 +1,8 @@
 package app.repository.impl
 
-import api.impl.ChampionshipsContinuation
+import api.impl.BoolFlagNavLambda
+import api.impl.championships
+import app.request.CountEventsRequest
 import app.ui.selectorModel.SelectorModel
 import com.work.app.model.TimeFilter
 
@@ -19,14 +21,10 @@ class ChampionshipsRepositoryImpl(
             .run {
                 val hourOfLast = filter.calculateOffsetHours()
                 makeRequestNotAuth(
-                    request = {
-                        getChampionshipsSportsApi(
-                            hourOfLast = hourOfLast,
-                            isLive = false,
-                            sportId = sportId
-                        )
+                    params = {
+                        BoolFlagNavLambda(hourOfLast, false, sportId, this).invoke(it) as CountEventsRequest
                     },
-                    transform = ChampionshipsContinuation(this)
+                    request = this::championships
                 )
         }
 }

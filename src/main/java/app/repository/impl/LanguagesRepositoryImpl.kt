@@ -1,11 +1,11 @@
 package app.repository.impl
 
-import api.impl.ClickHandler
-import api.impl.LanguagesContinuation
+import api.impl.languages
 import app.filter2.StateProvider
 import app.mapper.LanguageMapper
 import app.ui.selectorModel.SelectorModel
-import com.work.app.model.Language
+import app.request.PlatformRequest
+import com.work.app.model.ServerLanguage
 import com.work.app.model.Resource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,11 +19,11 @@ import kotlin.coroutines.CoroutineContext
 class LanguagesRepositoryImpl(
     private val api: SelectorModel,
     private val languageMapper: LanguageMapper
-) : StateProvider, CoroutineScope {
+) : StateProvider<Resource<List<ServerLanguage>>>, CoroutineScope {
 
     private var job: Job? = null
     override val coroutineContext: CoroutineContext = Dispatchers.IO
-    private val state = MutableStateFlow<Resource<List<Language>>>(Resource.loading())
+    private val state = MutableStateFlow<Resource<List<ServerLanguage>>>(Resource.loading())
     private val stateFlow = state
 
     /**
@@ -45,7 +45,7 @@ class LanguagesRepositoryImpl(
                 delay(300)
 
                 val configApi = api.state.load().getConfigApi()
-                val model = configApi.requestNotAuth(ClickHandler(0, configApi), LanguagesContinuation(configApi))
+                val model = configApi.makeRequestNotAuth({ PlatformRequest(configApi.locale) }, configApi::languages)
                 languageMapper.mapLanguages(model)
             }.onSuccess {
                 state.value = Resource.success(it)

@@ -3,8 +3,9 @@ package app.repository.impl
 import app.config.SettingsRepository
 import api.impl.ChampSourceNavLambda
 import api.impl.GetLineSportsContinuation
+import app.request.TimeRequest
 import app.ui.selectorModel.SelectorModel
-import com.work.app.model.Sport
+import com.work.api.model.Sport
 import com.work.app.model.TimeFilter
 import com.work.app.model.applyDisabled
 
@@ -20,7 +21,7 @@ class LineSportsRepositoryImpl(
     suspend fun getSportsByTime(filter: TimeFilter): List<Sport> {
         val profileApi = api.state.load().getProfileApi()
         val offset = filter.calculateOffsetHours()
-        val sports = profileApi.requestNotAuth(ChampSourceNavLambda(offset, profileApi), GetLineSportsContinuation(profileApi)).applyDisabled(settings)
+        val sports = profileApi.makeRequestNotAuth({ ChampSourceNavLambda(offset, profileApi).invoke(it) as TimeRequest }, GetLineSportsContinuation(profileApi)::invoke).applyDisabled(settings)
         return sports
     }
 }

@@ -97,7 +97,7 @@ internal class LiveMatchesRepositoryImpl(
                 collector.emit(
                     MatchesRefreshBundle(
                         lastUpdate = value.lastUpdate,
-                        delay = 8_000, // todo магическое число
+                        targetDelay = 8_000, // todo магическое число
                         emitLoading = value.emitLoading
                     )
                 )

@@ -90,7 +90,7 @@ class LiveSportsRepositoryImpl(
                 collector.emit(
                     MatchesRefreshBundle(
                         lastUpdate = value.lastUpdate,
-                        delay = 60_000,
+                        targetDelay = 60_000,
                         emitLoading = value.emitLoading
                     )
                 )

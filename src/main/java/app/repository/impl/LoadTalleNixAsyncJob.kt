@@ -1,6 +1,8 @@
 package app.repository.impl
 
 import api.impl.ChampionshipMatchesBuilder
+import api.impl.IntegerNavLambda
+import app.request.EventFilterRequest
 import com.work.api.model.ChampionshipMatches
 import com.work.app.model.TalleNixParameters
 import com.work.app.model.TimeFilter
@@ -14,13 +16,13 @@ class LoadTalleNixAsyncJob(
     suspend fun load(): ChampionshipMatches {
         // Live and non-live results are kept in separate caches, keyed by championship id.
         val cache = when (entry.isLive) {
-            true -> repository.liveTalleNixCache
-            false -> repository.talleNixCache
+            true -> repository.initialDelay
+            false -> repository.refreshDelay
         }
         return try {
             val championshipId = entry.championship.id
             // A cache hit returns without any network request.
-            cache[championshipId] ?: run {
+            cache.get(championshipId) ?: run {
                 val api = repository
                     .service
                     .state
@@ -32,21 +34,10 @@ class LoadTalleNixAsyncJob(
                 val hourOfLast = if (entry.isLive) null else filter.calculateOffsetHours()
                 api
                     .makeRequestNotAuth(
-                        request = {
-                            when (isLive) {
-                                true -> getChampionshipLiveApi(
-                                    sportId = sportId,
-                                    championshipId = championshipId
-                                )
-
-                                false -> getChampionshipsSportsApi(
-                                    hourOfLast = hourOfLast,
-                                    sportId = sportId,
-                                    championshipId = championshipId
-                                )
-                            }
+                        params = {
+                            IntegerNavLambda(hourOfLast, isLive, sportId, championshipId, api).invoke(it) as EventFilterRequest
                         },
-                        transform = ChampionshipMatchesBuilder(api, isLive)
+                        request = ChampionshipMatchesBuilder(api, isLive)::invoke
                     )
                     .also { cache.set(it) }
             }
@@ -57,7 +48,7 @@ class LoadTalleNixAsyncJob(
                 404 ->
                     repository
                         .mapper
-                        .emptyMatches(entry)
+                        .mapEntry(entry)
                         .also {
                             cache.set(it)
                         }

@@ -2,7 +2,10 @@ package app.repository.impl
 
 import app.config.SettingsRepository
 import app.filter2.SearchMatchesRepository
-import app.settings2.SearchResultsStorage
+import api.impl.MultiTargetLambda
+import api.impl.SearchMatchesContinuation
+import app.request.SearchRequest
+import app.settings2.SearchQueriesStorage
 import app.ui.selectorModel.SelectorModel
 import com.work.api.model.MatchWrapper
 import kotlinx.coroutines.flow.Flow
@@ -10,22 +13,22 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class SearchMatchesRepositoryImpl(
     private val searchRepository: SelectorModel,
-    private val matchesFlow: SearchResultsStorage,
+    private val matchesFlow: SearchQueriesStorage,
     private val settingsProvider: SettingsRepository,
 ) : SearchMatchesRepository {
 
     /**
      * Seeded from stored results at construction.
      */
-    private val _searchResults = MutableStateFlow(matchesFlow.load())
-    val searchResults: Flow<List<MatchWrapper>> = _searchResults
+    private val _searchResults = MutableStateFlow<List<String>>(matchesFlow.loadQueries())
+    val recentSearches: Flow<List<String>> = _searchResults
 
     /**
      * Clears both the in-memory flow and stored results.
      */
     override fun clearSearch() {
         _searchResults.value = emptyList()
-        matchesFlow.clear()
+        matchesFlow.clearQueries()
     }
 
     /**
@@ -34,7 +37,7 @@ class SearchMatchesRepositoryImpl(
     suspend fun searchMatches(query: String): List<MatchWrapper> {
         val api = searchRepository.state.load().getStoriesApi()
 
-        val results = api.searchMatches(query)
+        val results = api.makeRequestNotAuth({ MultiTargetLambda(query, 0, api).invoke(it) as SearchRequest }, SearchMatchesContinuation(api)::invoke)
 
         val settings = settingsProvider.infoSettings.value
 

@@ -24,16 +24,16 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 class TalleNixRepositoryImpl(
-    private val service: SelectorModel,
+    internal val service: SelectorModel,
     private var timeFilter: TimeFilter,
-    private val mapper: ChampionshipMatchesMapper,
+    internal val mapper: ChampionshipMatchesMapper,
     private val parameters: TalleNixParameters
 ) : CoroutineScope {
 
     override val coroutineContext: CoroutineContext = Dispatchers.IO
 
-    private val initialDelay = TalleNixCache(6_000)
-    private val refreshDelay = TalleNixCache(55_000)
+    internal val initialDelay = TalleNixCache(6_000)
+    internal val refreshDelay = TalleNixCache(55_000)
 
     private val lastUpdateFlow = MutableStateFlow(LastUpdateWrapper.default)
 
@@ -61,7 +61,7 @@ class TalleNixRepositoryImpl(
         val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
         val deferredEntries = parameters.entries.map { param ->
             val currentFilter = timeFilter
-            scope.async { service.load(param, currentFilter) }
+            scope.async { LoadTalleNixAsyncJob(this@TalleNixRepositoryImpl, param, currentFilter).load() }
         }
         val matches = deferredEntries.awaitAll()
 

@@ -47,7 +47,7 @@ internal class TimelineRepositoryImpl(
         MatchesRefreshBundle(
             lastUpdate = it.lastUpdate,
             // Poll less often once the timeline has ended or only the default timeline is available
-            delay = if (hasEnd) {
+            targetDelay = if (hasEnd) {
                 300 * 1000L
             } else if (usingDefault) {
                 60 * 1000L

@@ -1,11 +1,13 @@
 package app.filter2
 
-import Qc.M_2
+import com.work.api.model.Timeline
+import com.work.app.model.Resource
+import kotlinx.coroutines.flow.StateFlow
 
 /**
- * refresh returns nothing; its progress is read only through observeState.
+ * refresh returns nothing; its progress is read only through results.
  */
 interface Refresher {
     fun refresh()
-    fun observeState(): M_2
+    val results: StateFlow<Resource<Timeline>>
 }

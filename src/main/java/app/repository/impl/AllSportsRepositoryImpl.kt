@@ -1,6 +1,8 @@
 package app.repository.impl
 
+import api.impl.GetAllSportsContinuation
 import app.config.SettingsRepository
+import app.request.PlatformLangRequest
 import app.settings2.ConfigHolder
 import app.ui.selectorModel.SelectorModel
 import com.work.app.model.FirstCall
@@ -42,7 +44,9 @@ class AllSportsRepositoryImpl(
                 // Loading is published before the delay, so observers see it for the whole wait.
                 loadState.value = Resource.loading()
                 firstCall.tryDelay()
-                api.state.load().getProfileApi().getAllSports().applyDisabled(preferences)
+                api.state.load().getProfileApi().let { p ->
+                    p.makeRequestNotAuth({ PlatformLangRequest(p.locale, p.tracker.provider.get()) }, GetAllSportsContinuation(p)::invoke)
+                }.applyDisabled(preferences)
             }.onSuccess {
                 loadState.value = Resource.success(it)
             }.onFailure {

@@ -1,11 +1,11 @@
 package app.repository.impl
 
-import api.impl.ClickActionLambda
 import api.impl.GetLiveSportsContinuation
 import app.coroutines.isCancellation
 import app.network2.ApiComponents
 import app.remote.RemoteContextFactory
 import app.config.SettingsRepository
+import app.request.TimeRequest
 import app.ui.selectorModel.SelectorModel
 import com.work.app.model.LastUpdate
 import com.work.app.model.LastUpdateWrapper
@@ -50,10 +50,10 @@ class LiveSportsRepositoryImpl(
             }
 
             try {
-                val profileApi = api.componentsProvider().awaitState<ApiComponents>().profileApi
+                val profileApi = api.state.load().getProfileApi()
                 val result = profileApi.makeRequestNotAuth(
-                    ClickActionLambda(0, profileApi),
-                    GetLiveSportsContinuation(profileApi, null)
+                    { TimeRequest(null, 1, profileApi.locale, profileApi.tracker.provider.get()) },
+                    GetLiveSportsContinuation(profileApi)::invoke
                 )
                 emit(Resource.success(result.applyDisabled(preferences)))
             } catch (throwable: Throwable) {

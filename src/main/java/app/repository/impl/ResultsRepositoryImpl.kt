@@ -2,31 +2,35 @@ package app.repository.impl
 
 import app.filter2.SportMatchesFetcher
 import app.ui.selectorModel.SelectorModel
-import com.google.android.gms.internal.measurement.g0_2
-import com.work.api.model.MatchWrapper
+import api.impl.StringSportNavLambda
+import api.impl.getResultsByDateContinuation
+import app.request.DateRequest
+import com.work.api.model.Match
+import util.DateUtils
 import com.work.api.model.Sport
 import com.work.networkext.exceptions.BaseNetworkException
 import java.text.SimpleDateFormat
+import java.util.Date
 
 class ResultsRepositoryImpl(
     private val apiService: SelectorModel,
 ) : SportMatchesFetcher {
 
-    private val dateFormat: SimpleDateFormat = g0_2.l("yyyy-MM-dd")
+    private val dateFormat: SimpleDateFormat = DateUtils.formatter("yyyy-MM-dd")
 
     override suspend fun fetchSportMatches(
         dateLong: Long,
         sport: Sport,
-    ): List<MatchWrapper> = try {
+    ): List<Match> = try {
         // The API is loaded on every call rather than kept.
         val containerApi = apiService.state.load()
         val api = containerApi.getStoriesApi()
 
-        val date = g0_2.o(dateLong, dateFormat)
+        val date = dateFormat.format(Date(dateLong))
 
-        api.getResults(
-            date = date,
-            sport = sport,
+        api.makeRequestNotAuth(
+            { StringSportNavLambda(date, sport, api).invoke(it) as DateRequest },
+            { request, token -> api.getResultsByDateContinuation(request, token, sport) }
         )
     } catch (e: Throwable) {
         // 400 and 404 give an empty list; every other error, including cancellation, is rethrown.

@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import retrofit2.HttpException
+import api.impl.GetTimelineContinuation
 
 internal class TimelineRepositoryImpl(
     private val sourceId: Int,
@@ -89,7 +90,9 @@ internal class TimelineRepositoryImpl(
         }
 
         return runCatching {
-            apiProvider.state.load().getMediaApi().getTimeline(timeframe, sourceId)
+            apiProvider.state.load().getMediaApi().let { m ->
+                m.makeRequestNotAuth({ }, { _, token -> GetTimelineContinuation(m, timeframe, sourceId)(token) })
+            }
         }.fold(
             onSuccess = {
                 hasEnd = it.hasEnd

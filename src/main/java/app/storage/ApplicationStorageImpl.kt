@@ -7,5 +7,5 @@ import app.settings2.ApplicationStorage
  * Declares no members of its own and relies wholly on ApplicationStorage.
  */
 internal class ApplicationStorageImpl(
-    private val application: Application
+    val context: Application
 ) : ApplicationStorage

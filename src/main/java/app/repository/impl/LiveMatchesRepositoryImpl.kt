@@ -4,6 +4,7 @@ import api.impl.IntNavLambda
 import api.impl.LiveMatchesBySportBuilder
 import app.coroutines.isCancellation
 import app.network2.ApiComponents
+import app.request.LiveSportRequest
 import app.remote.RemoteContextFactory
 import app.ui.selectorModel.SelectorModel
 import com.work.app.model.FirstCall
@@ -46,10 +47,10 @@ internal class LiveMatchesRepositoryImpl(
                 firstCall.tryDelay()
             }
             try {
-                val storiesApi = api.componentsProvider().awaitState<ApiComponents>().storiesApi
+                val storiesApi = api.state.load().getStoriesApi()
                 val result = storiesApi.makeRequestNotAuth(
-                    IntNavLambda(sportId, storiesApi),
-                    LiveMatchesBySportBuilder(storiesApi, sportId, null)
+                    { IntNavLambda(sportId, storiesApi).invoke(it) as LiveSportRequest },
+                    LiveMatchesBySportBuilder(storiesApi, sportId)::invoke
                 )
                 emit(Resource.success(result))
             } catch (throwable: Throwable) {

@@ -29,8 +29,8 @@ internal class RemoteConfigRepositoryImpl(
 
     private val _source: MutableStateFlow<RemoteConfigSource>
 
-    override val config: RemoteConfigSource get() = _source.value
-    override val configFlow: Flow<RemoteConfigSource> get() = _source
+    override fun getConfig(): RemoteConfigSource? = _source.value
+    override fun getConfigFlow(): Flow<RemoteConfigSource?> = _source
 
     /**
      * Runs synchronously on the constructing thread, so disk reads happen during construction.

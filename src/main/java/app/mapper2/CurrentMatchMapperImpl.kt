@@ -14,15 +14,15 @@ class CurrentMatchMapperImpl : CurrentMatchMapper {
         // Linked. The result always comes from the selected match.
         return if (fullMatch.match.id != fullMatch.baseMatch.id)
             CurrentMatchData.Success(
-                matchSelection = CurrentMatchMetaData.MatchSelection.Linked(
+                match = CurrentMatchMetaData.MatchSelection.Linked(
                     baseMatch = fullMatch.baseMatch,
-                    selectedMatch = fullMatch.match
+                    linkedMatch = fullMatch.match
                 ),
                 categories = fullMatch.categories,
                 matchResult = fullMatch.match.toMatchResult()
             )
         else CurrentMatchData.Success(
-            matchSelection = CurrentMatchMetaData.MatchSelection.Base(
+            match = CurrentMatchMetaData.MatchSelection.Base(
                 match = fullMatch.match
             ),
             categories = fullMatch.categories,
@@ -35,7 +35,7 @@ class CurrentMatchMapperImpl : CurrentMatchMapper {
      */
     override fun mapResult(matchResult: MatchResult): CurrentMatchData.Success {
         return CurrentMatchData.Success(
-            matchSelection = CurrentMatchMetaData.MatchSelection.Base(matchResult.match),
+            match = CurrentMatchMetaData.MatchSelection.Base(matchResult.match),
             categories = emptyList(),
             matchResult = matchResult
         )

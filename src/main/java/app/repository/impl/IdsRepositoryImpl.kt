@@ -1,8 +1,10 @@
 package app.repository.impl
 
+import api.impl.GetBetRadarIdsContinuation
 import app.mapper.HashMapMapper
 import app.config.SettingsRepository
 import app.ui.selectorModel.SelectorModel
+import com.work.app.model.BetRadarId
 import com.work.app.model.LastUpdate
 import com.work.app.other.AcCheckParamsFactory
 import kotlinx.coroutines.CoroutineScope
@@ -57,8 +59,8 @@ class IdsRepositoryImpl(
         }
         .stateIn(this, SharingStarted.Eagerly, backoff)
 
-    private val idsState = MutableStateFlow<Map<Long, Long>>(emptyMap())
-    private val idsStateView: StateFlow<Map<Long, Long>> = idsState
+    private val idsState = MutableStateFlow<Map<Long, BetRadarId>>(emptyMap())
+    val idsStateView: StateFlow<Map<Long, BetRadarId>> = idsState
 
     private fun updateBetRadarIds() {
         // Runs in its own coroutine, and runCatching swallows failures. On failure idsState keeps
@@ -78,7 +80,9 @@ class IdsRepositoryImpl(
 
     suspend fun fetchIds(cached: Boolean): List<Long>? {
         // Returns null on any failure, including awaitDatabase.
-        return runCatching { api.state.awaitDatabase().idsDao().load(cached) }.getOrNull()
+        return runCatching {
+            api.state.load().getMediaApi().let { m -> m.makeRequestNotAuth({ }, { _, token -> GetBetRadarIdsContinuation(m, cached)(token) }) }
+        }.getOrNull()
     }
 
     suspend fun fetchIdsSince(since: Long) =

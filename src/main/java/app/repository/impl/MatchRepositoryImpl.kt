@@ -5,6 +5,8 @@ import api.impl.FullMatchBuilder
 import api.impl.LongIntNavLambda
 import api.impl.MatchResultBuilder
 import app.mapper.CurrentMatchMapper
+import app.request.EventDetailRequest
+import app.request.MatchResultRequest
 import app.repository.BaseRepository
 import app.ui.selectorModel.SelectorModel
 import com.work.api.exception.BrokenMatchException
@@ -307,7 +309,7 @@ class MatchRepositoryImpl(
         is FetchOutcome.Success -> {
             // A live match that has not started and has no categories is checked against the
             // regular data.
-            if (wasStarted(outcome.data.match.preferableMatch) || outcome.data.categories.isNotEmpty()) {
+            if (outcome.data.match.preferableMatch.wasStarted() || outcome.data.categories.isNotEmpty()) {
                 MatchFetchResult.Data(outcome.data)
             } else {
                 // A live match that has not started yet may have moved back to the line
@@ -482,8 +484,8 @@ class MatchRepositoryImpl(
      * FetchAttempt.Error.
      */
     private suspend fun fetchMatchResult(matchId: Long, sportId: Int): CurrentMatchData.Success {
-        val api = apiProvider.currentOrNew().awaitApis().getStoriesApi()
-        val result = api(LongIntNavLambda(matchId, sportId, api), MatchResultBuilder(api, matchId, sportId, null))
+        val api = apiProvider.state.load().getStoriesApi()
+        val result = api.makeRequestNotAuth({ LongIntNavLambda(matchId, sportId, api).invoke(it) as MatchResultRequest }, MatchResultBuilder(api, matchId, sportId)::invoke)
         return matchMapper.mapResult(result as MatchResult)
     }
 
@@ -492,8 +494,8 @@ class MatchRepositoryImpl(
         matchId: Long,
         sportId: Int,
     ): CurrentMatchData.Success {
-        val api = apiProvider.currentOrNew().awaitApis().getStoriesApi()
-        val result = api(BoolLongNavLambda(isForce, sportId, matchId, api), FullMatchBuilder(api, isForce, null))
+        val api = apiProvider.state.load().getStoriesApi()
+        val result = api.makeRequestNotAuth({ BoolLongNavLambda(isForce, sportId, matchId, api).invoke(it) as EventDetailRequest }, FullMatchBuilder(api, isForce)::invoke)
 
         return matchMapper.mapFullMatch(result as FullMatch)
     }

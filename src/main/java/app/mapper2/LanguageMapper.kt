@@ -76,7 +76,7 @@ class ServerLanguageMapper(private val settingsRepository: SettingsRepository) :
         }
 
         // The sort is stable, so entries with equal order keep insertion order.
-        return mappedLanguages.sortedWith(OrderComparator())
+        return mappedLanguages.sortedWith(OrderComparator<ServerLanguage>())
     }
 
     /**

@@ -4,7 +4,6 @@ import android.app.Application
 import app.mapper.TechInfoFactory
 import app.mapper.TechInfoItemsProvider
 import app.ui.common2.getNetworkCountryIso
-import com.google.android.gms.internal.measurement.g0_2
 import com.work.app.model.ApiUrls
 import com.work.app.model.CustomApiUrls
 import com.work.app.model.Flags
@@ -16,6 +15,7 @@ import com.work.app.model.TechInfoStatus
 import com.work.app.model.textWrapper.toTextWrapper
 import java.util.Calendar
 import java.util.Locale
+import util.DateUtils
 
 /**
  * Builds the tech-info screen data from device, locale and time details, the API URL list and
@@ -28,7 +28,7 @@ internal class TechInfoBuilder(private val extraItems: TechInfoItemsProvider?, p
             urls: ApiUrls,
             customUrls: CustomApiUrls,
             status: TechInfoStatus,
-            source: RemoteConfigSource): TechInfo {
+            source: RemoteConfigSource?): TechInfo {
         val categories: MutableList<TechInfoCategory> = mutableListOf()
         val commonItems: MutableList<TechInfoItem> = mutableListOf()
         commonItems.add(TechInfoItem.Informative(2131952537.toTextWrapper(), System.getProperty("os.version").toTextWrapper()))
@@ -37,8 +37,8 @@ internal class TechInfoBuilder(private val extraItems: TechInfoItemsProvider?, p
         // country.
         commonItems.add(TechInfoItem.Informative(2131952511.toTextWrapper(), (Locale.getDefault().country.takeUnless { it.isBlank() } ?: application.getNetworkCountryIso() ?: "unknown").toTextWrapper()))
         commonItems.add(TechInfoItem.Informative(2131952531.toTextWrapper(), Locale.getDefault().language.toTextWrapper()))
-        val dateFormat1 = g0_2.l("z")
-        val dateFormat2 = g0_2.l("dd.MM.yyyy HH:mm:ss")
+        val dateFormat1 = DateUtils.formatter("z")
+        val dateFormat2 = DateUtils.formatter("dd.MM.yyyy HH:mm:ss")
         // One calendar snapshot feeds both time items, so the zone and the timestamp describe the
         // same instant.
         val calendar = Calendar.getInstance()

@@ -57,14 +57,14 @@ class TechInfoRepositoryImpl(
         scope = this,
         started = SharingStarted.Eagerly,
         initialValue = TechInfo(
-            flags = emptyList(),
+            categories = emptyList(),
             techInfoStatus = TechInfoStatus.LOADING
         )
     )
 
     private var refreshJob: Job? = null
 
-    override suspend fun getTechInfoAsStringSync(): String = when (statusFlow.value) {
+    override suspend fun load(): String = when (statusFlow.value) {
         TechInfoStatus.FULL -> mapper.formatTechInfo(techInfoFlow.value)
         // If no refresh was started here, refreshJob is null and the current value is returned
         // without waiting.

@@ -2,7 +2,7 @@ package app.repository.impl
 
 import app.database.dao.NavCommandSource
 import app.filter2.UserSession as MainRepository
-import app.remote.model.UserEntity
+import app.database.entity.UserEntity
 import com.work.app.model.User
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,20 +22,20 @@ class UserRepositoryImpl(
      */
     override val coroutineContext: CoroutineContext = Dispatchers.IO + SupervisorJob()
 
-    private val userFlow: StateFlow<User?> = remoteSource.getUsers()
+    private val userFlow: StateFlow<User?> = remoteSource.observeCommands()
         .map { users -> if (users.isEmpty()) null else users.firstOrNull { it.isLoggedIn } }
-        .map { entity -> entity?.let { User(it.name) } }
+        .map { entity -> entity?.let { User(it.userCredential) } }
         .stateIn(this, SharingStarted.Eagerly, null)
 
     override suspend fun signIn() {
-        remoteSource.clear()
+        remoteSource.fetch()
     }
 
     /**
      * Returns without waiting for userFlow, which updates only after the source emits the insert.
      */
     override suspend fun updateProfile(username: String): User {
-        remoteSource.insert(UserEntity(username, true))
+        remoteSource.handleCommand(UserEntity(username, true))
         return User(username)
     }
 

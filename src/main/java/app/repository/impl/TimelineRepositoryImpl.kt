@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import retrofit2.HttpException
+import api.impl.GetTimelineContinuation
 
 internal class TimelineRepositoryImpl(
     private val sourceId: Int,
@@ -47,7 +48,7 @@ internal class TimelineRepositoryImpl(
         MatchesRefreshBundle(
             lastUpdate = it.lastUpdate,
             // Poll less often once the timeline has ended or only the default timeline is available
-            delay = if (hasEnd) {
+            targetDelay = if (hasEnd) {
                 300 * 1000L
             } else if (usingDefault) {
                 60 * 1000L
@@ -89,7 +90,9 @@ internal class TimelineRepositoryImpl(
         }
 
         return runCatching {
-            apiProvider.state.load().mediaApi.getTimeline(timeframe, sourceId)
+            apiProvider.state.load().getMediaApi().let { m ->
+                m.makeRequestNotAuth({ }, { _, token -> GetTimelineContinuation(m, timeframe, sourceId)(token) })
+            }
         }.fold(
             onSuccess = {
                 hasEnd = it.hasEnd

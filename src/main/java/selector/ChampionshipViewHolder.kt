@@ -34,7 +34,7 @@ class ChampionshipViewHolder(
     override fun bindWithPayloads(
         item: FlexibleItem,
         event: Any?,
-        payloads: HashMap<Any, Any>
+        payloads: HashMap<Any?, Any?>
     ) {
         var model = item as ChampionshipItem
         // A payload stored under the item's diff key replaces the item when it is a

@@ -27,7 +27,7 @@ class SportViewHolder(
     override fun bindWithPayloads(
         item: FlexibleItem,
         event: Any?,
-        payloads: HashMap<Any, Any>
+        payloads: HashMap<Any?, Any?>
     ) {
         var model = item as SportItem
         // A payload stored under the item's diff key replaces the item when it is a SportItem.

@@ -3,7 +3,7 @@ package app.factories
 import android.view.ViewGroup
 import app.diff.diffKey
 import app.list.BindingViewHolder
-import app.ui.binding.MarginBinding
+import app.ui.binding.FlagsBinding
 import app.ui.items.FlagsItem
 import com.work.app.R
 import java.util.HashMap
@@ -11,11 +11,11 @@ import java.util.HashMap
 /**
  * Each flag adds one spacing_2x margin to its own side.
  */
-class MarginItemHolder(binding: MarginBinding) : BindingViewHolder<FlagsItem, MarginBinding>(binding) {
+class MarginItemHolder(binding: FlagsBinding) : BindingViewHolder<FlagsItem, FlagsBinding>(binding) {
 
     val marginLazy: Lazy<Int> = lazy { itemView.resources.getDimensionPixelSize(R.dimen.spacing_2x) }
 
-    override fun bindWithPayloads(item: FlagsItem, payloads: Any?, diff: HashMap<String, Any>) {
+    override fun bindWithPayloads(item: FlagsItem, payloads: Any?, diff: HashMap<Any?, Any?>) {
         val item = diff[diffKey(item)] as? FlagsItem ?: item
 
         // Mapping: header to top, footer to left, divider to right, badge to bottom. Only

@@ -17,7 +17,7 @@ class MarginStartItemHolder(binding: TextBinding) :
      */
     val marginLazy: Lazy<Int> = lazy { itemView.resources.getDimensionPixelSize(R.dimen.spacing_2x) }
 
-    override fun bindWithPayloads(item: TextItem, payloads: Any?, diff: HashMap<String, Any>) {
+    override fun bindWithPayloads(item: TextItem, payloads: Any?, diff: HashMap<Any?, Any?>) {
         val item = diff[diffKey(item)] as? TextItem ?: item
 
         // The margin view is absent in some layout variants.

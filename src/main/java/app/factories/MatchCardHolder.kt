@@ -48,7 +48,7 @@ class MatchCardHolder(binding: MatchCardBinding) :
         )
     }
 
-    override fun bindWithPayloads(item: MatchItem, payloads: Any?, diff: HashMap<String, Any>) {
+    override fun bindWithPayloads(item: MatchItem, payloads: Any?, diff: HashMap<Any?, Any?>) {
         val item = diff[diffKey(item)] as? MatchItem ?: item
 
         val match = item.match.also {

@@ -39,7 +39,7 @@ class MatchItemHolder(binding: MatchItemBinding) :
         }
     }
 
-    override fun bindWithPayloads(item: SportEntryItem, payloads: Any?, diff: HashMap<String, Any>) {
+    override fun bindWithPayloads(item: SportEntryItem, payloads: Any?, diff: HashMap<Any?, Any?>) {
         val item = diff[diffKey(item)] as? SportEntryItem ?: item
 
         // A payload that is not an EntryClickListener yields null, which also makes the row

@@ -10,12 +10,12 @@ import com.work.app.R
 import org.koin.core.component.KoinComponent
 import java.util.HashMap
 
-class PaddedItemHolder(binding: ViewBinding) :
+class PaddedItemHolder(binding: ErrorBinding) :
         BindingViewHolder<ErrorItem, ErrorBinding>(binding), KoinComponent {
 
     var callback: ActionHandler? = null
 
-    override fun bindWithPayloads(item: ErrorItem, payloads: Any?, diff: HashMap<String, Any>) {
+    override fun bindWithPayloads(item: ErrorItem, payloads: Any?, diff: HashMap<Any?, Any?>) {
         val item = diff[diffKey(item)] as? ErrorItem ?: item
         // A payload that is not an ActionHandler clears the callback.
         callback = payloads as? ActionHandler

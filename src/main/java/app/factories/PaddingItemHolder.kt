@@ -2,22 +2,22 @@ package app.factories
 
 import app.diff.diffKey
 import app.list.BindingViewHolder
-import app.ui.binding.PaddingBinding
+import app.ui.binding.ShimmerBinding
 import app.ui.common2.setPaddingEnd
 import app.ui.common2.setPaddingStart
 import app.ui.items.ShimmerItem
 import com.work.app.R
 import java.util.HashMap
 
-class PaddingItemHolder(binding: PaddingBinding) :
-    BindingViewHolder<ShimmerItem, PaddingBinding>(binding) {
+class PaddingItemHolder(binding: ShimmerBinding) :
+    BindingViewHolder<ShimmerItem, ShimmerBinding>(binding) {
 
     /**
      * Resolved on first use and shared by both sides.
      */
     val paddingLazy: Lazy<Int> = lazy { itemView.resources.getDimensionPixelSize(R.dimen.grid_line) }
 
-    override fun bindWithPayloads(item: ShimmerItem, payloads: Any?, diff: HashMap<String, Any>) {
+    override fun bindWithPayloads(item: ShimmerItem, payloads: Any?, diff: HashMap<Any?, Any?>) {
         val item = diff[diffKey(item)] as? ShimmerItem ?: item
 
         binding.paddedView.run {

@@ -5,5 +5,5 @@ import app.list.BindingViewHolder
 import app.ui.binding.CardBinding
 import app.ui.items.CardItem
 
-class PlainItemHolder3(binding: ViewBinding) :
+class PlainItemHolder3(binding: CardBinding) :
     BindingViewHolder<CardItem, CardBinding>(binding)

@@ -35,7 +35,7 @@ class SportItemHolder(binding: SportItemBinding) :
         }
     }
 
-    override fun bindWithPayloads(item: SportItem, payloads: Any?, diff: HashMap<String, Any>) {
+    override fun bindWithPayloads(item: SportItem, payloads: Any?, diff: HashMap<Any?, Any?>) {
         // A newer item from the change map replaces the bound one.
         val item = diff[diffKey(item)] as? SportItem ?: item
         this.item = item

@@ -20,7 +20,7 @@ class SwitchItemHolder(binding: ViewBinding, val kind: Int) :
 
     var listener: Any? = null
 
-    override fun bindWithPayloads(item: FlexibleItem, payloads: Any?, diff: HashMap<String, Any>) {
+    override fun bindWithPayloads(item: FlexibleItem, payloads: Any?, diff: HashMap<Any?, Any?>) {
         // Kind 0 binds the status row, any other kind the divider.
         when (kind) {
             0 -> {

@@ -17,7 +17,7 @@ class TextItemHolder(view: View) :
      */
     val textView: TextView = view.findViewById(R.id.layout_content)
 
-    override fun bindWithPayloads(item: CommentItem, payloads: Any?, diff: HashMap<String, Any>) {
+    override fun bindWithPayloads(item: CommentItem, payloads: Any?, diff: HashMap<Any?, Any?>) {
         // A newer item under the same diff key wins over the passed one.
         val item = diff[diffKey(item)] as? CommentItem ?: item
 

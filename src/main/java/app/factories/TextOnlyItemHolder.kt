@@ -8,9 +8,9 @@ import app.ui.common2.setVisible
 import app.ui.items.SkeletonMatchDelegate
 import java.util.HashMap
 
-class TextOnlyItemHolder(binding: ViewBinding) :
+class TextOnlyItemHolder(binding: SkeletonMatchBinding) :
     BindingViewHolder<SkeletonMatchDelegate, SkeletonMatchBinding>(binding) {
-    override fun bindWithPayloads(item: SkeletonMatchDelegate, payloads: Any?, diff: HashMap<String, Any>) {
+    override fun bindWithPayloads(item: SkeletonMatchDelegate, payloads: Any?, diff: HashMap<Any?, Any?>) {
         // The skeleton is shown only while the item is expanded.
         val newItem = diff[diffKey(item)] as? SkeletonMatchDelegate ?: item
         // Visibility is the only thing this bind changes.

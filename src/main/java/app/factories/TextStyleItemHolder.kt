@@ -33,7 +33,7 @@ class TextStyleItemHolder(binding: LabelBinding) :
         }
     }
 
-    override fun bindWithPayloads(item: LabelItem, payloads: Any?, diff: HashMap<String, Any>) {
+    override fun bindWithPayloads(item: LabelItem, payloads: Any?, diff: HashMap<Any?, Any?>) {
         val item = diff[diffKey(item)] as? LabelItem ?: item
 
         payload = item.payload

@@ -22,5 +22,5 @@ abstract class BindingItem<VB : ViewBinding> : FlexibleItem() {
 
     abstract fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): VB
 
-    abstract fun createViewHolder(binding: VB): BindingViewHolder<*, VB>
+    abstract fun createViewHolder(binding: VB): BindingViewHolder<*, *>
 }

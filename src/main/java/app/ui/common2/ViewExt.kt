@@ -13,6 +13,15 @@ object ViewExt {
         view?.setOnClickListener { clicked -> action(clicked) }
     }
 
+    /**
+     * The same for the Java click function objects, whose result is dropped.
+     */
+    @JvmStatic
+    @JvmName("setOnClickFunction")
+    fun setOnClickAction(view: View?, action: Function1<View, *>) {
+        view?.setOnClickListener { clicked -> action(clicked) }
+    }
+
     @JvmStatic
     fun applyVisibility(visibility: Int, view: View?) {
         if (view != null && view.visibility != visibility) {
@@ -42,6 +51,9 @@ object ViewExt {
 }
 
 fun View.setOnClickAction(action: (View) -> Unit) = ViewExt.setOnClickAction(this, action)
+
+@JvmName("setOnClickFunction")
+fun View.setOnClickAction(action: Function1<View, *>) = ViewExt.setOnClickAction(this, action)
 
 fun View.setVisible(visible: Boolean) = ViewExt.setVisibleOrGone(this, visible)
 

@@ -43,7 +43,7 @@ class ErrorItem(
         return ErrorBinding(errorView, errorView)
     }
 
-    override fun createViewHolder(binding: ErrorBinding): BindingViewHolder<ErrorBinding> {
+    override fun createViewHolder(binding: ErrorBinding): BindingViewHolder<ErrorItem, ErrorBinding> {
         val paddedHolder = PaddedItemHolder(binding)
 
         // The listener wraps the same holder that is returned, so error-view actions are tied to

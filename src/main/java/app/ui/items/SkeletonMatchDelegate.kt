@@ -19,7 +19,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 class SkeletonMatchDelegate(
     val slotIndex: Int,
     val expanded: Boolean,
-) : BindingItem() {
+) : BindingItem<ViewBinding>() {
 
     /**
      * Counts as the same item only when both slotIndex and expanded match; any other item type
@@ -74,7 +74,7 @@ class SkeletonMatchDelegate(
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun createViewHolder(binding: ViewBinding): BindingViewHolder{
+    override fun createViewHolder(binding: ViewBinding): BindingViewHolder<*, *>{
         return TextOnlyItemHolder(binding as SkeletonMatchBinding)
     }
 

@@ -65,8 +65,8 @@ class StatusRowItem(
      */
     override fun createViewHolder(binding: StatusRowBinding) =
         SwitchItemHolder(binding, 0).apply {
-            binding.labelView.setOnClickAction(HolderClickAction(1, this))
+            binding.textView.setOnClickAction(HolderClickAction(1, this))
 
-            binding.valueView.setOnClickAction(ClickFunction1(0, this))
+            binding.contentView.setOnClickAction(ClickFunction1(0, this))
         }
 }

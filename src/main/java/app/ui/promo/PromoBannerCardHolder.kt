@@ -14,7 +14,7 @@ class PromoBannerCardHolder(
     /**
      * The item must be a RectangleSingleBannerItem, or the cast throws.
      */
-    override fun bindWithPayloads(item: FlexibleItem, payloads: Any?, mapWithKeys: HashMap<Any, Any>) {
+    override fun bindWithPayloads(item: FlexibleItem, payloads: Any?, mapWithKeys: HashMap<Any?, Any?>) {
         (item as RectangleSingleBannerItem).also {
             // The entry stored under this item's diff key is preferred when it has the same type;
             // otherwise the item itself is bound.

@@ -11,7 +11,7 @@ class PromoBannerLargeHolder(
     binding: CardHeaderBinding, mirrored: Boolean
 ) : PromoBannerHolder<RectangleBannerItem>(size, binding, mirrored) {
 
-    override fun bindWithPayloads(item: FlexibleItem, payloads: Any?, mapWithKeys: HashMap<Any, Any>) {
+    override fun bindWithPayloads(item: FlexibleItem, payloads: Any?, mapWithKeys: HashMap<Any?, Any?>) {
         (item as RectangleBannerItem).also {
             // The entry stored under this item's diff key is preferred when it is a
             // RectangleBannerItem; otherwise the item itself is bound.

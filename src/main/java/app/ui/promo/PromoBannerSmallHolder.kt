@@ -11,7 +11,7 @@ class PromoBannerSmallHolder(
     binding: CardHeaderBinding, mirrored: Boolean
 ) : PromoBannerHolder<SmallSquareBannerItem>(size, binding, mirrored) {
 
-    override fun bindWithPayloads(item: FlexibleItem, payloads: Any?, mapWithKeys: HashMap<Any, Any>) {
+    override fun bindWithPayloads(item: FlexibleItem, payloads: Any?, mapWithKeys: HashMap<Any?, Any?>) {
         (item as SmallSquareBannerItem).also {
             // The entry stored under this item's diff key is preferred when it is a
             // SmallSquareBannerItem; otherwise the item itself is bound.

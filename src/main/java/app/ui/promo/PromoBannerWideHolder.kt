@@ -11,7 +11,7 @@ class PromoBannerWideHolder(
     binding: CardHeaderBinding, mirrored: Boolean
 ) : PromoBannerHolder<BannerSquareItem>(size, binding, mirrored) {
 
-    override fun bindWithPayloads(item: FlexibleItem, payloads: Any?, mapWithKeys: HashMap<Any, Any>) {
+    override fun bindWithPayloads(item: FlexibleItem, payloads: Any?, mapWithKeys: HashMap<Any?, Any?>) {
         (item as BannerSquareItem).also {
             // The entry stored under this item's diff key is preferred when it is a
             // BannerSquareItem; otherwise the item itself is bound.

@@ -63,7 +63,7 @@ class StoriesViewHolder(binding: StoryProgressBinding) :
         }
     }
 
-    override fun bindWithPayloads(item: FlexibleItem, payloads: Any?, mapWithKeys: HashMap<Any, Any>) {
+    override fun bindWithPayloads(item: FlexibleItem, payloads: Any?, mapWithKeys: HashMap<Any?, Any?>) {
         val boundItem = (item as StoriesRectangleItem).let {
             mapWithKeys[DiffKeys.keyOf(it)] as? StoriesRectangleItem ?: it
         }

@@ -33,7 +33,7 @@ data class PMStoriesItem(
      * Equality covers every property, so any change in read, locked or loading state, spacing or
      * allStories makes this a different item.
      */
-    override fun isEqualTo(item: FlexibleItem): Boolean {
+    override fun isItemTheSame(item: FlexibleItem): Boolean {
         return item is PMStoriesItem && item == this
     }
 

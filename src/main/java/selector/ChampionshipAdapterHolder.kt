@@ -8,4 +8,4 @@ import app.ui.selectorItems.DividerItem
 /**
  * Divider row holder; it adds no binding logic to the base class.
  */
-class ChampionshipAdapterHolder(binding: ViewBinding) : BindingViewHolder<DividerItem, DividerItemBinding>(binding)
+class ChampionshipAdapterHolder(binding: DividerItemBinding) : BindingViewHolder<DividerItem, DividerItemBinding>(binding)

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import app.diff.diffKey
 import app.list.BindingViewHolder
 import app.ui.binding.TextBinding
-import app.ui.common2.applyTextValue
+import app.ui.common2.applyWrappedText
 import app.ui.items.TextItem
 import com.work.app.R
 import java.util.HashMap
@@ -50,6 +50,6 @@ class MarginStartItemHolder(binding: TextBinding) :
         }
 
         // The text is set even when the margin view is absent.
-        binding.textView.applyTextValue(item.text)
+        binding.textView.applyWrappedText(item.text)
     }
 }

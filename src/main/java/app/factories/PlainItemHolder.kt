@@ -8,5 +8,5 @@ import app.ui.items.EmptyStateItem
 /**
  * Adds no binding logic of its own to the base holder.
  */
-class PlainItemHolder(binding: ViewBinding) :
+class PlainItemHolder(binding: PlainRowBinding) :
     BindingViewHolder<EmptyStateItem, PlainRowBinding>(binding)

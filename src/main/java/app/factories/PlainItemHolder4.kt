@@ -8,5 +8,5 @@ import app.ui.items.SpacerItem
 /**
  * Adds no binding logic of its own to the base holder.
  */
-class PlainItemHolder4(binding: ViewBinding) :
+class PlainItemHolder4(binding: SpacerBinding) :
     BindingViewHolder<SpacerItem, SpacerBinding>(binding)

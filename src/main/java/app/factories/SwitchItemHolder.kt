@@ -2,7 +2,7 @@ package app.factories
 
 import androidx.viewbinding.ViewBinding
 import app.bottomappbar.NavCommandListener
-import app.divider.DividerItem
+import app.ui.selectorItems.DividerItem
 import app.filter.FilterCallbacks
 import app.list.BindingViewHolder
 import app.list.FlexibleItem

@@ -39,5 +39,5 @@ class SearchItemFactory(
         parent: ViewGroup
     ): CardActionBinding = CardActionBinding.inflate(inflater, parent, false)
 
-    override fun createViewHolder(binding: CardActionBinding): BindingViewHolder = PhoneItemViewHolder(binding)
+    override fun createViewHolder(binding: CardActionBinding): BindingViewHolder<*, *> = PhoneItemViewHolder(binding)
 }

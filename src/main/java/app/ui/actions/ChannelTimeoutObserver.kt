@@ -16,7 +16,7 @@ class ChannelTimeoutObserver(
                 viewModel.countdownTimer.startCountDownTo(
                     { ActionInvoker(0, viewModel)() },
                     availableMsAt,
-                    DispatchingAction1(0, viewModel)
+                    DispatchingAction1(0, viewModel)::invoke
                 )
             } else {
                 viewModel.secondaryError.value = EmptyTextWrapper

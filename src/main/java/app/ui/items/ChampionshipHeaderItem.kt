@@ -26,7 +26,7 @@ data class ChampionshipHeaderItem(
   val isSticky: Boolean,
   val isClickable: Boolean,
   val championship: Championship,
-) : BindingItem() {
+) : BindingItem<ViewBinding>() {
   /**
    * Fixed at construction from isSticky, so only sticky headers are selectable.
    */
@@ -75,7 +75,7 @@ data class ChampionshipHeaderItem(
     throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(id)}")
   }
 
-  override fun createPresenter(binding: ViewBinding): BindingViewHolder<*, *> {
+  override fun createViewHolder(binding: ViewBinding): BindingViewHolder<*, *> {
     return MatchItemHolder(binding as ChampionshipHeaderItemBinding)
   }
 

@@ -18,7 +18,7 @@ import com.airbnb.lottie.LottieAnimationView
 /**
  * A single shared instance. Its binding keeps only the root and one text view.
  */
-object EmptyStateDelegate : BindingItem() {
+object EmptyStateDelegate : BindingItem<ViewBinding>() {
 
     override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         val view: View = inflater.inflate(2131558550, parent, false)
@@ -42,7 +42,7 @@ object EmptyStateDelegate : BindingItem() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun createViewHolder(binding: ViewBinding): BindingViewHolder {
+    override fun createViewHolder(binding: ViewBinding): BindingViewHolder<*, *> {
         // The click action is attached once, when the holder is created, rather than on each bind.
         val bindingMatch = ListenerBinder(binding as TitleLabelBinding)
         val clickListener = ActionFunction1(0, bindingMatch)

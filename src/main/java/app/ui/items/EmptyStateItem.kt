@@ -4,14 +4,14 @@ import androidx.viewbinding.ViewBinding
 import app.factories.PlainItemHolder
 import app.list.BindingItem
 import app.list.BindingViewHolder
-import app.ui.binding.EmptyStateItemBinding
+import app.ui.binding.PlainRowBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
 /**
  * Singleton, and it is always selectable.
  */
-object EmptyStateItem : BindingItem() {
+object EmptyStateItem : BindingItem<ViewBinding>() {
   val selectable: Boolean = true
 
   override fun isSelectable(): Boolean {
@@ -22,11 +22,11 @@ object EmptyStateItem : BindingItem() {
     val root = inflater.inflate(2131558510, parent, false)
     // On a null root this throws with the message "rootView". Otherwise the root fills both
     // binding arguments.
-    if (root != null) return EmptyStateItemBinding(root, root)
+    if (root != null) return PlainRowBinding(root, root)
     throw NullPointerException("rootView")
   }
 
-  override fun createPresenter(binding: ViewBinding): BindingViewHolder<*, *> {
-    return PlainItemHolder(binding as EmptyStateItemBinding)
+  override fun createViewHolder(binding: ViewBinding): BindingViewHolder<*, *> {
+    return PlainItemHolder(binding as PlainRowBinding)
   }
 }

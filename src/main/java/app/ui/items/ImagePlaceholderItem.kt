@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 /**
  * Singleton: every placeholder row shares this one instance.
  */
-object ImagePlaceholderItem : BindingItem() {
+object ImagePlaceholderItem : BindingItem<ViewBinding>() {
 
   override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
     val root = inflater.inflate(2131558565, parent, false)
@@ -36,7 +36,7 @@ object ImagePlaceholderItem : BindingItem() {
     throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
   }
 
-  override fun createPresenter(binding: ViewBinding): BindingViewHolder<*, *> {
+  override fun createViewHolder(binding: ViewBinding): BindingViewHolder<*, *> {
     // The click action is attached to container before the holder is returned, so every holder
     // made here already has it.
     binding as ImagePlaceholderItemBinding

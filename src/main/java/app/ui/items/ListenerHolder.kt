@@ -7,10 +7,10 @@ import app.list.FlexibleItem
 import app.ui.binding.TwoLabelBinding
 import app.ui.common2.setVisible
 
-class ListenerHolder(binding: ViewBinding) : BindingViewHolder<ToggleRowItem, TwoLabelBinding>(binding) {
+class ListenerHolder(binding: TwoLabelBinding) : BindingViewHolder<ToggleRowItem, TwoLabelBinding>(binding) {
   var listener: NavCommandListener? = null
 
-  override fun bindWithPayloads(item: FlexibleItem, payloads: Any?, map: HashMap<*, *>?) {
+  override fun bindWithPayloads(item: ToggleRowItem, payloads: Any?, map: HashMap<Any?, Any?>) {
     val toggleRowItem = item as ToggleRowItem
     // Safe cast: any payload that is not a NavCommandListener sets the listener back to null.
     listener = payloads as? NavCommandListener

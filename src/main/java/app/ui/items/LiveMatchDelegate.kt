@@ -34,7 +34,7 @@ class LiveMatchDelegate(
     val isSelected: Boolean,
     isCompactFlag: Boolean,
     override val favoriteMatch: FavoriteMatchUiModel?,
-) : MatchItemBase() {
+) : MatchItemBase<ViewBinding>() {
 
     /**
      * Both flags stay private: isCompactState is read only by isItemTheSame, and
@@ -140,7 +140,7 @@ class LiveMatchDelegate(
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun createViewHolder(binding: ViewBinding): BindingViewHolder{
+    override fun createViewHolder(binding: ViewBinding): BindingViewHolder<*, *> {
         return MatchViewHolder(binding as LottieHeaderBinding)
     }
 

@@ -34,7 +34,7 @@ class MatchDelegate(
     val isSelected: Boolean,
     isCompactFlag: Boolean,
     override val favoriteMatch: FavoriteMatchUiModel?,
-) : MatchItemBase() {
+) : MatchItemBase<ViewBinding>() {
 
     /**
      * Kept private; isCompactState is read only by isItemTheSame, and isHighlightedState only by
@@ -149,7 +149,7 @@ class MatchDelegate(
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun createViewHolder(binding: ViewBinding): BindingViewHolder{
+    override fun createViewHolder(binding: ViewBinding): BindingViewHolder<*, *> {
         return ScoreMatchViewHolder(binding as LottieDetailBinding)
     }
 

@@ -24,7 +24,7 @@ class NameColorItem(
   val navCmd: MainNavCmd?,
   val nameTW: TextWrapper,
   val position: Int,
-) : BindingItem() {
+) : BindingItem<ViewBinding>() {
   /**
    * Always the empty text and no-color pair, and flags is always 0, so neither field ever tells
    * two items apart.
@@ -84,7 +84,7 @@ class NameColorItem(
     throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
   }
 
-  override fun createPresenter(binding: ViewBinding): BindingViewHolder<*, *> {
+  override fun createViewHolder(binding: ViewBinding): BindingViewHolder<*, *> {
     binding as NameColorItemBinding
     val holder = TextColorBinder(binding.run { this })
     val clickAction = NavigateClickAction(holder)

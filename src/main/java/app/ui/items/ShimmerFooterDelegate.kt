@@ -14,7 +14,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 /**
  * A single shared instance with no fields, so every footer row uses this one object.
  */
-object ShimmerFooterDelegate : BindingItem(){
+object ShimmerFooterDelegate : BindingItem<ViewBinding>(){
 
     override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         val view: View = inflater.inflate(2131558546, parent, false)
@@ -29,7 +29,7 @@ object ShimmerFooterDelegate : BindingItem(){
         return ShimmerPlaceholderBinding(layout, placeholderView)
     }
 
-    override fun createViewHolder(binding: ViewBinding): BindingViewHolder {
+    override fun createViewHolder(binding: ViewBinding): BindingViewHolder<*, *> {
         return ListBinder(binding as ShimmerPlaceholderBinding)
     }
 

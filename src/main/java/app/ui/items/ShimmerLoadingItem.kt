@@ -14,7 +14,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 /**
  * Singleton: the same instance stands for every shimmer placeholder row.
  */
-object ShimmerLoadingItem : BindingItem() {
+object ShimmerLoadingItem : BindingItem<ViewBinding>() {
 
   /**
    * Fourteen children with consecutive ids are required in order. The first missing one stops the
@@ -91,7 +91,7 @@ object ShimmerLoadingItem : BindingItem() {
     throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(id)}")
   }
 
-  override fun createPresenter(binding: ViewBinding): BindingViewHolder<*, *> {
+  override fun createViewHolder(binding: ViewBinding): BindingViewHolder<*, *> {
     return PlaceholderHolder(binding as ShimmerLoadingItemBinding)
   }
 }

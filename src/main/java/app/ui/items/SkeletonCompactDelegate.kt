@@ -20,7 +20,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 class SkeletonCompactDelegate(
     val slotIndex: Int,
     val expanded: Boolean,
-) : BindingItem() {
+) : BindingItem<ViewBinding>() {
 
     /**
      * Same item only when slotIndex and expanded both match; other item types never match.
@@ -74,7 +74,7 @@ class SkeletonCompactDelegate(
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun createViewHolder(binding: ViewBinding): BindingViewHolder {
+    override fun createViewHolder(binding: ViewBinding): BindingViewHolder<*, *> {
         return SkeletonCompactViewHolder(binding as DividerListBinding)
     }
 

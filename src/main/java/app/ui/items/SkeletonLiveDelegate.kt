@@ -19,7 +19,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 class SkeletonLiveDelegate(
     val slotIndex: Int,
     val expanded: Boolean,
-) : BindingItem() {
+) : BindingItem<ViewBinding>() {
 
     /**
      * Same item only when slotIndex and expanded both match; other item types never match.
@@ -71,7 +71,7 @@ class SkeletonLiveDelegate(
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun createViewHolder(binding: ViewBinding): BindingViewHolder{
+    override fun createViewHolder(binding: ViewBinding): BindingViewHolder<*, *> {
         return VisibilityBinder(binding as DividerGridBinding, 0)
     }
 

@@ -17,7 +17,7 @@ import com.work.api.model.Sport
 class SportItem(
   override val sport: Sport,
   val enabled: Boolean,
-) : BindingItem(), SportProvider {
+) : BindingItem<ViewBinding>(), SportProvider {
 
   /**
    * enabled is part of identity, so toggling it yields a different item rather than changed
@@ -55,7 +55,7 @@ class SportItem(
     throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
   }
 
-  override fun createPresenter(binding: ViewBinding): BindingViewHolder<*, *> {
+  override fun createViewHolder(binding: ViewBinding): BindingViewHolder<*, *> {
     return SportItemHolder(binding as SportItemBinding)
   }
 }

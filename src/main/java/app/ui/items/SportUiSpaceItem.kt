@@ -19,7 +19,7 @@ import com.work.app.model.UISpace
  * Identity uses sport equality plus reference identity (===) of uiSpace, so an equal but distinct
  * UISpace makes a different item.
  */
-class SportUiSpaceItem(val sport: Sport, val uiSpace: UISpace) : BindingItem() {
+class SportUiSpaceItem(val sport: Sport, val uiSpace: UISpace) : BindingItem<ViewBinding>() {
   override
   fun isItemTheSame(item: FlexibleItem): Boolean {
     if (item !is SportUiSpaceItem) return false
@@ -52,7 +52,7 @@ class SportUiSpaceItem(val sport: Sport, val uiSpace: UISpace) : BindingItem() {
     throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(id)}")
   }
 
-  override fun createPresenter(binding: ViewBinding): BindingViewHolder<*, *> {
+  override fun createViewHolder(binding: ViewBinding): BindingViewHolder<*, *> {
     return SportViewHolder(binding as SportUiSpaceItemBinding)
   }
 }

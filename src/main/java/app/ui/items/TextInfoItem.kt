@@ -17,7 +17,7 @@ import com.work.app.model.textWrapper.TextWrapper
 /**
  * iconRes and style are constants, so every instance carries the same values for them.
  */
-class TextInfoItem(val info: TextWrapper, val nameTW: TextWrapper) : BindingItem() {
+class TextInfoItem(val info: TextWrapper, val nameTW: TextWrapper) : BindingItem<ViewBinding>() {
   val iconRes = 2131231173
   val style = 0
 
@@ -66,7 +66,7 @@ class TextInfoItem(val info: TextWrapper, val nameTW: TextWrapper) : BindingItem
     throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
   }
 
-  override fun createPresenter(binding: ViewBinding): BindingViewHolder<*, *> {
+  override fun createViewHolder(binding: ViewBinding): BindingViewHolder<*, *> {
     return TextIconBinder(binding as TextInfoItemBinding)
   }
 }

@@ -69,7 +69,7 @@ class SelectorDialog: BaseBottomSheet(), SerializableConsumer {
      * Order is the host activity first, if it is a listener, then every listener fragment in the
      * activity's tree, and then dismissal.
      */
-    override fun accept(serializable: Serializable) {
+    override fun accept(serializable: Serializable?) {
         val hostActivity = activity
         val listeners = ArrayList<SelectionListener>()
         if (hostActivity != null) {

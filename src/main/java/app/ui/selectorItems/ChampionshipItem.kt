@@ -18,7 +18,7 @@ class ChampionshipItem(
     val sport: Sport?,
     val live: Boolean,
     val championship: Championship
-) : BindingItem() {
+) : BindingItem<LayoutBinding>() {
     /**
      * Identity needs sport, live flag and championship all equal, while content equality below
      * compares only the championship id.
@@ -63,7 +63,7 @@ class ChampionshipItem(
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun createViewHolder(binding: LayoutBinding): BindingViewHolder<ChampionshipItem> {
+    override fun createViewHolder(binding: LayoutBinding): BindingViewHolder<*, *> {
         return ChampionshipViewHolder(binding as ChampionshipItemBinding)
     }
 }

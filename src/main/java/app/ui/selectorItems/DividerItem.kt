@@ -11,7 +11,7 @@ import selector.ChampionshipAdapterHolder
 import app.binding.BindingViews
 import app.binding.LayoutBinding
 
-class DividerItem() : BindingItem() {
+class DividerItem() : BindingItem<LayoutBinding>() {
     /**
      * The class declares no fields, so one shared instance can stand in for every divider row.
      */
@@ -37,7 +37,7 @@ class DividerItem() : BindingItem() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun createViewHolder(binding: LayoutBinding): BindingViewHolder<DividerItem> {
+    override fun createViewHolder(binding: LayoutBinding): BindingViewHolder<*, *> {
         return ChampionshipAdapterHolder(binding as DividerItemBinding)
     }
 }

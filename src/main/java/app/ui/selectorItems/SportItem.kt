@@ -17,7 +17,7 @@ import com.work.api.model.Sport
 import app.binding.BindingViews
 import app.binding.LayoutBinding
 
-class SportItem(val sport: Sport, val highlighted: Boolean, val dimmed: Boolean) : BindingItem() {
+class SportItem(val sport: Sport, val highlighted: Boolean, val dimmed: Boolean) : BindingItem<LayoutBinding>() {
     /**
      * Rows accept clicks, matching the click action attached in createViewHolder.
      */
@@ -96,7 +96,7 @@ class SportItem(val sport: Sport, val highlighted: Boolean, val dimmed: Boolean)
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun createViewHolder(binding: LayoutBinding): BindingViewHolder<SportItem> {
+    override fun createViewHolder(binding: LayoutBinding): BindingViewHolder<*, *> {
         val bn = binding as SportItemBinding
         val holder = SportViewHolder(bn)
 

@@ -10,7 +10,7 @@ import app.ui.common2.bindText
 import extensions.load
 import app.ui.common2.setOnClickAction
 import app.ui.common2.setSize
-import extensions.setSpacing
+import app.ui.common2.setSpacing
 import app.ui.common2.setVisible
 import app.core.factory.SpacingProvider
 import app.list.BindingViewHolder

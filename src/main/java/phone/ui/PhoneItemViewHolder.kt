@@ -9,7 +9,7 @@ import app.ui.common2.setOnClickAction
 import app.ui.common2.setSpacing
 import app.ui.common2.setText
 import app.ui.common2.setVisible
-import callbacks.PhoneListener
+import phone.listener.PhoneListener
 import app.diff.DiffKeys
 import java.util.HashMap
 
@@ -26,18 +26,18 @@ class PhoneItemViewHolder(binding: CardActionBinding) :
     init {
         // Click handlers read phone and listener at click time, so they follow the latest bind.
         binding.actionLayout.setOnClickAction {
-            listener?.onCallClicked(phone)
+            phone?.let { listener?.setQuery(it) }
         }
 
         binding.iconView.setOnClickAction {
-            listener?.onTelegramClicked(phone)
+            phone?.let { listener?.removeRecentQuery(it) }
         }
     }
 
     override fun bindWithPayloads(
-        item: FlexibleItem,
+        item: SearchItemFactory,
         payloads: Any?,
-        changes: HashMap<Any, Any?>
+        changes: HashMap<Any?, Any?>
     ) {
         val realItem = item as SearchItemFactory
         // A changed copy stored under this item's diff key overrides the bound item.

@@ -88,7 +88,7 @@ public final class DispatchingAction1 implements Function1 {
                 if (phoneListener == null) {
                     return Unit.INSTANCE;
                 }
-                phoneListener.onPhoneClick(str);
+                phoneListener.setQuery(str);
                 return Unit.INSTANCE;
             }
             case 3: {

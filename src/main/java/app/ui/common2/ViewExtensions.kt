@@ -128,6 +128,11 @@ fun TextView.setWrappedText(text: TextWrapper?) = ViewBinder.updateText(this, te
 fun TextView.setLineSpacing(spacing: Float) = setLineSpacing(spacing, 1f)
 
 /**
+ * Spacer views between rows: the spacing in pixels becomes the view's height; the width stays.
+ */
+fun View.setSpacing(spacing: Int) = ViewBinder.setSize(this, layoutParams?.width ?: 0, spacing)
+
+/**
  * Jumps back to the first item; an empty or unset list stays as it is.
  */
 fun RecyclerView?.scrollToTopIfNotEmpty() {

@@ -32,7 +32,7 @@ import navigation.NavAction
 import navigation.NavData
 import navigation.executeOnFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import queries.PhoneListener
+import phone.listener.PhoneListener
 import app.search.SearchMatchesFragmentArgs
 import app.search.SearchMatchesViewModel
 import app.search.SearchQueryListener

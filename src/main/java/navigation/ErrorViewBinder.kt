@@ -1,12 +1,12 @@
 package navigation
 
-import databinding.ErrorLayoutBinding
+import app.ui.binding.ErrorViewBinding
 
-class ErrorViewBinder(val binding: ErrorLayoutBinding) {
+class ErrorViewBinder(val binding: ErrorViewBinding) {
     /**
      * Starts as NOTHING until a caller assigns another state.
      */
-    var state: TalleNixParentHost = TalleNixParentHost.NOTHING
+    var state: ErrorButtonsState = ErrorButtonsState.NOTHING
 
     private val context = binding.root.context
 

@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBinding
 import app.list.BindingViewHolder
 import app.list.FlexibleItem
 import app.match.listener.SportListener
-import app.ui.binding.SportItemBinding
+import app.ui.binding.SelectorSportItemBinding
 import app.ui.common2.applyColorFilter
 import app.ui.common2.setActive
 import app.ui.common2.setImageRes
@@ -18,14 +18,14 @@ import app.diff.DiffKeys
 import java.util.HashMap
 
 class SportViewHolder(
-    binding: ViewBinding,
-) : BindingViewHolder<SportItem, SportItemBinding>(binding) {
+    binding: SelectorSportItemBinding,
+) : BindingViewHolder<SportItem, SelectorSportItemBinding>(binding) {
 
     var sport: Sport? = null
     var selectedSport: SportListener? = null
 
     override fun bindWithPayloads(
-        item: FlexibleItem,
+        item: SportItem,
         event: Any?,
         payloads: HashMap<Any?, Any?>
     ) {

@@ -25,7 +25,7 @@ class SportItemHolder(binding: SportItemBinding) :
     /**
      * Created on the first bind and reused for every later bind of this holder.
      */
-    val detailsLazy: Lazy<SportViewHolder> = lazy { SportViewHolder(binding) }
+    val detailsLazy: Lazy<SportViewHolder> = lazy { SportViewHolder(binding.sportNameTextView, binding.sportImageView, false) }
 
     init {
         binding.container.setOnClickAction {
@@ -50,8 +50,8 @@ class SportItemHolder(binding: SportItemBinding) :
         val enabled = item.enabled
         val alpha = if (enabled) 1f else .5f
 
-        binding.iconView.applyAlpha(alpha)
-        binding.wrapper.setEnabledState(enabled)
+        binding.sportImageView.applyAlpha(alpha)
+        binding.container.setEnabledState(enabled)
     }
 
 }

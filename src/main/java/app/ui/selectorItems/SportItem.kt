@@ -10,7 +10,7 @@ import api.impl.ClickHandler
 import app.list.BindingItem
 import app.list.BindingViewHolder
 import app.list.FlexibleItem
-import app.ui.binding.SportItemBinding
+import app.ui.binding.SelectorSportItemBinding
 import app.ui.common2.setOnClickAction
 import selector.SportViewHolder
 import com.work.api.model.Sport
@@ -75,7 +75,7 @@ class SportItem(val sport: Sport, val highlighted: Boolean, val dimmed: Boolean)
                             missingId = 2131362609
                             val secondTextView = BindingViews.findView(2131362609, view) as AppCompatTextView?
                             if (secondTextView != null) {
-                                return SportItemBinding(
+                                return SelectorSportItemBinding(
                                     layout,
                                     lineView,
                                     iconView,
@@ -97,7 +97,7 @@ class SportItem(val sport: Sport, val highlighted: Boolean, val dimmed: Boolean)
     }
 
     override fun createViewHolder(binding: LayoutBinding): BindingViewHolder<*, *> {
-        val bn = binding as SportItemBinding
+        val bn = binding as SelectorSportItemBinding
         val holder = SportViewHolder(bn)
 
         // The whole row is the click target, and the handler gets kind 3 and this holder.

@@ -7,6 +7,7 @@ import com.work.app.other.SizeProvider
 import app.ui.binding.CardHeaderBinding
 import app.ui.promo.PromoBannerWideHolder
 import app.list.BindingViewHolder
+import promo.banner.PromoBannerItem
 
 /**
  * Item for a square promo banner. Its holder still uses the wide-banner view holder, configured by
@@ -19,10 +20,10 @@ data class PMBannerSquareItem(
     override val endUiSpace: UISpace,
     override val startUiSpace: UISpace,
     override val bottomUISpace: UISpace,
-    override val showBannerName: Boolean,
+    override val isShowBannerName: Boolean,
     val isSingleLineTitle: Boolean = false,
 ) : PromoBannerItem() {
-    override fun createViewHolder(binding: ViewBinding): BindingViewHolder<*, CardHeaderBinding> {
+    override fun createViewHolder(binding: CardHeaderBinding): BindingViewHolder<*, CardHeaderBinding> {
         // The binding must be a CardHeaderBinding; any other ViewBinding throws ClassCastException
         // here.
         return PromoBannerWideHolder(size, binding as CardHeaderBinding, isSingleLineTitle)

@@ -1,7 +1,7 @@
 package promo.banner
 
 import app.list.BindingViewHolder
-import app.ui.binding.BannerItemCardBinding
+import app.ui.binding.CardHeaderBinding
 import app.ui.promo.PromoBannerLargeHolder
 
 import com.work.app.model.PromoMedia
@@ -30,7 +30,7 @@ data class PMBannerRectangleItem(
     /**
      * Passes size and title line mode to PromoBannerLargeHolder.
      */
-    override fun createViewHolder(binding: BannerItemCardBinding): BindingViewHolder<*> {
+    override fun createViewHolder(binding: CardHeaderBinding): BindingViewHolder<*, *> {
         return PromoBannerLargeHolder(size, binding, isSingleLineTitle)
     }
 }

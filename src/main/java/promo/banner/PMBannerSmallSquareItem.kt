@@ -1,7 +1,7 @@
 package promo.banner
 
 import app.list.BindingViewHolder
-import app.ui.binding.BannerItemCardBinding
+import app.ui.binding.CardHeaderBinding
 import app.ui.promo.PromoBannerSmallHolder
 
 import com.work.app.model.PromoMedia
@@ -29,7 +29,7 @@ data class PMBannerSmallSquareItem(
     /**
      * Passes size and title line mode to PromoBannerSmallHolder.
      */
-    override fun createViewHolder(binding: BannerItemCardBinding): BindingViewHolder<*> {
+    override fun createViewHolder(binding: CardHeaderBinding): BindingViewHolder<*, *> {
         return PromoBannerSmallHolder(size, binding, isSingleLineTitle)
     }
 }

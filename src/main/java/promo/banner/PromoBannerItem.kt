@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.list.BindingItem
 import app.list.FlexibleItem
-import app.ui.binding.BannerItemCardBinding
+import app.ui.binding.CardHeaderBinding
 
 import com.work.app.model.PromoMedia
 import com.work.app.model.UISpace
@@ -21,7 +21,7 @@ import org.koin.core.component.KoinComponent
  * Base for promo banner list items that share one card binding. Subclasses choose only the view
  * holder.
  */
-abstract class PromoBannerItem : BindingItem<BannerItemCardBinding>(), KoinComponent {
+abstract class PromoBannerItem : BindingItem<CardHeaderBinding>(), KoinComponent {
 
     abstract val topUISpace: UISpace
     abstract val endUiSpace: UISpace
@@ -35,16 +35,16 @@ abstract class PromoBannerItem : BindingItem<BannerItemCardBinding>(), KoinCompo
      * Identity is full equality. For the data subclasses that means every constructor property
      * must match, while content sameness compares only banner.id.
      */
-    override fun isItemTheSame(other: FlexibleItem<*>) =
+    override fun isItemTheSame(other: FlexibleItem) =
         if (other is PromoBannerItem) other == this else false
 
-    override fun isContentTheSame(other: FlexibleItem<*>): Boolean {
+    override fun isContentTheSame(other: FlexibleItem): Boolean {
         return if (other is PromoBannerItem && other.banner.id == banner.id) {
             true
         } else false
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): BannerItemCardBinding {
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): CardHeaderBinding {
         // Inflated without attaching to parent, because the list attaches the view itself.
         val view = inflater.inflate(2131558556, parent, false)
         // id of the view that is looked up last; reported if it is missing
@@ -66,7 +66,7 @@ abstract class PromoBannerItem : BindingItem<BannerItemCardBinding>(), KoinCompo
                         missingId = 2131362785
                         val subtitle = androidx.viewbinding.ViewBindings.findChildViewById<AppCompatTextView>(view, 2131362785)
                         if (subtitle != null) {
-                            return BannerItemCardBinding(layout, card, image, title, subtitle)
+                            return CardHeaderBinding(layout, card, image, title, subtitle)
                         }
                     }
                 }

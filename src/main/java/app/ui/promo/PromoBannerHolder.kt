@@ -45,7 +45,7 @@ abstract class PromoBannerHolder<Item : PromoBannerItem>(
         // The banner and listener are read when the click happens, so it reports whatever the
         // latest bind stored. Nothing happens while the listener is null.
         binding.cardView.setOnClickAction {
-            clickListener?.onBannerClicked(this.banner, this)
+            clickListener?.onBannerSelected(this.banner)
         }
     }
 
@@ -56,12 +56,12 @@ abstract class PromoBannerHolder<Item : PromoBannerItem>(
         clickListener = payloads as? PromoBannerListener
 
         binding.cardView.also { card ->
-            ViewBinder.setTopPadding(card, dimensionsLazy.value.getSpacing(item.topSpace))
-            ViewBinder.setEndPadding(card, dimensionsLazy.value.getSpacing(item.endSpace))
-            ViewBinder.setStartPadding(card, dimensionsLazy.value.getSpacing(item.startSpace))
+            ViewBinder.setTopPadding(card, dimensionsLazy.value.getSpacing(item.topUISpace))
+            ViewBinder.setEndPadding(card, dimensionsLazy.value.getSpacing(item.endUiSpace))
+            ViewBinder.setStartPadding(card, dimensionsLazy.value.getSpacing(item.startUiSpace))
             // The bottom gap is a margin, not padding. Layout params are reassigned only when the
             // margin actually changes.
-            dimensionsLazy.value.getSpacing(item.bottomSpace).also { bottom ->
+            dimensionsLazy.value.getSpacing(item.bottomUISpace).also { bottom ->
                 (card.layoutParams as? ViewGroup.MarginLayoutParams)?.takeIf { params ->
                     params.bottomMargin != bottom
                 }?.apply {

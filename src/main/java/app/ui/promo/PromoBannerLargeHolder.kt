@@ -4,18 +4,18 @@ import app.diff.DiffKeys
 import app.list.FlexibleItem
 import app.ui.binding.CardHeaderBinding
 import com.work.app.other.SizeProvider
-import promo.banner.RectangleBannerItem
+import promo.banner.PMBannerRectangleItem
 
 class PromoBannerLargeHolder(
     size: SizeProvider.Size,
     binding: CardHeaderBinding, mirrored: Boolean
-) : PromoBannerHolder<RectangleBannerItem>(size, binding, mirrored) {
+) : PromoBannerHolder<PMBannerRectangleItem>(size, binding, mirrored) {
 
-    override fun bindWithPayloads(item: FlexibleItem, payloads: Any?, mapWithKeys: HashMap<Any?, Any?>) {
-        (item as RectangleBannerItem).also {
+    override fun bindWithPayloads(item: PMBannerRectangleItem, payloads: Any?, mapWithKeys: HashMap<Any?, Any?>) {
+        (item as PMBannerRectangleItem).also {
             // The entry stored under this item's diff key is preferred when it is a
-            // RectangleBannerItem; otherwise the item itself is bound.
-            bindBanner(mapWithKeys[DiffKeys.keyOf(it)] as? RectangleBannerItem ?: it, payloads)
+            // PMBannerRectangleItem; otherwise the item itself is bound.
+            bindBanner(mapWithKeys[DiffKeys.keyOf(it)] as? PMBannerRectangleItem ?: it, payloads)
         }
     }
 }

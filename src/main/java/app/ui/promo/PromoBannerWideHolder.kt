@@ -4,18 +4,18 @@ import app.diff.DiffKeys
 import app.list.FlexibleItem
 import app.ui.binding.CardHeaderBinding
 import com.work.app.other.SizeProvider
-import promo.banner.BannerSquareItem
+import promo.PMBannerSquareItem
 
 class PromoBannerWideHolder(
     size: SizeProvider.Size,
     binding: CardHeaderBinding, mirrored: Boolean
-) : PromoBannerHolder<BannerSquareItem>(size, binding, mirrored) {
+) : PromoBannerHolder<PMBannerSquareItem>(size, binding, mirrored) {
 
-    override fun bindWithPayloads(item: FlexibleItem, payloads: Any?, mapWithKeys: HashMap<Any?, Any?>) {
-        (item as BannerSquareItem).also {
+    override fun bindWithPayloads(item: PMBannerSquareItem, payloads: Any?, mapWithKeys: HashMap<Any?, Any?>) {
+        (item as PMBannerSquareItem).also {
             // The entry stored under this item's diff key is preferred when it is a
-            // BannerSquareItem; otherwise the item itself is bound.
-            bindBanner(mapWithKeys[DiffKeys.keyOf(it)] as? BannerSquareItem ?: it, payloads)
+            // PMBannerSquareItem; otherwise the item itself is bound.
+            bindBanner(mapWithKeys[DiffKeys.keyOf(it)] as? PMBannerSquareItem ?: it, payloads)
         }
     }
 }

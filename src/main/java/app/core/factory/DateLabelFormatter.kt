@@ -1,6 +1,6 @@
 package app.core.factory
 
-import app.resources.StringResources
+import com.work.app.other.StringResources
 import com.work.app.R
 import app.ui.common2.DateHelper
 import java.text.SimpleDateFormat
@@ -28,9 +28,9 @@ class DateLabelFormatter {
 
         // Only yesterday, today and tomorrow get a relative label, other days show the full date
         val localizedDay = when (baseDate) {
-            DateHelper.RelativeDay.YESTERDAY -> StringResources.getText(R.string.text_yesterday)
-            DateHelper.RelativeDay.TODAY -> StringResources.getText(R.string.text_today)
-            DateHelper.RelativeDay.TOMORROW -> StringResources.getText(R.string.title_tomorrow)
+            DateHelper.RelativeDay.YESTERDAY -> StringResources.getStringRes(R.string.text_yesterday)
+            DateHelper.RelativeDay.TODAY -> StringResources.getStringRes(R.string.text_today)
+            DateHelper.RelativeDay.TOMORROW -> StringResources.getStringRes(R.string.title_tomorrow)
             else -> return dateTimeFormat.format(date)
         }
         // The localized label carries a [TIME] token that receives the time formatted with

@@ -6,7 +6,7 @@ import app.ui.base.BaseBindingFragment
 /**
  * Passes the fragment unchanged to FlexibleAdapter.
  */
-class MapHolder(fragment: BaseBindingFragment) : FlexibleAdapter(fragment) {
+class MapHolder(fragment: BaseBindingFragment<*>) : FlexibleAdapter(fragment) {
 
     private val map = HashMap<Any, Any>()
 }

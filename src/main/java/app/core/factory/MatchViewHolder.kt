@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import app.ui.common2.ViewBinder
 import app.ui.items.MatchItemBase
+import com.work.app.R
 import com.work.api.model.MatchStatus
 import com.work.api.model.MatchType
 import com.work.app.model.wasStarted
@@ -92,8 +93,8 @@ class MatchViewHolder(
             }
         }
         // Favorite state is bound for every match type.
-        val addedFavoriteMatch = matchItem.favoriteMatch.isAdded()
+        val addedFavoriteMatch = matchItem.favoriteMatch.isAdded
         ViewBinder.setSelected(favoriteButton, addedFavoriteMatch)
-        ViewBinder.setEnabled(favoriteButton, matchItem.favoriteMatch.isClickable())
+        ViewBinder.setEnabled(favoriteButton, matchItem.favoriteMatch.isClickable)
     }
 }

@@ -15,7 +15,6 @@ import com.work.app.ui.lineFlow.LineFragment;
 
 import kotlin.Unit;
 
-import filters.FilterItem;
 
 import kotlin.jvm.functions.Function1;
 
@@ -24,7 +23,8 @@ import app.home.items.FilterHolder;
 import java.util.HashMap;
 import java.util.Optional;
 
-import listeners.FilterClickListener;
+import app.home.callbacks.FilterCallback;
+import app.main2.FilterAction;
 
 import storage.StorageState;
 
@@ -74,11 +74,11 @@ public final class LineLinkFunction implements Function1 {
       default:
         {
           FilterHolder holder = (FilterHolder) target;
-          FilterClickListener listener = holder.listener;
+          FilterCallback listener = holder.getListener();
           if (listener != null) {
-            FilterItem filter = holder.filter;
+            FilterAction filter = holder.getState();
             if (filter != null) {
-              listener.onFilterIconClick(filter);
+              listener.onFilterChange(filter);
             }
           }
           return Unit.INSTANCE;

@@ -12,7 +12,6 @@ import com.work.app.ui.lineFlow.LineFragment;
 
 import kotlin.Unit;
 
-import filters.FilterItem;
 
 import kotlin.jvm.functions.Function1;
 
@@ -21,7 +20,8 @@ import app.home.items.FilterHolder;
 import java.util.Locale;
 import java.util.Optional;
 
-import listeners.FilterClickListener;
+import app.home.callbacks.FilterCallback;
+import app.main2.FilterAction;
 
 import kotlin.text.StringsKt;
 
@@ -86,11 +86,11 @@ public final class LiveMatchesLinkFunction implements Function1 {
       default:
         {
           FilterHolder holder = (FilterHolder) target;
-          FilterClickListener listener = holder.listener;
+          FilterCallback listener = holder.getListener();
           if (listener != null) {
-            FilterItem filter = holder.filter;
+            FilterAction filter = holder.getState();
             if (filter != null) {
-              listener.onFilterClick(filter);
+              listener.onFilterAction(filter);
             }
           }
           return Unit.INSTANCE;

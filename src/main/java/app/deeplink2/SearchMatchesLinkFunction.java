@@ -21,7 +21,7 @@ import app.home.items.MatchViewHolder;
 
 import java.util.HashMap;
 
-import listeners.MatchClickListener;
+import app.home.callbacks.MatchCallback;
 
 import app.ui.base.BaseViewModel;
 
@@ -61,7 +61,7 @@ public final class SearchMatchesLinkFunction implements Function1 {
           MatchViewHolder holder = (MatchViewHolder) target;
           Match match = holder.match;
           if (match != null) {
-            MatchClickListener listener = holder.listener;
+            MatchCallback listener = holder.getCallback();
             if (listener != null) {
               listener.onMatchClick(match);
             }

@@ -50,7 +50,7 @@ import navigation.NavAction
 import navigation.executeOnFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import tabs.Tab
+import com.work.app.ui.matchFlow.other.HeaderTab as Tab
 import text.EllipsisListener
 import app.nav.ScoreToolbar
 import app.nav.ToolbarHelper
@@ -348,7 +348,7 @@ class MatchFragment : BaseThemedFragment<MatchDetailBinding>(), ActionHandler {
                         pinToolbar = false
                         containerHeight = 0
                     }
-                    Tab.STATISTICS -> {
+                    Tab.TIMELINE -> {
                         containerHeight = size.height
                         pinToolbar = true
                     }

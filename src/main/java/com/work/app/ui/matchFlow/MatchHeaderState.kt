@@ -1,6 +1,6 @@
 package com.work.app.ui.matchFlow
 
-import app.timeline.TimelineTab
+import com.work.app.ui.matchFlow.other.HeaderTab as TimelineTab
 import app.matchinfo.MatchBaseInfo
 import com.work.app.ui.matchFlow.headerTabFragment.HeaderTabInfoViewState
 

@@ -3,7 +3,7 @@ package com.work.app.ui.matchFlow
 import app.core.factory.DateLabelFormatter
 import app.config.ConfigStore
 import app.main.ContextProvider
-import app.timeline.TimelineTab
+import com.work.app.ui.matchFlow.other.HeaderTab as TimelineTab
 import com.work.api.model.MatchType
 import com.work.app.model.MatchScreenBundle
 import com.work.app.other.AcCheckParamsFactory

@@ -9,7 +9,7 @@ import app.repository.impl.MatchRepositoryImpl
 import app.repository.impl.BrareRexRepositoryImpl
 import app.ui.base.BaseViewModel
 import app.ui.base.SingleEventLiveData
-import app.timeline.TimelineTab
+import com.work.app.ui.matchFlow.other.HeaderTab as TimelineTab
 import app.error3.NetworkErrorMapper
 import app.config.ConfigStore
 import androidx.lifecycle.LiveData

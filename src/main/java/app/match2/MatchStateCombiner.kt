@@ -21,7 +21,7 @@ import com.work.app.model.wasStarted
 import com.work.app.ui.matchFlow.MatchHeaderState
 import com.work.app.ui.matchFlow.MatchSequenceState
 import com.work.app.ui.matchFlow.MatchViewModel
-import com.work.app.ui.matchFlow.headerTabFragment.HeaderTabState
+import com.work.app.ui.matchFlow.headerTabFragment.HeaderTabInfoFactory as HeaderTabState
 import com.work.app.ui.matchFlow.other.HeaderTab
 import content.BaseContentInfo
 import format.CommentFormatter
@@ -90,14 +90,14 @@ class MatchStateCombiner(
                         MatchType.RESULTS -> {
                             val logo = brareRex ?: Defaults.brareRexUI
                             if (match.isOutright()) {
-                                HeaderTabState.createOutrightViewState(
+                                HeaderTabState.createOutrightState(
                                     (headerTabState.resultDateFormat.value as SimpleDateFormat).format(match.date),
                                     match.championship.name,
                                     if (match.isUncheckedMatchType()) EmptyTextWrapper else 2131951741.toTextWrapper(),
                                     match.getNameOrChampName(),
                                 )
                             } else {
-                                HeaderTabState.createScoreViewState(
+                                HeaderTabState.createWithScoreState(
                                     match.matchInfo.score,
                                     logo,
                                     match.championship.name,
@@ -111,14 +111,14 @@ class MatchStateCombiner(
                             }
                         }
                         MatchType.LINE ->
-                            HeaderTabState.createLineViewState(match, brareRex ?: Defaults.brareRexUI)
+                            HeaderTabState.createFromMatch(match, brareRex ?: Defaults.brareRexUI)
                         MatchType.LIVE -> {
                             val logo = brareRex ?: Defaults.brareRexUI
                             // A live match that has not started yet gets the same header as a line
                             // match.
                             if (match.wasStarted()) {
                                 if (match.isOutright()) {
-                                    HeaderTabState.createOutrightViewState(
+                                    HeaderTabState.createOutrightState(
                                         headerTabState.liveDateFormatter.format(match.date),
                                         match.championship.name,
                                         EmptyTextWrapper,
@@ -128,7 +128,7 @@ class MatchStateCombiner(
                                     // The ball owner marks at most one team, and NONE or any other
                                     // value marks neither.
                                     val ballOwner = match.matchInfo.ballOwner
-                                    HeaderTabState.createScoreViewState(
+                                    HeaderTabState.createWithScoreState(
                                         match.matchInfo.score,
                                         logo,
                                         match.championship.name,
@@ -141,7 +141,7 @@ class MatchStateCombiner(
                                     )
                                 }
                             } else {
-                                HeaderTabState.createLineViewState(match, logo)
+                                HeaderTabState.createFromMatch(match, logo)
                             }
                         }
                     }

@@ -7,7 +7,7 @@ import app.format.DateFormatterInitializer
 import app.home.callbacks.MatchCallback
 import app.list.BindingViewHolder
 import app.list.FlexibleItem
-import app.main3.MainMatchItem
+import app.main3.MatchItem as MainMatchItem
 import app.ui.binding.MatchItemBinding
 import app.ui.common2.ViewBinder
 import app.ui.common2.ViewExt

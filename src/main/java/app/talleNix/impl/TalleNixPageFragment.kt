@@ -110,7 +110,7 @@ class TalleNixPageFragment : BaseBindingFragment<DualListBinding>(), MatchListen
         )
     }
 
-    override fun onChampionshipSelected(sport: Sport, championship: Championship) {
+    override fun onChampionshipClick(sport: Sport, championship: Championship) {
         pageViewModel.navigate(
             TalleNixNavCmd(TalleNixParameters.forLineAndLive(sport, championship))
         )

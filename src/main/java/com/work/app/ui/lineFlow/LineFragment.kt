@@ -34,7 +34,7 @@ import navigation.NavAction
 import navigation.executeOnFragment
 import org.koin.core.parameter.parametersOf
 import app.core.factory.Refreshable
-import results.ResultsController
+import app.results.ResultsController
 import app.match.listener.SportListener
 import app.nav.TitleToolbar
 import app.ui.common2.disableOverScroll

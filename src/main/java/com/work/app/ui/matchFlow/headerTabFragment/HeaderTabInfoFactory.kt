@@ -9,7 +9,6 @@ import com.work.app.model.getNameOrChampName
 import com.work.app.model.isOutright
 import com.work.app.model.textWrapper.TextWrapper
 import com.work.app.model.textWrapper.toTextWrapper
-import util.Function1Result
 import util.StringUtils
 
 /**
@@ -46,13 +45,13 @@ class HeaderTabInfoFactory(context: Context) {
         // A null score, or a null or blank side, becomes "—". For example, ("2", " ") gives ("2",
         // "—") and null gives ("—", "—"). The submissions row is always shown, and the two flags
         // choose which team's entry appears.
-        fun createWithScoreState(score: Function1Result<String, String>?, brareRexUI: BrareRexUI, champNameText: String, team1NameText: String, team2NameText: String, sportIconResId: Int, matchStatusText: TextWrapper, isTeam1SubmissionVisible: Boolean, isTeam2SubmissionVisible: Boolean) = HeaderTabInfoViewState(
+        fun createWithScoreState(score: Pair<String, String>?, brareRexUI: BrareRexUI, champNameText: String, team1NameText: String, team2NameText: String, sportIconResId: Int, matchStatusText: TextWrapper, isTeam1SubmissionVisible: Boolean, isTeam2SubmissionVisible: Boolean) = HeaderTabInfoViewState(
             lineState = HeaderTabInfoViewState.LineState.DEFAULT,
             loadingState = HeaderTabInfoViewState.LoadingState.DEFAULT,
             outrightState = HeaderTabInfoViewState.OutrightState.DEFAULT,
             withScoreState = HeaderTabInfoViewState.WithScoreState(
                 // Missing or blank score parts are shown as a dash
-                score = Function1Result(
+                score = Pair(
                     score?.first?.takeUnless { StringUtils.isBlank(it) } ?: "—",
                     score?.second?.takeUnless { StringUtils.isBlank(it) } ?: "—",
                 ),

@@ -4,7 +4,6 @@ import com.work.app.model.Defaults
 import com.work.app.model.BrareRexUI
 import com.work.app.model.textWrapper.EmptyTextWrapper
 import com.work.app.model.textWrapper.TextWrapper
-import util.Function1Result
 
 /**
  * Holds one sub-state per header layout. The factory sets isRootVisible on at most one of them,
@@ -147,7 +146,7 @@ class HeaderTabInfoViewState(
      * isRootVisible, so the root can be shown with parts of it hidden.
      */
     class WithScoreState(
-        val score: Function1Result<String, String>,
+        val score: Pair<String, String>,
         val brareRexUI: BrareRexUI,
         val champNameText: String,
         val team1NameText: String,
@@ -206,7 +205,7 @@ class HeaderTabInfoViewState(
              * a real state replaces it.
              */
             val DEFAULT: WithScoreState = WithScoreState(
-                score = Function1Result("", ""),
+                score = Pair("", ""),
                 brareRexUI = Defaults.brareRexUI,
                 champNameText = "",
                 team1NameText = "",

@@ -24,9 +24,9 @@ class HeaderHolder(binding: MainHeaderBinding) :
         listener = payload as? HeaderCallback
         
         val headerView = binding.headerView
-        val hasAction = newState.action != null
-        val info = newState.info
-        val title = newState.title
+        val hasAction = newState.link != null
+        val info = newState.infoTW
+        val title = newState.titleTW
         val headerBinding = headerView.binding
         ViewBinder.setTextWrapper(headerBinding.infoText, info)
         // A blank info text hides its view instead of leaving an empty gap.

@@ -15,7 +15,6 @@ import com.work.app.ui.lineFlow.LineFragment;
 
 import kotlin.Unit;
 
-import filters.FilterItem;
 
 import kotlin.jvm.functions.Function1;
 
@@ -24,11 +23,12 @@ import app.home.items.FilterHolder;
 import java.util.HashMap;
 import java.util.Optional;
 
-import listeners.FilterClickListener;
+import app.home.callbacks.FilterCallback;
+import app.main2.FilterAction;
 
 import storage.StorageState;
 
-import text.NumberParser;
+import kotlin.text.StringsKt;
 
 public final class LineLinkFunction implements Function1 {
   public final int kind;
@@ -45,12 +45,12 @@ public final class LineLinkFunction implements Function1 {
       case 0:
         {
           Uri deepLink = (Uri) o;
-          var format = LinkParser.getOpeningFormat(deepLink);
-          var champId = Optional.ofNullable(LinkParser.getQueryParam(deepLink, "champID"))
-                  .map(NumberParser::parseLongOrNull)
+          var format = DeepLinkHandler.parseOpeningFormat(deepLink);
+          var champId = Optional.ofNullable(DeepLinkHandler.getQueryParam(deepLink, "champID"))
+                  .map(StringsKt::toLongOrNull)
                   .orElse(null);
-          var sportId = Optional.ofNullable(LinkParser.getQueryParam(deepLink, "sportID"))
-                  .map(NumberParser::parseIntOrNull)
+          var sportId = Optional.ofNullable(DeepLinkHandler.getQueryParam(deepLink, "sportID"))
+                  .map(StringsKt::toIntOrNull)
                   .orElse(null);
 
           if ((champId != null) && (sportId != null)) {
@@ -74,11 +74,11 @@ public final class LineLinkFunction implements Function1 {
       default:
         {
           FilterHolder holder = (FilterHolder) target;
-          FilterClickListener listener = holder.listener;
+          FilterCallback listener = holder.getListener();
           if (listener != null) {
-            FilterItem filter = holder.filter;
+            FilterAction filter = holder.getState();
             if (filter != null) {
-              listener.onFilterIconClick(filter);
+              listener.onFilterChange(filter);
             }
           }
           return Unit.INSTANCE;

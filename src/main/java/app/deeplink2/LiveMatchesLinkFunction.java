@@ -12,7 +12,6 @@ import com.work.app.ui.lineFlow.LineFragment;
 
 import kotlin.Unit;
 
-import filters.FilterItem;
 
 import kotlin.jvm.functions.Function1;
 
@@ -21,9 +20,10 @@ import app.home.items.FilterHolder;
 import java.util.Locale;
 import java.util.Optional;
 
-import listeners.FilterClickListener;
+import app.home.callbacks.FilterCallback;
+import app.main2.FilterAction;
 
-import text.NumberParser;
+import kotlin.text.StringsKt;
 
 public final class LiveMatchesLinkFunction implements Function1 {
   public final int kind;
@@ -40,22 +40,22 @@ public final class LiveMatchesLinkFunction implements Function1 {
       case 0:
         {
           Uri deepLink = (Uri) o;
-          var format = LinkParser.getOpeningFormat(deepLink);
+          var format = DeepLinkHandler.parseOpeningFormat(deepLink);
 
-          var tabParam = Optional.ofNullable(LinkParser.getQueryParam(deepLink, "tab"))
+          var tabParam = Optional.ofNullable(DeepLinkHandler.getQueryParam(deepLink, "tab"))
                   .map(tab -> tab.toLowerCase(Locale.ROOT))
                   .orElse(null);
 
           var sportId = (tabParam != null && tabParam.equals("sport"))
-                  ? Optional.ofNullable(LinkParser.getQueryParam(deepLink, "id"))
-                  .map(NumberParser::parseIntOrNull)
-                  .orElseGet(() -> Optional.ofNullable(LinkParser.getQueryParam(deepLink, "sportID"))
-                          .map(NumberParser::parseIntOrNull)
+                  ? Optional.ofNullable(DeepLinkHandler.getQueryParam(deepLink, "id"))
+                  .map(StringsKt::toIntOrNull)
+                  .orElseGet(() -> Optional.ofNullable(DeepLinkHandler.getQueryParam(deepLink, "sportID"))
+                          .map(StringsKt::toIntOrNull)
                           .orElse(-1))
-                  : Optional.ofNullable(LinkParser.getQueryParam(deepLink, "sportID"))
-                  .map(NumberParser::parseIntOrNull)
-                  .orElseGet(() -> Optional.ofNullable(LinkParser.getQueryParam(deepLink, "id"))
-                          .map(NumberParser::parseIntOrNull)
+                  : Optional.ofNullable(DeepLinkHandler.getQueryParam(deepLink, "sportID"))
+                  .map(StringsKt::toIntOrNull)
+                  .orElseGet(() -> Optional.ofNullable(DeepLinkHandler.getQueryParam(deepLink, "id"))
+                          .map(StringsKt::toIntOrNull)
                           .orElse(-1));
 
           return new LiveMatchesNavCmd(
@@ -86,11 +86,11 @@ public final class LiveMatchesLinkFunction implements Function1 {
       default:
         {
           FilterHolder holder = (FilterHolder) target;
-          FilterClickListener listener = holder.listener;
+          FilterCallback listener = holder.getListener();
           if (listener != null) {
-            FilterItem filter = holder.filter;
+            FilterAction filter = holder.getState();
             if (filter != null) {
-              listener.onFilterClick(filter);
+              listener.onFilterAction(filter);
             }
           }
           return Unit.INSTANCE;

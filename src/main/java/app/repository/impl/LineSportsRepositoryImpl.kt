@@ -3,8 +3,9 @@ package app.repository.impl
 import app.config.SettingsRepository
 import api.impl.ChampSourceNavLambda
 import api.impl.GetLineSportsContinuation
+import app.request.TimeRequest
 import app.ui.selectorModel.SelectorModel
-import com.work.app.model.Sport
+import com.work.api.model.Sport
 import com.work.app.model.TimeFilter
 import com.work.app.model.applyDisabled
 
@@ -18,9 +19,9 @@ class LineSportsRepositoryImpl(
      * marked from settings after loading.
      */
     suspend fun getSportsByTime(filter: TimeFilter): List<Sport> {
-        val profileApi = api.getState().load().getProfileApi()
+        val profileApi = api.state.load().getProfileApi()
         val offset = filter.calculateOffsetHours()
-        val sports = profileApi.requestNotAuth(ChampSourceNavLambda(offset, profileApi), GetLineSportsContinuation(profileApi)).applyDisabled(settings)
+        val sports = profileApi.makeRequestNotAuth({ ChampSourceNavLambda(offset, profileApi).invoke(it) as TimeRequest }, GetLineSportsContinuation(profileApi)::invoke).applyDisabled(settings)
         return sports
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.factories.ClickListenerWrapper
+import app.factories.ActionFunction1
 import app.factories.ListenerBinder
 import app.list.BindingItem
 import app.list.BindingViewHolder
@@ -18,7 +18,7 @@ import com.airbnb.lottie.LottieAnimationView
 /**
  * A single shared instance. Its binding keeps only the root and one text view.
  */
-object EmptyStateDelegate : BindingItem() {
+object EmptyStateDelegate : BindingItem<ViewBinding>() {
 
     override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         val view: View = inflater.inflate(2131558550, parent, false)
@@ -42,10 +42,10 @@ object EmptyStateDelegate : BindingItem() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun createViewHolder(binding: ViewBinding): BindingViewHolder {
+    override fun createViewHolder(binding: ViewBinding): BindingViewHolder<*, *> {
         // The click action is attached once, when the holder is created, rather than on each bind.
         val bindingMatch = ListenerBinder(binding as TitleLabelBinding)
-        val clickListener = ClickListenerWrapper(0, bindingMatch)
+        val clickListener = ActionFunction1(0, bindingMatch)
         binding.titleLabel.setOnClickAction(clickListener)
         return bindingMatch
     }

@@ -294,13 +294,13 @@ public final class DataModule implements Function1 {
                     // Factory-kind, so it never reaches the createdAtStart branch.
                     BeanDefinition beanDefinition7 = new BeanDefinition<>(rootQualifier, brareRexType, null, serviceFactory34, factory, CollectionsKt.emptyList());
                     serviceRegistry.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition7));
-                    NavListenerDefinitions serviceFactory35 = new NavListenerDefinitions(2);
+                    ConfigDefinitions serviceFactory35 = new ConfigDefinitions(2);
                     KClass userSessionType = Reflection.getOrCreateKotlinClass(UserSession.class);
                     SingleInstanceFactory bean27 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, userSessionType, null, serviceFactory35, singleton, CollectionsKt.emptyList()), serviceRegistry);
                     if (createdAtStart) {
                         serviceRegistry.getEagerInstances().add(bean27);
                     }
-                    NavigationHolderDefinitions serviceFactory36 = new NavigationHolderDefinitions(2);
+                    HomeDefinitions serviceFactory36 = new HomeDefinitions(2);
                     KClass filterStateType2 = Reflection.getOrCreateKotlinClass(MatchesFilterState.class);
                     SingleInstanceFactory bean28 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, filterStateType2, null, serviceFactory36, singleton, CollectionsKt.emptyList()), serviceRegistry);
                     if (createdAtStart) {

@@ -25,8 +25,8 @@ import kotlin.Unit;
 import navigation.ActionHandler;
 import navigation.NavAction;
 
-import sportlist.SportViewHolder;
-import sportpicker.SportSelectListener;
+import selector.SportViewHolder;
+import app.match.listener.SportListener;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -94,11 +94,11 @@ public final class ClickLambda implements Function1 {
             case 2:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 SportViewHolder sportViewHolder = (SportViewHolder) this.$data;
-                Sport sport = sportViewHolder.sport;
+                Sport sport = sportViewHolder.getSport();
                 // With no sport bound or no listener set, the click does nothing. Every path
                 // returns unit.
                 if (sport != null) {
-                    SportSelectListener sportSelectListener = sportViewHolder.listener;
+                    SportListener sportSelectListener = sportViewHolder.getSelectedSport();
                     if (sportSelectListener != null) {
                         sportSelectListener.onSportSelected(sport);
                         unit = Unit.INSTANCE;
@@ -113,12 +113,10 @@ public final class ClickLambda implements Function1 {
             // Any other id treats the argument as a String for the stories view's listener.
             default:
                 String str = (String) obj;
-                int maxProgress = StoriesProgressesView.maxProgress;
                 Intrinsics.checkNotNullParameter(str, "it");
                 StoriesProgressesView.ProgressListener progressListener = ((StoriesProgressesView) this.$data).listener;
                 if (progressListener != null) {
                     progressListener.onStorySelected(str);
-                    throw null;
                 }
                 return Unit.INSTANCE;
         }

@@ -22,7 +22,8 @@ class StoriesProgressesView(
     private val elementIds = mutableListOf<String>()
     private val elementViews = mutableListOf<ProgressElement>()
     private var states: List<Pair<String, ProgressState>> = emptyList()
-    private var listener: ProgressListener? = null
+    @JvmField
+    var listener: ProgressListener? = null
 
     init {
         if (isInEditMode) {

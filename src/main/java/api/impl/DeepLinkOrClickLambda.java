@@ -15,7 +15,7 @@ import com.work.app.ui.appearanceFlow.AppearanceFragment;
 import com.work.app.ui.matchFlow.MatchFragment;
 import com.work.app.uiCore.widget.errorView.ErrorView;
 
-import app.databinding.MatchBinding;
+import app.ui.binding.MatchDetailBinding;
 import app.deeplink2.DeepLinkHandler;
 import app.request.EventsRequest;
 import app.ui.error.ErrorAction;
@@ -124,7 +124,7 @@ public final class DeepLinkOrClickLambda implements Function1 {
                 if (obj == null) {
                     return Unit.INSTANCE;
                 }
-                MatchBinding binding = (MatchBinding) ((MatchFragment) this.target).binding;
+                MatchDetailBinding binding = (MatchDetailBinding) ((MatchFragment) this.target).getBinding();
                 if (binding != null) {
                     AppBarLayout appBar = binding.appBar;
                     if (appBar != null) {

@@ -69,8 +69,8 @@ public final class ViewClickHandler implements Function1 {
                     } else {
                         final MenuItem menuItem = burgerMenuItem.menuItem;
                         String key = menuItem.getKey();
-                        final NavCmd navCmd = menuItem.createNavCmd(((ConfigHolder) ((eb.i) holder.configHolder).getValue()).getConfig(),
-                                (NavParams) ((eb.i) holder.navParams).getValue());
+                        final NavCmd navCmd = menuItem.createNavCmd(((ConfigHolder) ((kotlin.Lazy) holder.configHolder).getValue()).getConfig(),
+                                (NavParams) ((kotlin.Lazy) holder.navParams).getValue());
                         if (navCmd != null) {
                             navListener.onNavCommand(key, navCmd);
                         }

@@ -93,8 +93,8 @@ class MatchViewHolder(
             }
         }
         // Favorite state is bound for every match type.
-        val addedFavoriteMatch = matchItem.favoriteMatch.isAdded
+        val addedFavoriteMatch = matchItem.favoriteMatch?.isAdded == true
         ViewBinder.setSelected(favoriteButton, addedFavoriteMatch)
-        ViewBinder.setEnabled(favoriteButton, matchItem.favoriteMatch.isClickable)
+        ViewBinder.setEnabled(favoriteButton, matchItem.favoriteMatch?.isClickable == true)
     }
 }

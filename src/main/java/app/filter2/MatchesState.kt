@@ -1,12 +1,12 @@
 package app.filter2
 
-import Qc.a0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * Matches and favourites are separate streams; getUpdatedAt returns a plain Long.
+ * The selected date and the text query are separate streams; updatedAt returns a plain Long.
  */
 interface MatchesState {
-    fun getMatches(): a0_2
-    fun getFavourites(): a0_2
-    fun getUpdatedAt(): Long
+    val selectedDate: MutableStateFlow<Long>
+    val query: MutableStateFlow<String>
+    val updatedAt: Long
 }

@@ -1,20 +1,20 @@
 package app.repository.impl
 
-import app.filter2.TimestampPreference
-import com.google.android.gms.internal.measurement.g0_2
+import app.filter2.MatchesState
+import util.DateUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 
-internal class TimestampStateHolder : TimestampPreference {
+internal class TimestampStateHolder : MatchesState {
 
-    override val sportsFlow = MutableStateFlow(g0_2.v())
+    override val selectedDate = MutableStateFlow(DateUtils.today())
 
     /**
-     * Always equal to sportsFlow's current value.
+     * Always equal to selectedDate's current value.
      */
-    override val updatedAt: Long get() = sportsFlow.value
+    override val updatedAt: Long get() = selectedDate.value
 
     /**
      * Starts as an empty string.
      */
-    override val sportsCount = MutableStateFlow("")
+    override val query = MutableStateFlow("")
 }

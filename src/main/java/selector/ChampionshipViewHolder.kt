@@ -32,7 +32,7 @@ class ChampionshipViewHolder(
     }
 
     override fun bindWithPayloads(
-        item: FlexibleItem,
+        item: ChampionshipItem,
         event: Any?,
         payloads: HashMap<Any?, Any?>
     ) {

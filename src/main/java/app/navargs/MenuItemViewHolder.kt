@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat
 import app.bottomappbar.NavCommandListener
 import com.work.app.model.CropType
 import com.work.app.model.UISpace
-import databinding.MenuItemBinding
+import app.ui.binding.MenuItemBinding
 import app.diff.DiffKeys
 import app.ui.common2.bindText
 import extensions.load

@@ -111,7 +111,7 @@ class BtmMenuItem(
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun createViewHolder(binding: ViewBinding): BindingViewHolder<*> {
+    override fun createViewHolder(binding: ViewBinding): BindingViewHolder<*, *> {
         // Throws ClassCastException unless the binding came from inflateBinding.
         return MenuItemViewHolder(binding as MenuItemBinding)
     }

@@ -34,7 +34,7 @@ class SpacerItem(
         return SpacerBinding(layout, layout)
     }
 
-    override fun createViewHolder(binding: SpacerBinding): BindingViewHolder<SpacerBinding> =
+    override fun createViewHolder(binding: SpacerBinding): BindingViewHolder<*, *> =
         SpacerViewHolder(binding)
 
     override fun equals(other: Any?): Boolean {

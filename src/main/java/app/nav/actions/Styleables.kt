@@ -9,4 +9,7 @@ object Styleables {
 
     @JvmField
     val EllipsizedTextView: IntArray = R.styleable.EllipsizedTextView
+
+    @JvmField
+    val LoadingButton: IntArray = R.styleable.LoadingButton
 }

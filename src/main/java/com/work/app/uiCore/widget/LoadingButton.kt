@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.nav.actions.Styleables
 import app.ui.common2.ViewBinder
 import app.uicore.widget.LoadingButtonModel
+import com.work.app.R
 import com.work.app.model.textWrapper.toTextWrapper
 
 /**
@@ -165,33 +166,33 @@ class LoadingButton(
 		ViewBinder.updateImageDrawable(iconView, iconSrc)
 
 		val loadingButtonModel = LoadingButtonModel(
-			isEnabled = isEnabledValue,
+			enabled = isEnabledValue,
 			isLoading = isLoadingValue,
-			text = textValue.toTextWrapper(),
-			isClickable = isClickableValue,
-			isIconVisible = isIconVisibleValue,
-			textColorResId = textColorResIdValue,
-			backgroundTintResId = backgroundTintResId,
-			indeterminateTintResId = indeterminateTintResId
+			textWrapper = textValue.toTextWrapper(),
+			viewClickable = isClickableValue,
+			leftIconIsVisible = isIconVisibleValue,
+			textColorAnyResId = textColorResIdValue,
+			backgroundTintAnyResId = backgroundTintResId,
+			progressBarColorAnyResId = indeterminateTintResId
 		)
 
 
 		// Loading disables the button even when isEnabled is true.
-		val chromeVisible = loadingButtonModel.isEnabled && loadingButtonModel.isLoading.not()
+		val chromeVisible = loadingButtonModel.enabled && loadingButtonModel.isLoading.not()
 		ViewBinder.updateEnabled(this, chromeVisible)
 		ViewBinder.updateEnabled(textPanel, chromeVisible)
 		ViewBinder.updateEnabled(backgroundView, chromeVisible)
 
 		// Clickable only when the attribute allows it and the button is enabled and not loading.
-		val clickEnabled = loadingButtonModel.isClickable && chromeVisible
+		val clickEnabled = loadingButtonModel.viewClickable && chromeVisible
 		ViewBinder.updateClickable(this, clickEnabled)
 		ViewBinder.updateClickable(backgroundView, clickEnabled)
 
-		ViewBinder.updateText(textPanel, loadingButtonModel.text)
+		ViewBinder.updateText(textPanel, loadingButtonModel.textWrapper)
 
 		val textColorList: ColorStateList? = LoadingButtonModel.resolveColorStateList(
 			context,
-			loadingButtonModel.textColorResId,
+			loadingButtonModel.textColorAnyResId,
 			textColorResId,
 			R.color.text_color_red
 		)
@@ -202,7 +203,7 @@ class LoadingButton(
 
 		val backgroundTintColors: ColorStateList? = LoadingButtonModel.resolveColorStateList(
 			context,
-			loadingButtonModel.backgroundTintResId,
+			loadingButtonModel.backgroundTintAnyResId,
 			backgroundTintResId,
 			R.color.color_accent
 		)
@@ -220,7 +221,7 @@ class LoadingButton(
 
 		val progressTintColors: ColorStateList? = LoadingButtonModel.resolveColorStateList(
 			context,
-			loadingButtonModel.indeterminateTintResId,
+			loadingButtonModel.progressBarColorAnyResId,
 			indeterminateTintResId,
 			R.color.color_accent
 		)
@@ -237,8 +238,8 @@ class LoadingButton(
 
 		// The text panel's left padding reserves room for the icon. For example, a 24 px icon with
 		// 8 px spacing gives 32 px, and 0 when the icon is hidden.
-		val sizeAdjust = if (loadingButtonModel.isIconVisible) iconSize + iconSpacing else 0
-		ViewBinder.updateVisible(iconView, loadingButtonModel.isIconVisible)
+		val sizeAdjust = if (loadingButtonModel.leftIconIsVisible) iconSize + iconSpacing else 0
+		ViewBinder.updateVisible(iconView, loadingButtonModel.leftIconIsVisible)
 		textPanel?.apply {
 			setPadding(sizeAdjust, paddingTop, paddingRight, paddingBottom)
 		}
@@ -258,7 +259,7 @@ class LoadingButton(
 		// Disabled or loading dims the background to 0.42 alpha instead of hiding it.
 		fadeView(
 				backgroundView,
-				visible = (loadingButtonModel.isEnabled && !loadingButtonModel.isLoading),
+				visible = (loadingButtonModel.enabled && !loadingButtonModel.isLoading),
 				animate = false,
 				0.42f
 		)

@@ -31,6 +31,6 @@ class PaddedItemHolder(binding: ErrorBinding) :
             }
         }
         // Runs on every bind, after the padding is set.
-        binding.errorView.setRetryHandler(item.errorModel)
+        item.errorModel?.let { binding.errorView.render(it) }
     }
 }

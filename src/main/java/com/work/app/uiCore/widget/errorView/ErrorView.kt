@@ -8,12 +8,12 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.bottomappbar.NavCommandListener
 import app.ui.binding.ErrorViewBinding
 import app.ui.common2.ContextUtils
 import app.ui.common2.ViewBinder
 import app.ui.common2.ViewExt
 import app.ui.common2.fromHtml
-import base.BaseActivity
 import com.airbnb.lottie.LottieAnimationView
 import com.work.app.model.KoinHelper
 import com.work.app.other.AppLinkMovementMethod
@@ -61,21 +61,21 @@ class ErrorView(
         buttonsBinder = ErrorViewBinder(binding)
         // Actions are read at click time, so render can replace them without rebinding the click
         // handlers.
-        ViewBinder.onClick(primaryButton) { primaryAction?.let { actionListener?.onAction(it) } }
-        ViewBinder.onClick(secondaryButton) { secondaryAction?.let { actionListener?.onAction(it) } }
+        ViewBinder.onClick(primaryButton) { primaryAction?.let { actionListener?.handle(it) } }
+        ViewBinder.onClick(secondaryButton) { secondaryAction?.let { actionListener?.handle(it) } }
         // The single secondary button triggers the same secondaryAction as the paired one.
-        ViewBinder.onClick(singleSecondaryButton) { secondaryAction?.let { actionListener?.onAction(it) } }
+        ViewBinder.onClick(singleSecondaryButton) { secondaryAction?.let { actionListener?.handle(it) } }
         val padding = resources.getDimensionPixelSize(2131166071)
         // Sets horizontal padding only; top and bottom padding are reset to zero.
         setPadding(padding, 0, padding, 0)
     }
 
     fun render(viewState: ErrorViewState) {
-        val animationAttr = viewState.animationAttr
+        val animationAttr = viewState.lottieAttrRes
         // The animation is reloaded only when the attribute changes, so rendering the same
         // attribute again does not restart playback. On the first render a null attribute equals
         // the null currentState, and the animation view keeps its inflated visibility.
-        if (currentState?.animationAttr != animationAttr) {
+        if (currentState?.lottieAttrRes != animationAttr) {
             // Resolve the theme attribute into the animation resource
             val themedContext: Context? = context
             // A null, zero or unresolvable attribute means no animation.
@@ -100,7 +100,7 @@ class ErrorView(
             }
         }
 
-        val titleText = viewState.title.unwrapAsString()
+        val titleText = viewState.titleText.unwrapAsString()
         // A null or empty title hides the title view.
         if (!titleText.isNullOrEmpty()) {
             ViewExt.setVisibleOrGone(binding.title, true)
@@ -109,7 +109,7 @@ class ErrorView(
             ViewExt.applyVisibility(View.GONE, binding.title)
         }
 
-        val descriptionText = viewState.description.unwrapAsString()
+        val descriptionText = viewState.messageText.unwrapAsString()
         if (!descriptionText.isNullOrEmpty()) {
             ViewExt.setVisibleOrGone(binding.description, true)
             val customLinkify = KoinHelper.customLinkify
@@ -119,10 +119,10 @@ class ErrorView(
             val scheme = context.getString(2131951781)
             // The {scheme} placeholder is filled from a string resource before parsing, so links
             // written with it use that scheme.
-            val spanned = fromHtml(withBreaks.replace("{scheme}", scheme))
+            val spanned = withBreaks.replace("{scheme}", scheme).fromHtml()
             val linkColor = ContextUtils.getColorFromAttr(context, 2130968890)
             val activity = ViewBinder.findActivity(this)
-            val text = customLinkify.addLinks(spanned, linkColor, activity as? BaseActivity)
+            val text = customLinkify.addLinks(spanned, linkColor, activity as? NavCommandListener)
             val descriptionView: TextView = binding.description
             ViewExt.updateText(descriptionView, text)
             // This movement method is what makes the links in the description respond to taps.
@@ -139,11 +139,11 @@ class ErrorView(
         // time.
         ViewExt.updateText(binding.secondaryButton, secondaryButtonText.unwrap())
         ViewExt.updateText(binding.singleSecondaryButton, secondaryButtonText.unwrap())
-        primaryAction = viewState.primaryAction
-        secondaryAction = viewState.secondaryAction
+        primaryAction = viewState.primaryButtonAction
+        secondaryAction = viewState.secondaryButtonAction
 
-        val isPrimaryVisible = viewState.isPrimaryVisible
-        val isSecondaryVisible = viewState.isSecondaryVisible
+        val isPrimaryVisible = viewState.primaryButtonIsVisible
+        val isSecondaryVisible = viewState.secondaryButtonIsVisible
         // The four conditions cover every combination of the two flags.
         val buttonsState = when {
             isPrimaryVisible && isSecondaryVisible -> ErrorButtonsState.BOTH

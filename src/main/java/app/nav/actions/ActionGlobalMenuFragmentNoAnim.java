@@ -33,7 +33,7 @@ public final class ActionGlobalMenuFragmentNoAnim implements NavDirection {
     }
 
     @Override
-    public final Bundle getArguments() {
+    public final Bundle toBundle() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("mainNavCmdBundle")) {
             MainNavCmdBundle mainNavCmdBundle = (MainNavCmdBundle) this.arguments.get("mainNavCmdBundle");

@@ -32,7 +32,7 @@ public final class ActionGlobalResultsFragment implements NavDirection {
     }
 
     @Override
-    public final Bundle getArguments() {
+    public final Bundle toBundle() {
         Bundle bundle = new Bundle();
         // A missing sportId is written as -1, so the receiving side always finds an int under this
         // key.

@@ -32,7 +32,7 @@ public final class ActionGlobalResultsFragmentNoAnim implements NavDirection {
     }
 
     @Override
-    public final Bundle getArguments() {
+    public final Bundle toBundle() {
         Bundle bundle = new Bundle();
         // Without a stored sportId the bundle gets -1, so readers of "sportId" always find an int.
         if (this.arguments.containsKey("sportId")) {

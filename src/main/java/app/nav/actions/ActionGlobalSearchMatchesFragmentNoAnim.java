@@ -39,7 +39,7 @@ public final class ActionGlobalSearchMatchesFragmentNoAnim implements NavDirecti
     }
 
     @Override
-    public final Bundle getArguments() {
+    public final Bundle toBundle() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("screen")) {
             Screen screen = (Screen) this.arguments.get("screen");

@@ -1,6 +1,6 @@
 package app.repository.impl
 
-import app.coroutines.CancellationChecks
+import app.coroutines.isCancellation
 import app.filter2.MainRepository
 import app.filter2.UserSession
 import app.main.LiveMatchesLoader
@@ -53,7 +53,7 @@ class MainRepositoryImpl(
      * Holds the match ids from the admin API matches section; it is empty for the base API or when
      * that section is absent.
      */
-    private val matchesState = MutableStateFlow<Set<MatchId>>(setOf())
+    private val matchesState = MutableStateFlow<Set<Long>>(setOf())
     override val matchesFlow = matchesState
 
     private var baseApiFallback = false
@@ -153,8 +153,8 @@ class MainRepositoryImpl(
                             }
                             Main.Success(
                                 source = state.source,
-                                updatedAt = System.currentTimeMillis(),
-                                content = content
+                                timestamp = System.currentTimeMillis(),
+                                contentList = content
                             )
                         }
                         is ExternalSectionState.NotLoaded -> {
@@ -290,7 +290,7 @@ class MainRepositoryImpl(
             val currentState = mainState.value
             // A cancelled cycle, for example one replaced by a newer trigger, is not an error. A
             // half-finished Loading is put back to Initial so a later cycle loads again.
-            if (CancellationChecks.isCancellation(e)) {
+            if (e.isCancellation()) {
                 if (currentState is MainState.Loading) {
                     mainState.value = MainState.Initial(source)
                     externalSectionState.value = ExternalSectionState.NotLoaded

@@ -67,7 +67,15 @@ public final class LineLinkFunction implements Function1 {
         ((StorageState) target).hasIoErrors = true;
         return Unit.INSTANCE;
       case 2:
-        return WorkSpecDao_Impl.b((WorkSpecDao_Impl) target, (HashMap) o);
+        // WorkManager's generated DAO runs its private relationship fetcher here; it is private in the library as built.
+        try {
+          var fetch = WorkSpecDao_Impl.class.getDeclaredMethod("__fetchRelationshipWorkProgressAsandroidxWorkData", HashMap.class);
+          fetch.setAccessible(true);
+          fetch.invoke(target, o);
+        } catch (ReflectiveOperationException e) {
+          throw new IllegalStateException(e);
+        }
+        return Unit.INSTANCE;
       case 3:
         ((LineFragment) target).getViewModel().applyTimeFilter(TimeFilter.TODAY);
         return Unit.INSTANCE;

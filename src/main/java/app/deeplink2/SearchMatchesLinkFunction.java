@@ -46,7 +46,15 @@ public final class SearchMatchesLinkFunction implements Function1 {
           return new SearchMatchesNavCmd(Screen.Companion.getDEEPLINK(), false, false, format.getForceOther(), null, format.getFromBackStack(), null, false, null, null, 980, null);
         }
       case 1:
-        return RawWorkInfoDao_Impl.b((RawWorkInfoDao_Impl) target, (HashMap) o);
+        // WorkManager's generated DAO runs its private relationship fetcher here; it is private in the library as built.
+        try {
+          var fetch = RawWorkInfoDao_Impl.class.getDeclaredMethod("__fetchRelationshipWorkProgressAsandroidxWorkData", HashMap.class);
+          fetch.setAccessible(true);
+          fetch.invoke(target, o);
+        } catch (ReflectiveOperationException e) {
+          throw new IllegalStateException(e);
+        }
+        return Unit.INSTANCE;
       case 2:
         ((TimeFilterDialog) target).selectTimeFilter(TimeFilter.FOR_24H);
         return Unit.INSTANCE;

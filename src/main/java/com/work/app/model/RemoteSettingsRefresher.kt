@@ -16,7 +16,7 @@ class RemoteSettingsRefresher(
     private val delegate: RemoteSettingsRefresherDelegate?,
     private val remoteConfigRepository: RemoteConfigProvider,
 ) : CoroutineScope {
-    override val coroutineContext: CoroutineContext = Dispatchers.IO + Dispatchers.IO
+    override val coroutineContext: CoroutineContext = Dispatchers.IO
 
     private val connectionLiveData = ConnectionLiveData(application.applicationContext)
 
@@ -34,6 +34,7 @@ class RemoteSettingsRefresher(
                 }
                 RemoteConfigSource.DEFAULT -> refreshRemoteConfig()
                 RemoteConfigSource.CACHED_FROM_ADMIN -> refreshRemoteConfig()
+                null -> refreshRemoteConfig()
             }
         }
     }

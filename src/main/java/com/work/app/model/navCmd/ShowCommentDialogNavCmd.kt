@@ -17,7 +17,7 @@ class ShowCommentDialogNavCmd(val commentText: String) : AbstractNavCmd() {
      * Returns false when no FragmentManager is found, otherwise true. The declared type is Any,
      * but the value is always a Boolean.
      */
-    override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Any = findFragmentManager(activity)?.let { fm ->
+    override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Any = activity.findFragmentManager()?.let { fm ->
         concreteExecute(fm)
     } ?: false
 

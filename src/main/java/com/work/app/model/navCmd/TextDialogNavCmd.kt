@@ -13,7 +13,7 @@ class TextDialogNavCmd(private val bundle: TextDialogBundle) : AbstractNavCmd() 
     /**
      * Returns false when no FragmentManager is found; a shown dialog always gives true.
      */
-    override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>) = findFragmentManager(activity)?.let { fm ->
+    override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>) = activity.findFragmentManager()?.let { fm ->
         concreteExecute(fm)
     } ?: false
 

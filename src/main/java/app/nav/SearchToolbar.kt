@@ -74,10 +74,10 @@ internal class SearchToolbar(
         val backButtonVisible = navCmdBundle.toolbarConfig.backButtonVisible
         // The container follows backButtonVisible, while the back button, icon and title are
         // always shown again.
-        ViewBinder.setVisible(container, show = backButtonVisible)
-        ViewBinder.setVisible(backButton, show = true)
-        ViewBinder.setVisible(searchIcon, show = true)
-        ViewBinder.setVisible(titleView, show = true)
+        ViewBinder.setVisible(container, visible = backButtonVisible)
+        ViewBinder.setVisible(backButton, visible = true)
+        ViewBinder.setVisible(searchIcon, visible = true)
+        ViewBinder.setVisible(titleView, visible = true)
 
         val activity = activity as? MainActivity
 
@@ -106,7 +106,7 @@ internal class SearchToolbar(
                         ViewBinder.setVisibility(View.GONE, menuSpacer)
                     } else {
                         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
-                        ViewBinder.setVisible(menuSpacer, show = true)
+                        ViewBinder.setVisible(menuSpacer, visible = true)
                     }
                 }
             }

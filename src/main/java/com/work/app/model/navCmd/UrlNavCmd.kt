@@ -10,13 +10,13 @@ class UrlNavCmd(
     private val withIntentChooser: Boolean = false,
 ) : AbstractNavCmd() {
     /**
-     * Returns false only when there is no activity; after openUrl returns, success is always
+     * Returns false only when there is no activity; after resolve returns, success is always
      * reported.
      */
     override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {
         if (activity == null) return false
-        val webDisplayTypeResolver = args.defaultWebDisplayTypeResolver(activity)
-        webDisplayTypeResolver.openUrl(url, webDisplayType, withIntentChooser)
+        val webDisplayTypeResolver = defaultWebDisplayTypeResolver(args, activity)
+        webDisplayTypeResolver.resolve(url, webDisplayType, withIntentChooser)
         return true
     }
 

@@ -10,7 +10,7 @@ class UrlNavCmd(
     private val withIntentChooser: Boolean = false,
 ) : AbstractNavCmd() {
     /**
-     * Returns false only when there is no activity; after openUrl returns, success is always
+     * Returns false only when there is no activity; after resolve returns, success is always
      * reported.
      */
     override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * public so the dialog can write to the selected one.
  */
 class TimeFilterViewModel(
-    useRepository: TimeFilterSource,
+    val useRepository: TimeFilterSource,
     val mainRepository: MainMatchesFilterHolder,
     val champRepository: ChampFilterHolder,
     val favouriteRepository: FavouriteMatchesFilterHolder

@@ -29,7 +29,7 @@ import com.work.app.model.UITheme
 import com.work.app.model.textWrapper.toTextWrapper
 import com.work.app.ui.mainFlow.MainActivity
 import scopes.FragmentScopes
-import utils.CompoundButtonExt
+import app.ui.common2.setCheckedState
 import app.ui.common2.ContextUtils
 import app.ui.common2.ViewExt
 import binder.ViewFinder
@@ -258,14 +258,14 @@ class AppearanceFragment : BaseThemedFragment<TabBarBinding>() {
                 binding?.let {
                     // Each radio button's checked state comes only from the UI state. The click
                     // handlers write settings and do not set checked themselves.
-                    CompoundButtonExt.updateChecked(it.fifthTab, state.fifthTabValue)
-                    CompoundButtonExt.updateChecked(it.sixthTab, state.sixthTabValue)
-                    CompoundButtonExt.updateChecked(it.seventhTab, state.seventhTabValue)
-                    CompoundButtonExt.updateChecked(it.secondTabButton, state.secondTabButtonValue)
-                    CompoundButtonExt.updateChecked(it.firstTab, state.firstTabValue)
-                    CompoundButtonExt.updateChecked(it.secondTab, state.secondTabValue)
-                    CompoundButtonExt.updateChecked(it.fourthTab, state.fourthTabValue)
-                    CompoundButtonExt.updateChecked(it.thirdTab, state.thirdTabValue)
+                    it.fifthTab.setCheckedState(state.fifthTabValue)
+                    it.sixthTab.setCheckedState(state.sixthTabValue)
+                    it.seventhTab.setCheckedState(state.seventhTabValue)
+                    it.secondTabButton.setCheckedState(state.secondTabButtonValue)
+                    it.firstTab.setCheckedState(state.firstTabValue)
+                    it.secondTab.setCheckedState(state.secondTabValue)
+                    it.fourthTab.setCheckedState(state.fourthTabValue)
+                    it.thirdTab.setCheckedState(state.thirdTabValue)
                 }
             }
         }

@@ -1,0 +1,11 @@
+package app.ui.actions2
+
+/**
+ * Whose time filter the sheet shows and changes: the main matches', a championship's or the
+ * favourites'.
+ */
+enum class TimeFilterSource {
+    Main,
+    Champ,
+    Favourite
+}

@@ -38,16 +38,16 @@ class SportViewHolder(
         val sport = model.sport
         // A selected row shows the mark, hides the arrow and counter, and sets the content
         // inactive.
-        val noSportSelected = !model.selected
+        val noSportSelected = !model.highlighted
         // The sport id selects the icon and colour used below.
-        val sportUI = model.sport.id.findSportUIModel()
+        val sportUI = findSportUIModel(model.sport.id)
 
         with(binding) {
             content.apply {
                 setActive(noSportSelected)
             }
             selectedMark.apply {
-                setVisible(model.selected)
+                setVisible(model.highlighted)
             }
             arrow.apply {
                 setVisible(noSportSelected)
@@ -62,7 +62,7 @@ class SportViewHolder(
                 setVisible(noSportSelected)
             }
             // With effect set, the arrow points the other way (-180 degrees).
-            val rotation = if (model.effect) -180f else 0f
+            val rotation = if (model.dimmed) -180f else 0f
             // The arrow animates only when this bind carries a true effect payload. Full binds set
             // the rotation directly.
             val rotationAnimated = payloads["LineSportItem_effect"]?.let { it as? Boolean } ?: false

@@ -31,7 +31,7 @@ class SportItemHolder(binding: SportItemBinding) :
         binding.container.setOnClickAction {
             // Item and listener are read at click time, so a click before the first bind or
             // without a listener does nothing.
-            item?.let { listener?.onSportClick(it.sport) }
+            item?.let { listener?.onSportSelected(it.sport) }
         }
     }
 

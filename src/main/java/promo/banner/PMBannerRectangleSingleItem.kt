@@ -19,7 +19,6 @@ data class PMBannerRectangleSingleItem(
     override val endUiSpace: UISpace,
     override val startUiSpace: UISpace,
     override val bottomUISpace: UISpace,
-    @JvmField
     private val showBannerName: Boolean = false,
     val isSingleLineTitle: Boolean = true,
 ) : PromoBannerItem() {

@@ -18,7 +18,6 @@ data class PMBannerSmallSquareItem(
     override val endUiSpace: UISpace,
     override val startUiSpace: UISpace,
     override val bottomUISpace: UISpace,
-    @JvmField
     private val showBannerName: Boolean = false,
     val isSingleLineTitle: Boolean = false,
 ) : PromoBannerItem() {

@@ -128,7 +128,7 @@ class TimeFilterDialog : BaseBottomSheet() {
      */
     fun applyTimeFilter(timeFilter: TimeFilter) {
         when (timeFilterViewModel.useRepository) {
-            TimeFilterSource.Main -> {
+            TimeFilterSource.MAIN_MATCHES -> {
                 val holder = timeFilterViewModel.mainRepository
                 val filter = holder.getFilter() as MainMatchesFilter
 
@@ -142,7 +142,7 @@ class TimeFilterDialog : BaseBottomSheet() {
                     )
                 )
             }
-            TimeFilterSource.Champ -> {
+            TimeFilterSource.CHAMP_MATCHES -> {
                 val holder = timeFilterViewModel.champRepository
                 val filter = holder.getFilter() as TalleNixFilter
 
@@ -156,7 +156,7 @@ class TimeFilterDialog : BaseBottomSheet() {
                     )
                 )
             }
-            TimeFilterSource.Favourite -> {
+            TimeFilterSource.FAVOURITE_MATCHES -> {
                 val holder = timeFilterViewModel.favouriteRepository
                 val filter = holder.getFilter() as FavouriteMatchesFilter
 

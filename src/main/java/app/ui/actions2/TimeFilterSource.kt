@@ -5,7 +5,7 @@ package app.ui.actions2
  * favourites'.
  */
 enum class TimeFilterSource {
-    Main,
-    Champ,
-    Favourite
+    MAIN_MATCHES,
+    CHAMP_MATCHES,
+    FAVOURITE_MATCHES
 }

@@ -36,19 +36,19 @@ class TimeFilterViewModel(
      * observer, with no default grace delay.
      */
     val filterLiveData = when (useRepository) {
-        TimeFilterSource.Main -> {
+        TimeFilterSource.MAIN_MATCHES -> {
             MainFilterFlow(
                 mainRepository.stateFlow,
                 viewModel = this
             ).asLiveData(coroutineContext, 0L)
         }
-        TimeFilterSource.Champ -> {
+        TimeFilterSource.CHAMP_MATCHES -> {
             ChampFilterFlow(
                 champRepository.stateFlow,
                 viewModel = this
             ).asLiveData(coroutineContext, 0L)
         }
-        TimeFilterSource.Favourite -> {
+        TimeFilterSource.FAVOURITE_MATCHES -> {
             FavouriteFilterFlow(
                 favouriteRepository.stateFlow,
                 viewModel = this

@@ -6,7 +6,7 @@ import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import api.impl.ClickHandler
+import api.impl.click
 import app.list.BindingItem
 import app.list.BindingViewHolder
 import app.list.FlexibleItem
@@ -21,7 +21,7 @@ class SportItem(val sport: Sport, val highlighted: Boolean, val dimmed: Boolean)
     /**
      * Rows accept clicks, matching the click action attached in createViewHolder.
      */
-    override val clickable: Boolean = true
+    val clickable: Boolean = true
 
     /**
      * The payload records whether dimmed flipped between old and new item. A non-SportItem gets
@@ -101,7 +101,7 @@ class SportItem(val sport: Sport, val highlighted: Boolean, val dimmed: Boolean)
         val holder = SportViewHolder(bn)
 
         // The whole row is the click target, and the handler gets kind 3 and this holder.
-        bn.itemLayout.setOnClickAction(ClickHandler(3, holder))
+        bn.itemLayout.setOnClickAction { holder.click(it) }
         return holder
     }
 }

@@ -10,9 +10,8 @@ import app.list.ItemViewHolder
  */
 class CommentItem(val commentText: String) : FlexibleItem() {
 
-  override fun getLayoutRes(): Int {
-    return 2131558509
-  }
+  override val layoutRes: Int
+    get() = 2131558509
 
   /**
    * Identity and content both compare commentText alone, so equal text always means the same,

@@ -60,8 +60,8 @@ class ToggleRowItem(
      */
     override fun createViewHolder(binding: TwoLabelBinding) =
         ListenerHolder(binding).apply {
-            binding.firstLabel.setOnClickAction(FirstLabelClickAction(0, this))
+            binding.firstLabel.setOnClickAction(NavigationHandler(0, this))
 
-            binding.secondLabel.setOnClickAction(SecondLabelClickAction(0, this))
+            binding.secondLabel.setOnClickAction(ViewClickHandler(0, this))
         }
 }

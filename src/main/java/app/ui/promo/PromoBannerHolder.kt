@@ -45,7 +45,7 @@ abstract class PromoBannerHolder<Item : PromoBannerItem>(
         // The banner and listener are read when the click happens, so it reports whatever the
         // latest bind stored. Nothing happens while the listener is null.
         binding.cardView.setOnClickAction {
-            clickListener?.onBannerSelected(this.banner)
+            this.banner?.let { clickListener?.onBannerSelected(it) }
         }
     }
 

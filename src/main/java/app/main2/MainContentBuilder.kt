@@ -24,7 +24,7 @@ import promo.banner.BannerSquareItem
 import promo.banner.RectangleBannerItem
 import promo.banner.RectangleSingleBannerItem
 import promo.banner.SmallSquareBannerItem
-import promo.banner.StoriesRectangleItem
+import promo.PMStoriesItem
 import com.work.adminapi.model.media.BannerViewFormat
 import com.work.adminapi.model.media.DisplayIn
 import com.work.api.model.MatchType
@@ -201,7 +201,7 @@ class MainContentBuilder(dependencies: MatchListBuilder) {
                                             )
                                         }
 
-                                        is PromoMedia.Stories -> StoriesRectangleItem(
+                                        is PromoMedia.Stories -> PMStoriesItem(
                                             idx,
                                             storiesSeenStatusMap.containsKey(promo.id),
                                             promo,

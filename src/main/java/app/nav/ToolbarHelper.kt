@@ -100,7 +100,7 @@ internal object ToolbarHelper {
                     ViewBinder.setVisibility(View.GONE, menuSpacer)
                 } else {
                     drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
-                    ViewBinder.setVisible(menuSpacer, show = true)
+                    ViewBinder.setVisible(menuSpacer, visible = true)
                 }
 
                 // Bound in both cases, so tapping the spacer opens the drawer from the start edge.

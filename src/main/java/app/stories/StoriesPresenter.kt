@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.error.LambdaDispatcher
-import promo.banner.StoriesRectangleItem
+import promo.PMStoriesItem
 import adapters.ItemAdapter
 import java.io.File
 import java.io.FileOutputStream
@@ -262,7 +262,7 @@ class StoriesPresenter(
             val flexibleAdapter = recyclerView.adapter as? FlexibleAdapter
             if (flexibleAdapter != null) {
                 for ((index, item) in flexibleAdapter.currentList.withIndex()) {
-                    if (item is StoriesRectangleItem && item.stories.id == stories.id) {
+                    if (item is PMStoriesItem && item.stories.id == stories.id) {
                         if (firstPosition <= index && index <= lastPosition) {
                             return true
                         } else {
@@ -278,7 +278,7 @@ class StoriesPresenter(
             val itemAdapter = recyclerView.adapter as? ItemAdapter
             if (itemAdapter != null) {
                 for ((index, item) in itemAdapter.itemList.items.withIndex()) {
-                    if (item is StoriesRectangleItem && item.stories.id == stories.id) {
+                    if (item is PMStoriesItem && item.stories.id == stories.id) {
                         if (firstPosition <= index && index <= lastPosition) {
                             return true
                         } else {

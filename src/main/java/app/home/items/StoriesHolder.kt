@@ -21,7 +21,7 @@ import promo.banner.BannerSquareItem
 import promo.banner.RectangleBannerItem
 import promo.banner.RectangleSingleBannerItem
 import promo.banner.SmallSquareBannerItem
-import promo.banner.StoriesRectangleItem
+import promo.PMStoriesItem
 
 /**
  * Horizontal row of promo stories and banners. Child callbacks reach this holder, which forwards
@@ -35,7 +35,7 @@ class StoriesHolder(binding: StoriesBinding) : BindingViewHolder<MainPromoMediaL
          * View types of the child items. Each gets a recycled-view pool capped at 20 in init.
          */
         val VIEW_TYPES = listOf(
-            DiffKeys.viewTypeOf(StoriesRectangleItem::class),
+            DiffKeys.viewTypeOf(PMStoriesItem::class),
             DiffKeys.viewTypeOf(BannerSquareItem::class),
             DiffKeys.viewTypeOf(RectangleBannerItem::class),
             DiffKeys.viewTypeOf(SmallSquareBannerItem::class),

@@ -17,18 +17,18 @@ import com.work.app.other.SizeProvider
 import com.work.app.uiCore.widget.stories.StoriesRectangleProgress
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import promo.banner.StoriesRectangleItem
+import promo.PMStoriesItem
 
 /**
  * Holder for one stories thumbnail inside a progress container.
  */
 class StoriesViewHolder(binding: StoryProgressBinding) :
-    BindingViewHolder<StoriesRectangleItem, StoryProgressBinding>(binding), KoinComponent {
+    BindingViewHolder<PMStoriesItem, StoryProgressBinding>(binding), KoinComponent {
 
     private val dimensionsLazy = lazy { SpacingProvider(itemView.context) }
     private val imageLoader = ImageLoader(binding.iconView)
 
-    var storiesItem: StoriesRectangleItem? = null
+    var storiesItem: PMStoriesItem? = null
 
     var parent: Any? = null
 
@@ -63,9 +63,9 @@ class StoriesViewHolder(binding: StoryProgressBinding) :
         }
     }
 
-    override fun bindWithPayloads(item: FlexibleItem, payloads: Any?, mapWithKeys: HashMap<Any?, Any?>) {
-        val boundItem = (item as StoriesRectangleItem).let {
-            mapWithKeys[DiffKeys.keyOf(it)] as? StoriesRectangleItem ?: it
+    override fun bindWithPayloads(item: PMStoriesItem, payloads: Any?, mapWithKeys: HashMap<Any?, Any?>) {
+        val boundItem = (item as PMStoriesItem).let {
+            mapWithKeys[DiffKeys.keyOf(it)] as? PMStoriesItem ?: it
         }
         storiesItem = boundItem
         // A payload that is not a PromoStoriesListener clears the listener.

@@ -17,7 +17,7 @@ class MainModuleActivity : MainActivity() {
         val ATTRIBUTE_DEFAULT = 0
     }
 
-    private val navGraphIdLazy = lazy(ModuleLambda(3, this))
+    private val navGraphIdLazy = lazy(ModuleLambda(3, this) as () -> Int?)
 
     override fun createDelegate(inflater: LayoutInflater): HostFragmentContract<*> {
         // Uses the module screen regardless of uiNavigationStyle.

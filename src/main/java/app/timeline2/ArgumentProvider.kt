@@ -34,7 +34,7 @@ class ArgumentProvider(val index: Int, val target: Any) : Function0<Any> {
                 // From API 33 the reader is used, and a null result fails the !! with
                 // NullPointerException; older versions read "text_dialog_bundle" directly.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    serializable = TextDialogBundleReader.read(fragment.requireArguments())!!
+                    serializable = TextDialogBundleReader.getTextDialogBundle(fragment.requireArguments())!!
                 } else {
                     serializable = fragment.requireArguments().getSerializable("text_dialog_bundle") as TextDialogBundle
                 }
@@ -42,7 +42,7 @@ class ArgumentProvider(val index: Int, val target: Any) : Function0<Any> {
             }
             else -> {
                 // Every index other than 0 and 1 is treated as a MatchFragment target.
-                val bundle = (target as MatchFragment).requireArgumentsBundle()
+                val bundle = (target as MatchFragment).requireArguments()
                 val args = MatchFragmentArgs()
                 // Set before any get(), so stored Parcelable values are unmarshalled with this
                 // class loader.

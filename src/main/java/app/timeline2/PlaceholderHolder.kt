@@ -7,4 +7,4 @@ import app.list.FlexibleItem
 /**
  * Accepts any FlexibleItem and ViewBinding, adding no binding logic of its own.
  */
-class PlaceholderHolder(binding: ViewBinding) : BindingViewHolder<FlexibleItem, ViewBinding>(binding)
+class PlaceholderHolder<VB : ViewBinding>(binding: VB) : BindingViewHolder<FlexibleItem, VB>(binding)

@@ -17,7 +17,7 @@ class ScoreLabelHolder(binding: AvatarItemBinding) : BindingViewHolder<TimelineA
     val fallbackLabel by lazy { getLocalizedText(R.string.timeline_label_score) }
 
     override fun bindWithPayloads(
-        item: FlexibleItem,
+        item: TimelineAvatarItem,
         payload: Any?,
         payloads: HashMap<Any?, Any?>
     ) {

@@ -11,13 +11,13 @@ import navigation.ActionHandler
 import app.diff.DiffKeys
 import java.util.HashMap
 
-class TeamHeaderHolder(binding: ViewBinding) : BindingViewHolder<TimelineStatusItem, StatusItemBinding>(binding) {
+class TeamHeaderHolder(binding: StatusItemBinding) : BindingViewHolder<TimelineStatusItem, StatusItemBinding>(binding) {
 
     var listener: ActionHandler? = null
     var model: TimelineStatusItem? = null
 
     override fun bindWithPayloads(
-        item: FlexibleItem,
+        item: TimelineStatusItem,
         payload: Any?,
         payloads: HashMap<Any?, Any?>
     ) {

@@ -10,10 +10,10 @@ import app.diff.DiffKeys
 import com.work.app.model.findSportUIModel
 import java.util.HashMap
 
-class TimelineBarHolder(binding: ViewBinding) : BindingViewHolder<TimelineImageItem, ImageItemBinding>(binding) {
+class TimelineBarHolder(binding: ImageItemBinding) : BindingViewHolder<TimelineImageItem, ImageItemBinding>(binding) {
 
     override fun bindWithPayloads(
-        item: FlexibleItem,
+        item: TimelineImageItem,
         payload: Any?,
         payloads: HashMap<Any?, Any?>
     ) {

@@ -10,10 +10,10 @@ import app.diff.DiffKeys
 import com.work.app.model.findSportUIModel
 import java.util.HashMap
 
-class TimelineDotHolder(binding: ViewBinding) : BindingViewHolder<TimelineMediaItem, MediaItemBinding>(binding) {
+class TimelineDotHolder(binding: MediaItemBinding) : BindingViewHolder<TimelineMediaItem, MediaItemBinding>(binding) {
 
     override fun bindWithPayloads(
-        item: FlexibleItem,
+        item: TimelineMediaItem,
         payload: Any?,
         payloads: HashMap<Any?, Any?>
     ) {

@@ -12,10 +12,10 @@ import com.work.api.model.TimelineType
 import com.work.app.model.findSportUIModel
 import java.util.HashMap
 
-class TimelineEventHolder(binding: ViewBinding) : BindingViewHolder<TimelineSeparatorItem, SeparatorItemBinding>(binding) {
+class TimelineEventHolder(binding: SeparatorItemBinding) : BindingViewHolder<TimelineSeparatorItem, SeparatorItemBinding>(binding) {
 
     override fun bindWithPayloads(
-        item: FlexibleItem,
+        item: TimelineSeparatorItem,
         payload: Any?,
         payloads: HashMap<Any?, Any?>
     ) {

@@ -10,10 +10,10 @@ import app.diff.DiffKeys
 import com.work.app.model.findSportUIModel
 import java.util.HashMap
 
-class TimelineIconHolder(binding: ViewBinding) : BindingViewHolder<TimelinePostItem, PostItemBinding>(binding) {
+class TimelineIconHolder(binding: PostItemBinding) : BindingViewHolder<TimelinePostItem, PostItemBinding>(binding) {
 
     override fun bindWithPayloads(
-        item: FlexibleItem,
+        item: TimelinePostItem,
         payload: Any?,
         payloads: HashMap<Any?, Any?>
     ) {

@@ -10,10 +10,10 @@ import app.diff.DiffKeys
 import com.work.app.model.findSportUIModel
 import java.util.HashMap
 
-class TimelineIconRowHolder(binding: ViewBinding) : BindingViewHolder<TimelineCompactItem, CompactItemBinding>(binding) {
+class TimelineIconRowHolder(binding: CompactItemBinding) : BindingViewHolder<TimelineCompactItem, CompactItemBinding>(binding) {
 
     override fun bindWithPayloads(
-        item: FlexibleItem,
+        item: TimelineCompactItem,
         payload: Any?,
         payloads: HashMap<Any?, Any?>
     ) {

@@ -19,7 +19,7 @@ data class MainFiltersItem(
     /**
      * The only item in this group that sets isSticky.
      */
-    override val isSticky: Boolean = true
+    override fun isSelectable(): Boolean = true
 
     override fun isItemTheSame(other: FlexibleItem): Boolean =
         if (other is MainFiltersItem) {

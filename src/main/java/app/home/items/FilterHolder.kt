@@ -1,5 +1,6 @@
 package app.home.items
 
+import android.view.View
 import app.diff.DiffKeys
 import app.home.callbacks.FilterCallback
 import app.list.BindingViewHolder
@@ -16,7 +17,7 @@ class FilterHolder(
     var state: FilterAction? = null
 
     override fun bindWithPayloads(
-        item: FlexibleItem,
+        item: MainFilterChipItem,
         payload: Any?,
         allPayloads: HashMap<Any?, Any?>
     ) {
@@ -33,6 +34,18 @@ class FilterHolder(
         listener = payload as? FilterCallback
         state = realItem.action
 
-        binding.chipView.bind(realItem.model)
+        binding.chip.applyModel(realItem.model)
+    }
+
+    /** A tap on the chip body applies or opens the chip's filter. */
+    fun onFilterClicked(view: View) {
+        val action = state ?: return
+        listener?.onFilterAction(action)
+    }
+
+    /** A tap on the chip's right image changes the chip's value. */
+    fun onRightImageClicked(view: View) {
+        val action = state ?: return
+        listener?.onFilterChange(action)
     }
 }

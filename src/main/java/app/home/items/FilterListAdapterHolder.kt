@@ -26,9 +26,9 @@ class FilterListAdapterHolder(
     var listener: FilterCallback? = null
 
     init {
-        ViewHolderExt.getContext2(this)
+        val context = ViewHolderExt.getContext2(this)
         // The recycler keeps no scroll state. It only gets its items replaced on every bind.
-        val layoutManager = WrappedLinearLayoutManager(4)
+        val layoutManager = WrappedLinearLayoutManager(context, 0)
         val recycler = binding.recyclerView
         recycler.setLayoutManager(layoutManager)
         recycler.setAdapter(adapter)
@@ -36,7 +36,7 @@ class FilterListAdapterHolder(
     }
 
     override fun bindWithPayloads(
-        item: FlexibleItem,
+        item: MainFiltersItem,
         payload: Any?,
         allPayloads: HashMap<Any?, Any?>
     ) {
@@ -48,7 +48,7 @@ class FilterListAdapterHolder(
         listener = payload as? FilterCallback
 
         // The payload replacement, when present, supplies the items.
-        adapter.setItems(realItem.items)
+        adapter.submitList(realItem.list)
     }
 
     override fun onFilterAction(action: FilterAction) {

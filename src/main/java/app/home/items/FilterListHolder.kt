@@ -13,7 +13,7 @@ class FilterListHolder(
     var listener: FilterCallback? = null
 
     override fun bindWithPayloads(
-        item: FlexibleItem,
+        item: MainImageItem,
         payload: Any?,
         allPayloads: HashMap<Any?, Any?>
     ) {

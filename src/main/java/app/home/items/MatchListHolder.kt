@@ -49,7 +49,7 @@ class MatchListHolder(binding: MainFavouritesBinding) :
                 // Accumulated even when no state holder is bound, so the offset stays current.
                 scrollX += dx
                 val stateHolder = stateHolder ?: return
-                val web = stateHolder.webView ?: return
+                val web = stateHolder.getWebView()
                 // Writing the offset into the shared map under a fixed key lets it outlive this
                 // recycled holder.
                 web.values["x8.c"] = scrollX
@@ -58,7 +58,7 @@ class MatchListHolder(binding: MainFavouritesBinding) :
     }
 
     override fun bindWithPayloads(
-        item: FlexibleItem,
+        item: MainFavouritesItem,
         payload: Any?,
         allPayloads: HashMap<Any?, Any?>
     ) {
@@ -71,10 +71,10 @@ class MatchListHolder(binding: MainFavouritesBinding) :
         listener = payload as? MatchCallback
         stateHolder = payload as? WebViewProvider
 
-        adapter.setItems(realItem.items)
+        adapter.submitList(realItem.items)
 
         val storedScroll = stateHolder
-            ?.webView
+            ?.getWebView()
             ?.values
             ?.get("x8.c") as Int?
 

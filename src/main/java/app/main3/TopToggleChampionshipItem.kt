@@ -15,15 +15,15 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
-internal class TopToggleChampionshipItem(
+class TopToggleChampionshipItem(
     val championshipId: Long,
     val isSelected: Boolean
-) : BindingItem() {
+) : BindingItem<ToggleBinding>() {
 
     /**
      * Each bind wires clickArea to toggle the holder it returns.
      */
-    override fun bind(binding: ViewBinding): BindingViewHolder {
+    override fun createViewHolder(binding: ToggleBinding): BindingViewHolder<*, *> {
         binding as ToggleBinding
         val holder = ToggleChampionshipHolder(binding)
         binding.clickArea.setOnClickAction {
@@ -32,7 +32,7 @@ internal class TopToggleChampionshipItem(
         return holder
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): ToggleBinding {
         val view = inflater.inflate(2131558587, parent, false)
         // Id of the child looked up next; reported if that child is missing
         var id = 2131361947
@@ -54,7 +54,7 @@ internal class TopToggleChampionshipItem(
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun isItemTheSame(other: FlexibleItem?): Boolean {
+    override fun isItemTheSame(other: FlexibleItem): Boolean {
         return (other as? TopToggleChampionshipItem)?.let {
             // Selection is part of identity here. Toggling makes isItemTheSame false while
             // isContentTheSame still matches by id.
@@ -62,7 +62,7 @@ internal class TopToggleChampionshipItem(
         } ?: false
     }
 
-    override fun isContentTheSame(other: FlexibleItem?): Boolean {
+    override fun isContentTheSame(other: FlexibleItem): Boolean {
         return (other as? TopToggleChampionshipItem)?.let {
             it.championshipId == championshipId
         } ?: false

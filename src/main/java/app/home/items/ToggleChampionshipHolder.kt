@@ -11,11 +11,11 @@ import toggle.ToggleListener
 /**
  * Expand/collapse row for a championship. The arrow rotation and the label follow isSelected.
  */
-class ToggleChampionshipHolder(b: androidx.viewbinding.ViewBinding) : BindingViewHolder<TopToggleChampionshipItem, ToggleBinding>(b) {
+class ToggleChampionshipHolder(b: ToggleBinding) : BindingViewHolder<TopToggleChampionshipItem, ToggleBinding>(b) {
     var itemId: Long? = null
     var toggleListener: ToggleListener? = null
 
-    override fun bindWithPayloads(item: FlexibleItem, payload: Any?, payloads: HashMap<String, Any>) {
+    override fun bindWithPayloads(item: TopToggleChampionshipItem, payload: Any?, payloads: HashMap<Any?, Any?>) {
         val boundItem = item as TopToggleChampionshipItem
         val item = payloads[DiffKeys.keyOf(boundItem)] as? TopToggleChampionshipItem ?: boundItem
         itemId = item.championshipId
@@ -43,4 +43,9 @@ class ToggleChampionshipHolder(b: androidx.viewbinding.ViewBinding) : BindingVie
         }
     }
 
+    /** Asks the listener to expand or collapse the bound championship. */
+    fun toggle() {
+        val id = itemId ?: return
+        toggleListener?.onToggleChampionship(id)
+    }
 }

@@ -7,9 +7,9 @@ import com.work.app.model.CurrentMatchMetaData
 import com.work.app.model.Defaults
 import com.work.app.model.BrareRexUI
 import com.work.app.model.findSportUIModel
-import com.work.app.model.getBaseMatch
+import com.work.app.model.baseMatch
 import com.work.app.model.getBetRadarId
-import com.work.app.model.getNameOrChampName
+import com.work.app.model.nameOrChampName
 import com.work.app.model.getScoreAsString
 import com.work.app.model.hasTimeline
 import com.work.app.model.isOutright
@@ -54,7 +54,7 @@ class MatchStateCombiner(
                     // This runs on every emission, so sportState always follows the sport of the
                     // preferable match, even when nothing else changed.
                     viewModel.sportState.value = selection.preferableMatch.sport
-                    selection.getBaseMatch().let { it ->
+                    selection.baseMatch.let { it ->
                         val brareRexRepository = viewModel.matchDataSource
                         val input =
                             if (it.isOutright()) {
@@ -94,7 +94,7 @@ class MatchStateCombiner(
                                     (headerTabState.resultDateFormat.value as SimpleDateFormat).format(match.date),
                                     match.championship.name,
                                     if (match.isUncheckedMatchType()) EmptyTextWrapper else 2131951741.toTextWrapper(),
-                                    match.getNameOrChampName(),
+                                    match.nameOrChampName,
                                 )
                             } else {
                                 HeaderTabState.createWithScoreState(
@@ -122,7 +122,7 @@ class MatchStateCombiner(
                                         headerTabState.liveDateFormatter.format(match.date),
                                         match.championship.name,
                                         EmptyTextWrapper,
-                                        match.getNameOrChampName(),
+                                        match.nameOrChampName,
                                     )
                                 } else {
                                     // The ball owner marks at most one team, and NONE or any other
@@ -176,7 +176,7 @@ class MatchStateCombiner(
                     )
                 }
                 else -> {
-                    val baseMatch = matchSelection.getBaseMatch()
+                    val baseMatch = matchSelection.baseMatch
                     val preferableMatch = matchSelection.preferableMatch
                     // save entry to match sequence
                     val sequenceEntry = MatchSequenceState.SequenceEntry(

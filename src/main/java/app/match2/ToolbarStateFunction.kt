@@ -1,8 +1,8 @@
 package app.match2
 
 import com.work.app.model.CurrentMatchMetaData
-import com.work.app.model.getBaseMatch
-import com.work.app.model.getNameOrChampName
+import com.work.app.model.baseMatch
+import com.work.app.model.nameOrChampName
 import com.work.app.model.isOutright
 import com.work.app.ui.matchFlow.MatchViewModel
 import com.work.app.ui.matchFlow.other.HeaderTab
@@ -23,12 +23,12 @@ class ToolbarStateFunction(val viewModel: MatchViewModel) {
             // Outright matches put their single name in the first slot and leave the second name
             // empty.
             val namesAndScore = if (match.isOutright()) {
-                MatchToolbarViewState.NamesAndScoreViewState(match.matchInfo.score, match.getNameOrChampName(), "")
+                MatchToolbarViewState.NamesAndScoreViewState(match.matchInfo.score, match.nameOrChampName, "")
             } else {
                 MatchToolbarViewState.NamesAndScoreViewState(match.matchInfo.score, match.team1Name, match.team2Name)
             }
             MatchToolbarViewState(
-                selection.getBaseMatch().sport.name,
+                selection.baseMatch.sport.name,
                 containsTimelineTab,
                 namesAndScore
             )

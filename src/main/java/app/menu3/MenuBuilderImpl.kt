@@ -25,7 +25,7 @@ class MenuBuilderImpl(
         }
         val checkParams = paramsProvider.createCheckParams()
         val list = menuRepository.store.api().getBottomMenuItems(
-            menuRepository.cache.current(),
+            menuRepository.cache.language(),
             checkParams,
             menuRepository.context
         )
@@ -37,7 +37,7 @@ class MenuBuilderImpl(
             // BtmMenuItem takes last before first.
             items.add(BtmMenuItem(last, first, item, language))
         }
-        val trailing = itemSource.menu
+        val trailing = itemSource.getMenu()
         if (trailing.isNotEmpty()) {
             items.addAll(trailing)
         }

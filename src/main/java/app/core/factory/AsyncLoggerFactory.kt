@@ -1,6 +1,7 @@
 package app.core.factory
 
 import com.work.api.model.Sport
+import com.work.app.R
 import com.work.app.model.textWrapper.TextWrapper
 import com.work.app.model.textWrapper.toTextWrapper
 import java.util.concurrent.LinkedBlockingQueue

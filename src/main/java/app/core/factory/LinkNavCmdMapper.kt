@@ -1,6 +1,7 @@
 package app.core.factory
 
 import app.ui.common2.parseUri
+import com.work.app.R
 import com.work.adminapi.model.media.Link
 import com.work.adminapi.model.media.LinkType
 import com.work.app.model.navCmd.AbstractNavCmd

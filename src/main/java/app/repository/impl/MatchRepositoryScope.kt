@@ -1,7 +1,7 @@
 package app.repository.impl
 
 import app.config.SettingsRepository
-import app.mapper.MatchMapper
+import app.match.listener.MatchMapper
 import app.settings2.SplashScreensStorage
 import app.ui.selectorModel.SelectorModel
 import kotlinx.coroutines.CoroutineScope

@@ -19,8 +19,8 @@ class SettingsScreenState(private val appContext:ErrorMapper){
         // Built once per instance; the lottie value is a theme attribute, so it resolves against
         // whatever theme renders the item.
         val viewState = ErrorViewStateBuilder().apply {
-            setTitle(R.string.about_img_msg_title.toTextWrapper())
-            setMessage(R.string.about_img_msg_message.toTextWrapper())
+            title = R.string.about_img_msg_title.toTextWrapper()
+            message = R.string.about_img_msg_message.toTextWrapper()
             lottieAttrRes = R.attr.lottie_refactor
         }.build()
         toolbarConfig = ErrorItem(viewState)

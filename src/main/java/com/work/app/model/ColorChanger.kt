@@ -11,7 +11,7 @@ import android.widget.ImageView
 
 import androidx.fragment.app.Fragment
 
-import p5.f_2
+import com.google.android.material.shape.MaterialShapeDrawable
 
 /**
  * Class used to change UI colors like status bar, navigation bar with support for animations
@@ -102,7 +102,7 @@ class ColorChanger(
     }
 
     /**
-     * Only ColorDrawable and f_2 backgrounds give a readable color. Any other drawable, or none,
+     * Only ColorDrawable and MaterialShapeDrawable backgrounds give a readable color. Any other drawable, or none,
      * yields null.
      */
     private fun tryGetBackgroundColor(drawable: Drawable?): Int? {
@@ -112,8 +112,8 @@ class ColorChanger(
         if (drawable is ColorDrawable) {
             return drawable.color
         }
-        if (drawable is f_2) {
-            val color: ColorStateList? = drawable.k.c
+        if (drawable is MaterialShapeDrawable) {
+            val color: ColorStateList? = drawable.fillColor
             return color?.defaultColor
         }
         return null

@@ -1,11 +1,11 @@
 package com.work.app.model
 
-import com.google.android.gms.internal.measurement.g0_2
+import util.DateUtils
 
 import java.util.Date
 
 fun LocalSplashScreenWrapper.toDebugString(): String {
-	val dateFormat = g0_2.l("dd.MM.yyyy HH:mm")
+	val dateFormat = DateUtils.formatter("dd.MM.yyyy HH:mm")
 	// Date reads endsIn and startsAt as milliseconds since the epoch.
 	val endsInDate = dateFormat.format(Date(screen.endsIn))
 	val startsAtDate = dateFormat.format(Date(screen.startsAt))

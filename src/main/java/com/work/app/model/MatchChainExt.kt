@@ -1,13 +1,13 @@
 package com.work.app.model
 
-import names.MatchNameSplitter
+import app.util.parseTeamNames
 import com.work.api.model.ChampionshipMatches
 import com.work.api.model.MatchWrapper
 import com.work.teamslogoapi.model.TeamsInfo
 
 fun MatchChain.Item.toTeamsInfo() = TeamsInfo(
-    matchId = matchId,
-    matchName = matchName,
+    eventId = matchId,
+    eventName = matchName,
     sportName = sport.name,
     betRadarId = betRadarId,
 )
@@ -16,7 +16,7 @@ fun MatchChain.Item.toTeamsInfo() = TeamsInfo(
  * An item counts as outright when either side of the split name is blank after trimming.
  */
 fun MatchChain.Item.isOutright() = run {
-    val (name1, name2) = MatchNameSplitter.split(matchName)
+    val (name1, name2) = matchName.parseTeamNames()
     name1.trim().isEmpty() || name2.trim().isEmpty()
 }
 

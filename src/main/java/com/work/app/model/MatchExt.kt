@@ -150,13 +150,13 @@ fun List<Match>?.toMatchChain(): MatchChain {
 }
 
 fun Match.toTeamsInfo() = TeamsInfo(
-    matchId = id,
-    matchName = name,
+    eventId = id,
+    eventName = name,
     sportName = sport.name,
     betRadarId = betRadarId,
 )
 
 fun Match.toMatchResult(): MatchResult = MatchResult(
     match = this,
-    bets = emptyList()
+    entries = emptyList()
 )

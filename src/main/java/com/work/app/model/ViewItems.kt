@@ -42,8 +42,8 @@ class ViewItems(
                 layoutManager.scrollMode = smoothScrollDirection
 
 
-                val last = layoutManager.Y0()
-                val first = layoutManager.W0()
+                val last = layoutManager.findLastVisibleItemPosition()
+                val first = layoutManager.findFirstVisibleItemPosition()
                 // millisecondsPerInch is changed only when both positions are known and the target
                 // index lies between them.
                 if (first != -1
@@ -52,11 +52,11 @@ class ViewItems(
                 ) {
                     layoutManager.millisecondsPerInch = 100f
                 }
-                recyclerView.k0(index)
+                recyclerView.smoothScrollToPosition(index)
             }
             // The callback runs once submission completes, so the index is looked up in the list
             // that was just submitted.
-            adapter.differ.submitList(items, callback)
+            adapter.submitList(items, callback)
         } else {
             // Without a RecyclerView, or when no scroll is wanted, the list is submitted with no
             // callback.

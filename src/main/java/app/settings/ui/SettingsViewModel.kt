@@ -1,7 +1,7 @@
 package app.settings.ui
 
 import androidx.lifecycle.asLiveData
-import app.repository.impl.RemoteConfigRepositoryImpl
+import app.filter2.RemoteConfigProvider
 import app.settings.ui.ViewItemsBuilder
 import app.settings2.ProxySettings
 import app.ui.base.BaseViewModel
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 class SettingsViewModel(
     proxySettings: ProxySettings,
-    remoteConfigRepository: RemoteConfigRepositoryImpl,
+    remoteConfigRepository: RemoteConfigProvider,
     val settingsRepository: UserRepository,
     val logger: BooleanStateHolder,
     val settingsMapper: ViewItemsBuilder
@@ -27,7 +27,7 @@ class SettingsViewModel(
      */
     val viewItems = combine(
         proxySettings.proxyFlow(),
-        remoteConfigRepository.remoteConfigFlow,
+        remoteConfigRepository.getConfigFlow(),
         settingsRepository.userFlow()
     ) { proxy, _, user -> settingsMapper.viewItems(proxy, user) }.asLiveData(coroutineContext, 0L)
 
@@ -36,7 +36,7 @@ class SettingsViewModel(
             runCatching {
                 // Set before the clock starts, so the loading state shows for the whole call plus
                 // any padding.
-                logger.flag.value = true
+                logger.flagFlow.value = true
                 // keeps the loading state visible for at least this long, also when the call fails
                 val minExecutionTime = 250L
                 val startTime = System.currentTimeMillis()

@@ -5,9 +5,8 @@ import app.ui.base.BaseActivity
 import app.ui.base.BaseThemedFragment
 import app.ui.common2.parseUri
 import com.work.app.model.navCmd.ExternalLinkNavCmd
-import fb.x_2
 
-class WebEventHandler(
+internal class WebEventHandler(
     val onClose: () -> Unit,
     val onRefresh: () -> Unit,
     val fragment: BaseThemedFragment<*>,
@@ -23,10 +22,10 @@ class WebEventHandler(
             is WebEvent.DeepLink -> {
                 (fragment.activity as? BaseActivity)
                     ?.let { activity ->
-                        val args = x_2.k
+                        val args = emptyMap<String, Any>()
                         // Opened as an external link only when the deep-link handler declines it
                         // and the value is an http or https URL.
-                        if (!activity.deepLinkHandler.handle(args, parseUri(event.value)) && URLUtil.isNetworkUrl(event.value)) {
+                        if (!activity.getDeepLinkHandler().parse(args, event.value.parseUri()) && URLUtil.isNetworkUrl(event.value)) {
                             ExternalLinkNavCmd(event.value).execute(activity)
                         }
                     }

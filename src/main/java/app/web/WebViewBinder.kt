@@ -3,7 +3,7 @@ package app.web
 import android.webkit.WebView
 import app.ui.base.BaseThemedFragment
 
-fun bind(
+internal fun bind(
     view: WebView,
     fragment: BaseThemedFragment<*>,
     onClose: () -> Unit,

@@ -85,7 +85,7 @@ abstract class BaseDrawerFragment<VM : FieldModelStore, VB : ViewBinding> :
     /**
      * Lazy: read once on first use and reused for later calls without a target.
      */
-    private val defaultColorConfig: ColorConfig by lazy {
+    val defaultColorConfig: ColorConfig by lazy {
         getNavBundle().initialColorConfig
     }
 

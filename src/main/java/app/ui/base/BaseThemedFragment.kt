@@ -30,7 +30,7 @@ internal abstract class BaseThemedFragment<T: ViewBinding>: BaseBindingFragment<
      * Used whenever updateStatusColors gets a null colorConfig. It falls back to colorConfig
      * unless a subclass overrides it.
      */
-    protected open val defaultColorConfig: ColorConfig
+    open val defaultColorConfig: ColorConfig
         get() = colorConfig
 
     protected val colorConfig: ColorConfig

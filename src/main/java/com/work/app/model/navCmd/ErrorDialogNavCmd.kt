@@ -23,14 +23,14 @@ class ErrorDialogNavCmd(
     /**
      * Wraps the resource as the message text and goes through the ErrorMessage constructor below.
      */
-    constructor(resId: Int) : this(ErrorMessage(message = toTextWrapper(resId)))
+    constructor(resId: Int) : this(ErrorMessage(message = resId.toTextWrapper()))
     constructor(errorMessage: ErrorMessage) : this(
         ErrorViewStateBuilder().apply {
             // A blank title is not passed on, leaving the builder's own title.
             errorMessage.takeIf { it.title.isNotBlank() }?.let {
-                setTitle(it.title)
+                title = it.title
             }
-            setMessage(errorMessage.message)
+            message = errorMessage.message
             lottieAttrRes = R.attr.bonus_coins_2x6_anim
         }.build()
     )

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavController
 import app.nav.actions.SettingsAction
-import navactions.SettingsNoAnimAction
+import app.nav.actions.SettingsNoAnimAction
 import com.work.app.R
 import com.work.app.model.ColorConfig
 import com.work.app.model.MainNavCmdBundle

@@ -20,7 +20,7 @@ data class ShareGlobalLogNavCmd(
         args: Map<String, Any?>
     ): Boolean {
         KoinHelper.globalLogActions.let { logActions ->
-            logActions.launch(block = ShareGlobalLogFileAction(logActions, null))
+            logActions.launch { ShareGlobalLogFileAction(logActions).execute() }
         }
         return true
     }

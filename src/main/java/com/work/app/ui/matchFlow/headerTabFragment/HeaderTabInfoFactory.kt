@@ -5,7 +5,7 @@ import app.core.factory.DateLabelFormatter
 import app.core.factory.MultiTypeHolder
 import com.work.api.model.Match
 import com.work.app.model.BrareRexUI
-import com.work.app.model.getNameOrChampName
+import com.work.app.model.nameOrChampName
 import com.work.app.model.isOutright
 import com.work.app.model.textWrapper.TextWrapper
 import com.work.app.model.textWrapper.toTextWrapper
@@ -71,11 +71,11 @@ class HeaderTabInfoFactory(context: Context) {
         // Outright matches use the outright layout with an empty date. All others use the line
         // layout. Both paths set the same status text and turn loading off, so the indicator goes
         // away once a match is mapped.
-        fun createFromMatch(match: Match, brareRexUI: BrareRexUI) = if (match.isOutright) createOutrightState(
+        fun createFromMatch(match: Match, brareRexUI: BrareRexUI) = if (match.isOutright()) createOutrightState(
             dateText = "",
             champNameText = match.championship.name,
             matchStatusText = 2131952315.toTextWrapper(),
-            outrightNameText = match.getNameOrChampName()
+            outrightNameText = match.nameOrChampName
         ) else HeaderTabInfoViewState(
             lineState = HeaderTabInfoViewState.LineState(
                 brareRexUI = brareRexUI,

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-class SearchMatchesViewModel
+internal class SearchMatchesViewModel
 
 (
     settings: UiSettingsStorageImpl,
@@ -42,7 +42,7 @@ class SearchMatchesViewModel
         arrayOf<Flow<*>>(
             repository.recentSearches,
             smethodState,
-            settings.matchCardTypeFlow,
+            settings.matchCardTypeFlow(),
             timeTicker.tickerFlow,
             favoritesRepository.observeFavourites()
         ),

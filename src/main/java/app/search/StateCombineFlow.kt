@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combineTransform
 
-class StateCombineFlow(
+internal class StateCombineFlow(
     private val flows: Array<Flow<*>>,
     private val viewModel: SearchMatchesViewModel
 ) : Flow<List<FlexibleItem>> {
@@ -27,7 +27,7 @@ class StateCombineFlow(
 
                 SearchState.NoQueryState -> {
                     if (friendIds.isEmpty()) {
-                        viewModel.itemBuilder.secondarySections
+                        viewModel.itemBuilder.errorLoadItems
                     } else buildList<FlexibleItem> {
 
                         add(SportHeaderViewHolderFactory)
@@ -47,8 +47,8 @@ class StateCombineFlow(
                     val matchesList = inPlayState.matches
                     // An empty result shows the primary sections rather than an empty list.
                     if (matchesList.isEmpty()) {
-                        viewModel.itemBuilder.primarySections
-                    } else viewModel.itemBuilder.buildItems("", matchesList, emptyMap(), favourites, matchCardType, true, emptyList(), outrights)
+                        viewModel.itemBuilder.errorSearchItems
+                    } else viewModel.itemBuilder.buildItems("", matchesList, emptySet(), favourites, matchCardType, true, emptyMap<Long, Any>(), outrights)
                 }
             }
             // Nothing is emitted until every source has produced a value; after that, any change

@@ -36,7 +36,7 @@ class SearchViewModel(
      * Built once per view model and shown when loading matches fails; both error lists share the
      * same radar animation attribute.
      */
-    private val errorLoadItems: List<FlexibleItem> = run {
+    val errorLoadItems: List<FlexibleItem> = run {
         val errorViewState = ErrorViewStateBuilder().apply {
             title = R.string.sport_matches_sports_matches_error_load.toTextWrapper()
             message = R.string.sports_matches_error_message.toTextWrapper()
@@ -48,7 +48,7 @@ class SearchViewModel(
     /**
      * Shown when a search finds no matches.
      */
-    private val errorSearchItems: List<FlexibleItem> = run {
+    val errorSearchItems: List<FlexibleItem> = run {
         val errorViewState = ErrorViewStateBuilder().apply {
             title = R.string.search_screen_nothing_found_title.toTextWrapper()
             message = R.string.search_screen_nothing_found_data.toTextWrapper()

@@ -29,7 +29,7 @@ class TimeTicker(
      * Each new time cancels the previous topIdsSwitch flow, and only ids also present in the
      * latest matchesFlow value are kept. Collection starts at construction.
      */
-    private val tickerFlow = timeState
+    val tickerFlow = timeState
         .flatMapLatest { topIdsSwitch(it) }
         .combine(main.matchesFlow) { ids, matches -> ids.filter { it in matches }.toSet() }
         .stateIn(this, SharingStarted.Eagerly, emptySet())

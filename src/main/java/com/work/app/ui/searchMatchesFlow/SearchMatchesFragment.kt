@@ -46,7 +46,7 @@ import toolbar.Navigator
 class SearchMatchesFragment : FragmentWithNavigator<SearchMatchesBinding>(), PhoneListener, IntentHandler, ActionHandler, MatchListener {
 
     private val args by lazy { SearchMatchesFragmentArgs.fromBundle(requireArguments()) }
-    private val searchViewModel by viewModel<SearchMatchesViewModel>()
+    internal val searchViewModel by viewModel<SearchMatchesViewModel>()
     private val adapter = FlexibleAdapter(this@SearchMatchesFragment)
 
     private var searchHolder: SearchOnlyToolbar? = null

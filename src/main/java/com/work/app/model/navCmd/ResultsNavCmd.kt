@@ -69,9 +69,9 @@ class ResultsNavCmd(
     ) {
         // noAnim picks the action variant; both carry the same bundle and sportId.
         val fragmentDirection = if (bundle.noAnim)
-            ActionGlobalResultsFragmentNoAnim(bundle).setSportId(sportId)
+            ActionGlobalResultsFragmentNoAnim(bundle).apply { arguments["sportId"] = sportId }
         else
-            ActionGlobalResultsFragment(bundle).setSportId(sportId)
+            ActionGlobalResultsFragment(bundle).apply { arguments["sportId"] = sportId }
 
         navController.navigate(fragmentDirection)
     }

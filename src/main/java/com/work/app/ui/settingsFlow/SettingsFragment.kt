@@ -1,6 +1,6 @@
 package com.work.app.ui.settingsFlow
 
-import settings.BaseSettingsFragment
+import app.settings.ui.SettingsFragment as BaseSettingsFragment
 
 /**
  * Adds nothing of its own; all behaviour comes from BaseSettingsFragment.

@@ -5,7 +5,7 @@ import com.work.app.ui.liveFlow.LiveFragment
 import app.list.FragmentPageAdapter
 import app.ui.items.SportProvider
 
-class SportPageChangeListener(
+internal class SportPageChangeListener(
     private val adapterItems: FragmentPageAdapter,
     private val fragment: LiveFragment
 ) : ViewPager2.OnPageChangeCallback() {

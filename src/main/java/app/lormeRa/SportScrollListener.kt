@@ -10,7 +10,7 @@ import app.ui.items.MatchItem
 import com.work.app.ui.champMatchesFlow.ChampMatchesFragment
 import com.work.app.uiCore.listCore.sticky.StickyLinearLayoutManager
 
-class SportScrollListener(val layoutManager: StickyLinearLayoutManager<MapHolder>, val fragment: ChampMatchesFragment) :
+internal class SportScrollListener(val layoutManager: StickyLinearLayoutManager<MapHolder>, val fragment: ChampMatchesFragment) :
         RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val firstItemPosition = layoutManager.findFirstVisibleItemPosition()

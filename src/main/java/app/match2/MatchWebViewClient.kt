@@ -11,7 +11,7 @@ import app.ui.common2.animateAlpha
 /**
  * Shows the progress indicator while a page loads and clears the history after the first load.
  */
-class MatchWebViewClient(
+internal class MatchWebViewClient(
     private val binding: MatchDetailBinding,
     private val fragment: MatchFragment
 ) : WebViewClient() {

@@ -5,7 +5,7 @@ import app.list.FragmentPageAdapter
 import app.ui.items.SportProvider
 import com.work.app.ui.resultsFlow.ResultsFragment
 
-class PageChangeListener(
+internal class PageChangeListener(
     val adapter: FragmentPageAdapter,
     val fragment: ResultsFragment
 ) : ViewPager2.OnPageChangeCallback() {

@@ -14,7 +14,7 @@ import app.sport.tabs.MatchesTab
 import app.sport.tabs.SportTab
 import app.sports.SportsItemsBuilder
 import app.storage.PreferencesCoroutineScope
-import app.timestamp.asLiveData
+import androidx.lifecycle.asLiveData
 import app.ui.base.BaseViewModel
 import app.ui.base.SingleEventLiveData
 import app.ui.common2.toErrorResult
@@ -25,7 +25,7 @@ import com.work.app.model.ViewItems
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 
-class ResultsViewModel(
+internal class ResultsViewModel(
     sportsSorter: SportsSorter,
     userSession: UserSession,
     cashHolder: StateFlowHolder,
@@ -137,13 +137,13 @@ class ResultsViewModel(
                     )
                 }
             }
-        }.asLiveData(coroutineScope, 0L)
+        }.asLiveData(backgroundContext, 0L)
 
     val loadingLiveData: LiveData<Boolean> =
-        NotZeroFlow(sportRepository.sportsFlow).asLiveData(coroutineScope, 0L)
+        NotZeroFlow(sportRepository.selectedDate).asLiveData(backgroundContext, 0L)
 
     val selectedSportStateLiveData: LiveData<Sport?> =
-        selectedSportFlow.asLiveData(coroutineScope, 2)
+        selectedSportFlow.asLiveData(backgroundContext, 2)
 
     fun selectSport(sport: Sport) {
         // An equal sport returns early, so refreshNeeded and the stored id are left untouched.

@@ -38,7 +38,7 @@ import java.io.FileOutputStream
 /**
  * Opens the story the user selects and locates story views in the feed.
  */
-class StoriesPresenter(
+internal class StoriesPresenter(
     val fragment: MainMatchesFragment,
     val recyclerView: RecyclerView,
     val headerView: View,

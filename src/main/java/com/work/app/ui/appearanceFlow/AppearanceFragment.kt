@@ -34,7 +34,7 @@ import app.ui.common2.ContextUtils
 import app.ui.common2.ViewExt
 import binder.ViewFinder
 
-class AppearanceFragment : BaseThemedFragment<TabBarBinding>() {
+internal class AppearanceFragment : BaseThemedFragment<TabBarBinding>() {
     /**
      * requireArguments throws when the fragment has no arguments. Because this is lazy, that
      * happens on first use, not at construction.

@@ -39,7 +39,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Matches of the championships in TalleNixParameters (J5): the time filter chip, a search button
  * and the list, whose first visible match sets the sport in the title.
  */
-class ChampMatchesFragment : BaseThemedFragment<ChampMatchesBinding>(), ActionHandler, Refreshable {
+internal class ChampMatchesFragment : BaseThemedFragment<ChampMatchesBinding>(), ActionHandler, Refreshable {
 
     /** Arguments written by TalleNixNavCmd. */
     val navCmdBundleLazy = lazy { TalleNixArgs.fromBundle(requireArguments()) }

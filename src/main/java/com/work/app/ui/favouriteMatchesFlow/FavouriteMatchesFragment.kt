@@ -56,7 +56,7 @@ import app.match.listener.SportListener
 import timefilter.TimeFilterOrigin
 import app.nav.TitleToolbar
 
-class FavouriteMatchesFragment :
+internal class FavouriteMatchesFragment :
     BaseThemedFragment<PagedFeedBinding>(),
     Refreshable, SportListener, FilterCallbacks
 {

@@ -20,7 +20,7 @@ import historynav.MainNavCmdBundleProvider
 import historyvm.HistoryViewModel
 import app.nav.TitleToolbar
 
-class HistoryFragment :
+internal class HistoryFragment :
     BaseThemedFragment<HistoryResultLayoutBinding>() {
 
     /**

@@ -41,7 +41,7 @@ import app.ui.common2.disableOverScroll
 import app.ui.common2.scrollToTopIfNotEmpty
 import app.ui.common2.setOnClickAction
 
-class LineFragment :
+internal class LineFragment :
     BaseThemedFragment<FilterChipLayoutBinding>(),
     ActionHandler,
     Refreshable,

@@ -39,7 +39,7 @@ import live.LiveViewModel
 import live.SportPageChangeListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class LiveFragment : BaseThemedFragment<AppBarPagerBinding>(), Refreshable, SportListener, ActionHandler {
+internal class LiveFragment : BaseThemedFragment<AppBarPagerBinding>(), Refreshable, SportListener, ActionHandler {
 
     /**
      * Resolved on first access of navArgs, not at construction.

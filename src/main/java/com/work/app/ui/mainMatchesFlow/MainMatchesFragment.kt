@@ -28,7 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * The main feed (J2): top matches, stories, promo media, filter chips and favourite sections, as
  * MainMatchesViewModel builds them. Pull to refresh reloads the feed.
  */
-class MainMatchesFragment : BaseThemedFragment<MainMatchesBinding>(), ActionHandler, Refreshable {
+internal class MainMatchesFragment : BaseThemedFragment<MainMatchesBinding>(), ActionHandler, Refreshable {
 
     val viewModel: MainMatchesViewModel by viewModel()
 

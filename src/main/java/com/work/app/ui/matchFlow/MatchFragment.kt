@@ -58,7 +58,7 @@ import app.web.WebViewBinder
 import java.io.Serializable
 import kotlin.math.roundToInt
 
-class MatchFragment : BaseThemedFragment<MatchDetailBinding>(), ActionHandler {
+internal class MatchFragment : BaseThemedFragment<MatchDetailBinding>(), ActionHandler {
 
     private var pixelSize: PixelSize? = null
     var toolbarHelper: ScoreToolbar? = null

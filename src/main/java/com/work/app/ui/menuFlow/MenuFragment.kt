@@ -36,7 +36,7 @@ import views.applyColorScheme
 import app.ui.common2.disableOverScroll
 import app.ui.common2.scrollToTopIfNotEmpty
 
-class MenuFragment : BaseThemedFragment<SearchMatchesBinding>(), Refreshable, NavCommandListener {
+internal class MenuFragment : BaseThemedFragment<SearchMatchesBinding>(), Refreshable, NavCommandListener {
     companion object {
         val SCREEN = Screen.MENU
     }

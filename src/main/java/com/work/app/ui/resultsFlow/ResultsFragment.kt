@@ -47,7 +47,7 @@ import app.nav.SearchToolbar
 import app.ui.common2.disableOverScroll
 import app.ui.common2.setOnClickAction
 
-class ResultsFragment : BaseThemedFragment<ResultsFragmentBinding>(), IntentHandler,
+internal class ResultsFragment : BaseThemedFragment<ResultsFragmentBinding>(), IntentHandler,
     SportListener, ActionHandler, Refreshable {
     private val args by lazy { ResultsFragmentArgs.fromBundle(requireArguments()) }
     override val viewModel: ResultsViewModel by lazy(LazyThreadSafetyMode.NONE) {
@@ -104,7 +104,7 @@ class ResultsFragment : BaseThemedFragment<ResultsFragmentBinding>(), IntentHand
                 val context = context
                 val today = DateUtils.today()
                 val onDateSelected: (Long) -> Unit = { date ->
-                    viewModel.sportRepository.sportsState.value = date
+                    viewModel.sportRepository.selectedDate.value = date
                 }
                 context?.also { ctx ->
                     val formatter = DateUtils.formatter("dd.MM.yyyy")

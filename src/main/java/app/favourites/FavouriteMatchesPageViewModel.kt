@@ -12,6 +12,7 @@ import app.storage.UiSettingsStorageImpl
 import app.ui.base.BaseViewModel
 import com.work.api.model.Match
 import com.work.api.model.MatchWrapper
+import com.work.app.model.Resource
 import com.work.app.model.Screen
 import com.work.app.model.navCmd.MatchNavCmd
 import com.work.app.model.toMatchChain
@@ -22,7 +23,7 @@ import kotlinx.coroutines.flow.combine
  * (-20199 for every sport), as the favourites repository loads them, filtered by the stored
  * favourites filter. Nobody signed in gives an empty page.
  */
-class FavouriteMatchesPageViewModel(
+internal class FavouriteMatchesPageViewModel(
     private val uiSettings: UiSettingsStorageImpl,
     private val idsRepository: IdsRepositoryImpl,
     private val timeTicker: TimeTicker,
@@ -40,10 +41,10 @@ class FavouriteMatchesPageViewModel(
         filterState.observeSelection(),
         filterState.observeFavourites(),
         uiSettings.matchCardTypeFlow(),
-        defaultFilterState.filter,
+        defaultFilterState.stateFlow(),
     ) { user, resource, favouriteIds, matchCardType, filter ->
         @Suppress("UNCHECKED_CAST")
-        val matches = if (user == null) emptyList() else (resource.data as? List<MatchWrapper>).orEmpty()
+        val matches = if (user == null) emptyList() else ((resource as? Resource<*>)?.data as? List<MatchWrapper>).orEmpty()
         shownMatches = matches
         favouritesView.buildMatchItems(sportId, favouriteIds, emptySet(), matches, matchCardType, emptyMap(), filter)
     }.asLiveData(coroutineContext, 0L)

@@ -30,7 +30,7 @@ abstract class PopupWindowNavCmd : AbstractNavCmd() {
      * visible toolbar.
      */
     fun getCurrentToolbarHeight(baseActivity: BaseActivity): Int {
-        val toolbarHeight = (baseActivity.currentFragment as? BaseBindingFragment<*>)
+        val toolbarHeight = (getCurrentFragment(baseActivity) as? BaseBindingFragment<*>)
             ?.binding
             ?.root
             ?.findViewById<View>(R.id.toolbar)

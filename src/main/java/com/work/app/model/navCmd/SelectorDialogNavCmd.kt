@@ -8,7 +8,7 @@ import app.ui.common2.ContextUtils
 import app.ui.common2.findFragmentManager
 import app.ui.common2.getChildManager
 import app.ui.selectorFlow.SelectorDialog
-import app.ui.selectorFlow.SelectorProvider
+import app.ui.selectorFlow.SelectorBundle as SelectorProvider
 
 /**
  * The default label embeds the provider's simple class name.

@@ -1,9 +1,10 @@
 package state
 
 /**
- * Values kept for list rows under fixed keys (such as a row's horizontal scroll offset), so they
- * outlive the recycled holders that write them.
+ * Horizontal scroll offsets a screen keeps for its recycled rows, so a row bound again restores
+ * the offset it had: [values] under fixed keys, [map] per item id.
  */
 class ScrollStateStore {
     val values: MutableMap<String, Any?> = HashMap()
+    val map: MutableMap<String, Int> = HashMap()
 }

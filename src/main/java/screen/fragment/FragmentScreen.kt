@@ -16,5 +16,5 @@ object FragmentScreen : FragmentItem() {
         return FavouriteMatchesLoadingFragment()
     }
 
-    override fun getItemId(): Long = SCREEN_ID
+    override val itemId: Long get() = SCREEN_ID
 }

@@ -37,7 +37,7 @@ class ImageLoader(val imageView: ImageView) {
      * @param imageUrl The URL of the image to load.
      * @param filePath The local file path of the image shown while loading and on error. If null or blank, the color placeholder is used.
      */
-    fun load(imageUrl: String, filePath: String?) {
+    fun load(imageUrl: String?, filePath: String?) {
         var drawable: Drawable? = null
         val resources = imageView.resources
 

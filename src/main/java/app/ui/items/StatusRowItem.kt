@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.BindingViews
 import app.factories.ClickFunction1
 import app.factories.SwitchItemHolder
-import app.handlers.HolderClickAction
 import app.list.BindingItem
 import app.list.FlexibleItem
 import app.ui.binding.StatusRowBinding
@@ -65,7 +64,7 @@ class StatusRowItem(
      */
     override fun createViewHolder(binding: StatusRowBinding) =
         SwitchItemHolder(binding, 0).apply {
-            binding.textView.setOnClickAction(HolderClickAction(1, this))
+            binding.textView.setOnClickAction(ClickFunction1(1, this))
 
             binding.contentView.setOnClickAction(ClickFunction1(0, this))
         }

@@ -4,7 +4,7 @@ import app.core.factory.IconResolver
 import app.diff.diffKey
 import app.list.BindingViewHolder
 import app.listener.EntryClickListener
-import app.ui.binding.MatchItemBinding
+import app.ui.binding.ChampionshipHeaderItemBinding
 import app.ui.common2.applyColorFilter
 import app.ui.common2.applyIcon
 import app.ui.common2.applyImageResource
@@ -19,8 +19,8 @@ import java.util.HashMap
 /**
  * Binds a SportEntryItem; the action view reports the last bound entry.
  */
-class MatchItemHolder(binding: MatchItemBinding) :
-    BindingViewHolder<SportEntryItem, MatchItemBinding>(binding) {
+class MatchItemHolder(binding: ChampionshipHeaderItemBinding) :
+    BindingViewHolder<SportEntryItem, ChampionshipHeaderItemBinding>(binding) {
 
     var listener: EntryClickListener? = null
 

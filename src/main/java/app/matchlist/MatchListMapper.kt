@@ -19,7 +19,7 @@ import com.work.app.other.AcCheckParamsFactory
 import com.work.app.other.BetRadarUrlResolver
 import com.work.app.other.BetRadarUrlResolver.BetRadarParams
 import app.ui.common2.containsAny
-import common.toErrorState
+import app.ui.common2.toErrorState
 import app.config.ConfigStore
 import app.error3.NetworkErrorMapper
 import app.ui.items.ChampionshipHeaderItem

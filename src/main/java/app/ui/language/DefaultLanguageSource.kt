@@ -32,7 +32,7 @@ class DefaultLanguageSource(private val service: ErrorMapper) : LanguageSource {
             serverLanguages.forEach {
                 // Only entries whose language equals the given one are marked selected; if none
                 // match, none is.
-                add(LabelItem(it, it.name, isSelected = it.language == language))
+                add(LabelItem(it, it.name, selected = it.language == language))
             }
             // The shared flags item always comes last, even when the server list is empty.
             add(defaultItem)

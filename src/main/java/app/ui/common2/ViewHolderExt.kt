@@ -18,3 +18,6 @@ object ViewHolderExt {
     @JvmStatic
     fun getResources2(holder: RecyclerView.ViewHolder): Resources = getResources(holder)
 }
+
+val RecyclerView.ViewHolder.resources: Resources
+    get() = ViewHolderExt.getResources(this)

@@ -36,7 +36,7 @@ class StoriesViewHolder(binding: StoryProgressBinding) :
 
     init {
         // The thumbnail size is read once, when the holder is built.
-        val storiesSize = inject<SizeProvider>().value.getThumbnailSize()
+        val storiesSize = inject<SizeProvider>().value.thumbnailSize!!
         binding.cardView.also {
             ViewBinder.setSize(
                 it,

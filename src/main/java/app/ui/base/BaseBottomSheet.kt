@@ -42,7 +42,7 @@ abstract class BaseBottomSheet<T : ViewBinding> : BottomSheetDialogFragment(), E
     private val pendingResult: PendingResult by inject()
     private val viewModelHolderLazy: SettingsStore by inject()
 
-    open fun setupBinding(binding: T, savedInstanceState: Bundle?) {}
+    open fun onBindingReady(binding: T, savedInstanceState: Bundle?) {}
 
     open fun getViewModel(isDarkMode: Boolean): Int {
         // The style is chosen by the resolved dark mode.
@@ -89,14 +89,14 @@ abstract class BaseBottomSheet<T : ViewBinding> : BottomSheetDialogFragment(), E
         callbackHolder.dialog = null
     }
 
-    abstract fun getViewModelHolder(): BaseViewModel
+    abstract fun getViewModel(): BaseViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         System.currentTimeMillis()
         val currentBinding = binding
         if (currentBinding != null ) {
-            this@BaseBottomSheet.setupBinding(currentBinding, savedInstanceState)
+            this@BaseBottomSheet.onBindingReady(currentBinding, savedInstanceState)
         }
         this.dialog?.setOnShowListener {
             (it as BottomSheetDialog).let {
@@ -128,7 +128,7 @@ abstract class BaseBottomSheet<T : ViewBinding> : BottomSheetDialogFragment(), E
     }
 
     open fun observeViewModel() {
-        val holder = getViewModelHolder()
+        val holder = getViewModel()
         // Events are observed with the fragment as owner, while states and callbacks go through
         // the holders attached in onViewCreated.
         holder.navigationEvents.liveData.observe(this, Observer(NavCmdConsumer(false, this, holder.navigationEvents)))

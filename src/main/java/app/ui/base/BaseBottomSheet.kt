@@ -44,7 +44,7 @@ abstract class BaseBottomSheet<T : ViewBinding> : BottomSheetDialogFragment(), E
 
     open fun onBindingReady(binding: T, savedInstanceState: Bundle?) {}
 
-    open fun getViewModel(isDarkMode: Boolean): Int {
+    open fun themeResId(isDarkMode: Boolean): Int {
         // The style is chosen by the resolved dark mode.
         return if (isDarkMode) 2132017465 else 2132017466
     }
@@ -69,7 +69,7 @@ abstract class BaseBottomSheet<T : ViewBinding> : BottomSheetDialogFragment(), E
             UITheme.LIGHT -> false
         }
         // setStyle must run before the dialog is created, which happens after onCreate.
-        setStyle(STYLE_NORMAL, getViewModel(isDarkMode))
+        setStyle(STYLE_NORMAL, themeResId(isDarkMode))
     }
 
     override fun onCreateView(layoutInflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -21,3 +21,6 @@ object ViewHolderExt {
 
 val RecyclerView.ViewHolder.resources: Resources
     get() = ViewHolderExt.getResources(this)
+
+val RecyclerView.ViewHolder.context: Context
+    get() = ViewHolderExt.getContext(this)

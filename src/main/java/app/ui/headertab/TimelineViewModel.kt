@@ -2,7 +2,7 @@ package app.ui.headertab
 
 import app.filter2.Refresher
 import app.list.FlexibleItem
-import app.timestamp.toLiveData
+import androidx.lifecycle.asLiveData
 import app.ui.base.BaseViewModel
 import com.work.api.model.Timeline
 import com.work.app.model.Resource
@@ -19,7 +19,7 @@ class TimelineViewModel(
      * emission.
      */
     val timelineFlow =
-        toLiveData(TimelineCollector(repository.results, this), coroutineContext, 0L)
+        TimelineCollector(repository.results, this).asLiveData(coroutineContext, 0L)
 
     // Maps every resource state of the timeline to the list items to display.
     private class TimelineCollector(

@@ -42,9 +42,9 @@ abstract class BaseBottomSheet<T : ViewBinding> : BottomSheetDialogFragment(), E
     private val pendingResult: PendingResult by inject()
     private val viewModelHolderLazy: SettingsStore by inject()
 
-    open fun setupBinding(binding: T, savedInstanceState: Bundle?) {}
+    open fun onBindingReady(binding: T, savedInstanceState: Bundle?) {}
 
-    open fun getViewModel(isDarkMode: Boolean): Int {
+    open fun themeResId(isDarkMode: Boolean): Int {
         // The style is chosen by the resolved dark mode.
         return if (isDarkMode) 2132017465 else 2132017466
     }
@@ -69,7 +69,7 @@ abstract class BaseBottomSheet<T : ViewBinding> : BottomSheetDialogFragment(), E
             UITheme.LIGHT -> false
         }
         // setStyle must run before the dialog is created, which happens after onCreate.
-        setStyle(STYLE_NORMAL, getViewModel(isDarkMode))
+        setStyle(STYLE_NORMAL, themeResId(isDarkMode))
     }
 
     override fun onCreateView(layoutInflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -89,14 +89,14 @@ abstract class BaseBottomSheet<T : ViewBinding> : BottomSheetDialogFragment(), E
         callbackHolder.dialog = null
     }
 
-    abstract fun getViewModelHolder(): BaseViewModel
+    abstract fun getViewModel(): BaseViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         System.currentTimeMillis()
         val currentBinding = binding
         if (currentBinding != null ) {
-            this@BaseBottomSheet.setupBinding(currentBinding, savedInstanceState)
+            this@BaseBottomSheet.onBindingReady(currentBinding, savedInstanceState)
         }
         this.dialog?.setOnShowListener {
             (it as BottomSheetDialog).let {
@@ -128,7 +128,7 @@ abstract class BaseBottomSheet<T : ViewBinding> : BottomSheetDialogFragment(), E
     }
 
     open fun observeViewModel() {
-        val holder = getViewModelHolder()
+        val holder = getViewModel()
         // Events are observed with the fragment as owner, while states and callbacks go through
         // the holders attached in onViewCreated.
         holder.navigationEvents.liveData.observe(this, Observer(NavCmdConsumer(false, this, holder.navigationEvents)))

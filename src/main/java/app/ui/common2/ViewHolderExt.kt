@@ -18,3 +18,9 @@ object ViewHolderExt {
     @JvmStatic
     fun getResources2(holder: RecyclerView.ViewHolder): Resources = getResources(holder)
 }
+
+val RecyclerView.ViewHolder.resources: Resources
+    get() = ViewHolderExt.getResources(this)
+
+val RecyclerView.ViewHolder.context: Context
+    get() = ViewHolderExt.getContext(this)

@@ -7,7 +7,7 @@ import android.graphics.PorterDuffColorFilter
 
 import com.work.app.R
 
-import app.ui.common2.n_2
+import app.ui.common2.ContextUtils
 
 class SportColorCustom(
     private val colorResId: Int
@@ -70,7 +70,7 @@ class SportColorCustom(
         get() = when (Global.uiTheme) {
             UITheme.DARK -> themeDark
             UITheme.LIGHT -> themeLight
-            UITheme.SYSTEM -> when (n_2.g(context)) {
+            UITheme.SYSTEM -> when (ContextUtils.getConfigBoolean(context)) {
                 true -> themeDark
                 false -> themeLight
             }

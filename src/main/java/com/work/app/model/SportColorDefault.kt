@@ -5,7 +5,7 @@ import android.graphics.PorterDuffColorFilter
 
 import com.work.app.R
 
-import app.ui.common2.n_2
+import app.ui.common2.ContextUtils
 
 class SportColorDefault : SportColor {
 
@@ -44,7 +44,7 @@ class SportColorDefault : SportColor {
         get() = when (Global.uiTheme) {
             UITheme.DARK -> baseDark
             UITheme.LIGHT -> baseLight
-            UITheme.SYSTEM -> when (n_2.g(context)) {
+            UITheme.SYSTEM -> when (ContextUtils.getConfigBoolean(context)) {
                 true -> baseDark
                 false -> baseLight
             }
@@ -98,7 +98,7 @@ class SportColorDefault : SportColor {
         get() = when (Global.uiTheme) {
             UITheme.DARK -> themeDark
             UITheme.LIGHT -> themeLight
-            UITheme.SYSTEM -> when (n_2.g(context)) {
+            UITheme.SYSTEM -> when (ContextUtils.getConfigBoolean(context)) {
                 true -> themeDark
                 false -> themeLight
             }

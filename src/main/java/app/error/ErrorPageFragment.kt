@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
-import banner.BannerScreen
+import app.banner.BannerScreen
 import app.ui.base.BaseBindingFragment
 import app.ui.base.BaseViewModel
 import bindings.Views

@@ -1,7 +1,7 @@
 package app.ui.common
 
 import app.main.NavCommandDispatcher
-import app.ui.banner.BannerScreen
+import app.banner.BannerScreen
 import app.ui.base.BaseBottomSheet
 import app.ui.base.BaseViewModel
 import app.ui.binding.ErrorBottomSheetBinding

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.list.FlexibleAdapter
 import app.match.listener.SerializableConsumer
-import app.ui.banner.BannerScreen
+import app.banner.BannerScreen
 import app.ui.base.BaseBottomSheet
 import app.ui.base.BaseViewModel
 import app.ui.binding.SelectorDialogBinding

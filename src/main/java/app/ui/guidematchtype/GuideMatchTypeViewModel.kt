@@ -14,7 +14,7 @@ class GuideMatchTypeViewModel(private val repository: SettingsStore) : BaseViewM
     init {
         // Each stored type sets exactly one flag; a value outside these three leaves all flags
         // false.
-        matchTypeLiveData = repository.matchCardTypeFlow.map {
+        matchTypeLiveData = repository.matchCardTypeFlow().map {
             MatchTypeState(
                 modern = it == UIMatchCardType.MODERN,
                 classic = it == UIMatchCardType.CLASSIC,
@@ -26,10 +26,10 @@ class GuideMatchTypeViewModel(private val repository: SettingsStore) : BaseViewM
     fun setMatchCardType(uiMatchCardType: UIMatchCardType) {
 
         // An unchanged type is never written back to the store.
-        if (repository.matchCardType == uiMatchCardType) {
+        if (repository.matchCardType() == uiMatchCardType) {
             return
         }
 
-        repository.matchCardType = uiMatchCardType
+        repository.setMatchCardType(uiMatchCardType)
     }
 }

@@ -61,7 +61,7 @@ class BurgerMenuItem(
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun createViewHolder(binding: BurgerMenuBinding): BindingViewHolder<BurgerMenuBinding> =
+    override fun createViewHolder(binding: BurgerMenuBinding): BindingViewHolder<BurgerMenuItem, BurgerMenuBinding> =
         BurgerMenuViewHolder(binding)
 
     /**

@@ -7,16 +7,16 @@ import json.JsonField
  */
 class ButtonData {
     @JsonField("text")
-    private var text: String? = null
+    @JvmField var text: String? = null
 
     @JsonField("link")
-    private var link: String? = null
+    @JvmField var link: String? = null
 
     @JsonField("textColor")
-    private var textColor: String? = null
+    @JvmField var textColor: String? = null
 
     @JsonField("bgColor")
-    private var bgColor: String? = null
+    @JvmField var bgColor: String? = null
 
     fun getText(): String? {
         return text

@@ -8,10 +8,10 @@ import json.JsonField
  */
 class ContentFeed {
     @JsonField("hash")
-    private var hash: String? = null
+    @JvmField var hash: String? = null
 
     @JsonField("data")
-    private var data: List<PromoSection>? = null
+    @JvmField var data: List<PromoSection>? = null
 
     fun getHash(): String? {
         return hash
@@ -27,49 +27,49 @@ class ContentFeed {
      */
     class PromoItem {
         @JsonField("title")
-        private var title: String? = null
+        @JvmField var title: String? = null
 
         /**
          * The time values endsIn and startsAt are kept as raw strings and are not parsed here.
          */
         @JsonField("endsIn")
-        private var endsIn: String? = null
+        @JvmField var endsIn: String? = null
 
         @JsonField("startsAt")
-        private var startsAt: String? = null
+        @JvmField var startsAt: String? = null
 
         @JsonField("promoType")
-        private var promoType: String? = null
+        @JvmField var promoType: String? = null
 
         @JsonField("id")
-        private var id: String? = null
+        @JvmField var id: String? = null
 
         @JsonField("link")
-        private var link: String? = null
+        @JvmField var link: String? = null
 
         @JsonField("type")
-        private var type: String? = null
+        @JvmField var type: String? = null
 
         @JsonField("img_blh")
-        private var imgBlh: String? = null
+        @JvmField var imgBlh: String? = null
 
         @JsonField("blurHash")
-        private var blurHash: String? = null
+        @JvmField var blurHash: String? = null
 
         @JsonField("img_path")
-        private var imgPath: String? = null
+        @JvmField var imgPath: String? = null
 
         @JsonField("imagePath")
-        private var imagePath: String? = null
+        @JvmField var imagePath: String? = null
 
         @JsonField("uuid")
-        private var uuid: String? = null
+        @JvmField var uuid: String? = null
 
         @JsonField("preview")
-        private var preview: PreviewImage? = null
+        @JvmField var preview: PreviewImage? = null
 
         @JsonField("elements")
-        private var elements: List<FeedElement>? = null
+        @JvmField var elements: List<FeedElement>? = null
 
 
         fun getImgBlh(): String? {
@@ -135,31 +135,31 @@ class ContentFeed {
      */
     class PromoSection {
         @JsonField("id")
-        private var id: String? = null
+        @JvmField var id: String? = null
 
         @JsonField("type")
-        private var type: String? = null
+        @JvmField var type: String? = null
 
         @JsonField("link")
-        private var link: String? = null
+        @JvmField var link: String? = null
 
         @JsonField("title")
-        private var title: String? = null
+        @JvmField var title: String? = null
 
         /**
          * Null when the key is absent, so a missing list is distinct from an empty one.
          */
         @JsonField("data")
-        private var data: List<PromoItem>? = null
+        @JvmField var data: List<PromoItem>? = null
 
         @JsonField("show_label")
-        private var showLabel: String? = null
+        @JvmField var showLabel: String? = null
 
         @JsonField("refresh")
-        private var refresh: String? = null
+        @JvmField var refresh: String? = null
 
         @JsonField("endpoint")
-        private var endpoint: String? = null
+        @JvmField var endpoint: String? = null
 
         fun getData(): List<PromoItem>? {
             return data

@@ -8,19 +8,19 @@ import json.JsonField
  */
 class FeedElement {
     @JsonField("uuid")
-    private var uuid: String? = null
+    @JvmField var uuid: String? = null
 
     @JsonField("path")
-    private var path: String? = null
+    @JvmField var path: String? = null
 
     @JsonField("type")
-    private var type: String? = null
+    @JvmField var type: String? = null
 
     @JsonField("button")
-    private var button: ButtonData? = null
+    @JvmField var button: ButtonData? = null
 
     @JsonField("delay")
-    private var delay: String? = null
+    @JvmField var delay: String? = null
 
     fun getUuid(): String? {
         return uuid

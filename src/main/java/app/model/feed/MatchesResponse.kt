@@ -7,7 +7,7 @@ import json.JsonField
  */
 class MatchesResponse {
     @JsonField("data")
-    private var data: List<MatchSummary>? = null
+    @JvmField var data: List<MatchSummary>? = null
 
     fun getData(): List<MatchSummary>? {
         return data
@@ -19,91 +19,91 @@ class MatchesResponse {
      */
     class MatchSummary {
         @JsonField("id")
-        private var id: String? = null
+        @JvmField var id: String? = null
 
         @JsonField("sc")
-        private var sc: String? = null
+        @JvmField var sc: String? = null
 
         @JsonField("cc")
-        private var cc: String? = null
+        @JvmField var cc: String? = null
 
         @JsonField("mc")
-        private var mc: String? = null
+        @JvmField var mc: String? = null
 
         @JsonField("scd")
-        private var scd: String? = null
+        @JvmField var scd: String? = null
 
         @JsonField("ccc")
-        private var ccc: String? = null
+        @JvmField var ccc: String? = null
 
         /**
          * Weight is a Long, so the JSON must carry it as a whole number.
          */
         @JsonField("weight")
-        private var weight: Long? = null
+        @JvmField var weight: Long? = null
 
         @JsonField("name")
-        private var name: String? = null
+        @JvmField var name: String? = null
 
         @JsonField("sport_id")
-        private var sportId: Int? = null
+        @JvmField var sportId: Int? = null
 
         @JsonField("champ_id")
-        private var champId: String? = null
+        @JvmField var champId: String? = null
 
         @JsonField("rid")
-        private var rid: String? = null
+        @JvmField var rid: String? = null
 
         @JsonField("page_size")
-        private var pageSize: String? = null
+        @JvmField var pageSize: String? = null
 
         @JsonField("sport_name")
-        private var sportName: String? = null
+        @JvmField var sportName: String? = null
 
         @JsonField("champ_name")
-        private var champName: String? = null
+        @JvmField var champName: String? = null
 
         @JsonField("com1SB")
-        private var com1SB: String? = null
+        @JvmField var com1SB: String? = null
 
         @JsonField("com2SB")
-        private var com2SB: String? = null
+        @JvmField var com2SB: String? = null
 
         @JsonField("c1")
-        private var c1: String? = null
+        @JvmField var c1: String? = null
 
         @JsonField("c2")
-        private var c2: String? = null
+        @JvmField var c2: String? = null
 
         @JsonField("is_live")
-        private var isLive: String? = null
+        @JvmField var isLive: String? = null
 
         @JsonField("starts_t")
-        private var startsT: String? = null
+        @JvmField var startsT: String? = null
 
         @JsonField("ms")
-        private var ms: String? = null
+        @JvmField var ms: String? = null
 
         @JsonField("max")
-        private var max: Float? = null
+        @JvmField var max: Float? = null
 
         @JsonField("specVal")
-        private var specVal: String? = null
+        @JvmField var specVal: String? = null
 
         /**
          * The JSON key b maps to bValue, which is read through getBValue.
          */
         @JsonField("b")
-        private var bValue: Long? = null
+        @JvmField var bValue: Long? = null
 
         @JsonField("odds_cnt")
-        private var oddsCount: String? = null
+        @JvmField var oddsCount: String? = null
 
         /**
          * The elements are untyped, so any caller must check each element's type before use.
          */
         @JsonField("odds")
-        private var odds: List<Any?>? = null
+        @JvmField var odds: List<Any?>? = null
 
 
         fun getBValue(): Long? {

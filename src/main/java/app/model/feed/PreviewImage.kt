@@ -7,10 +7,10 @@ import json.JsonField
  */
 class PreviewImage {
     @JsonField("path")
-    private var path: String? = null
+    @JvmField var path: String? = null
 
     @JsonField("blurHash")
-    private var blurHash: String? = null
+    @JvmField var blurHash: String? = null
 
     fun getBlurHash(): String? {
         return blurHash

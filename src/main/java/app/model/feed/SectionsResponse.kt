@@ -7,7 +7,7 @@ import json.JsonField
  */
 class SectionsResponse {
     @JsonField("sections")
-    private var sections: String? = null
+    @JvmField var sections: String? = null
 
     fun getSections(): String? {
         return sections

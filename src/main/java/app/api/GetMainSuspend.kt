@@ -26,23 +26,24 @@ internal class GetMainSuspend(private val api: MainApiImpl) {
         val hits = api.provider.count
         val feed = api.client.fetchMain(null, hits, api.appId, true, locale)
         // Read once and shared by every banner and story built below.
-        val displayIn = BannerSectionMapper.displayIn
+        val displayIn = BannerSectionMapper.mainDisplay
         val media = mutableListOf<MainMediaSection>()
         var matches: MainMatchesSection? = null
         var favorites: MainFavouritesSection? = null
         // Entries with no type are skipped. Tags are compared lowercased, so "Promo" and "promo"
         // both match, and unknown tags are ignored.
         feed.data.orEmpty().forEachIndexed { index, raw ->
-            val tag = raw.type?.lowercase() ?: return@forEachIndexed
+            val type = raw.type ?: return@forEachIndexed
+            val tag = type.lowercase()
             when (tag) {
                 "links_large" -> BannerSectionMapper
-                    .toMainMediaSection(raw, index, raw.type, BannerViewFormat.RECTANGLE)
+                    .toMainMediaSection(raw, index, type, BannerViewFormat.RECTANGLE)
                     ?.let(media::add)
                 "links_medium" -> BannerSectionMapper
-                    .toMainMediaSection(raw, index, raw.type, BannerViewFormat.SQUARE)
+                    .toMainMediaSection(raw, index, type, BannerViewFormat.SQUARE)
                     ?.let(media::add)
                 "links_small" -> BannerSectionMapper
-                    .toMainMediaSection(raw, index, raw.type, BannerViewFormat.SMALL_SQUARE)
+                    .toMainMediaSection(raw, index, type, BannerViewFormat.SMALL_SQUARE)
                     ?.let(media::add)
                 "promo" -> {
                     // A promo entry without an id is dropped whole, even if its items are valid.
@@ -56,15 +57,15 @@ internal class GetMainSuspend(private val api: MainApiImpl) {
                                 val bid = d.id?.takeUnless { it.isBlank() } ?: return@mapNotNull null
                                 Media.Banner(
                                     id = bid,
-                                    endsAt = MediaMapper.toMillis(d.endsIn),
+                                    endsIt = MediaMapper.toMillis(d.endsIn),
                                     startsAt = MediaMapper.toMillis(d.startsAt),
-                                    displayType = displayIn,
+                                    displayIn = displayIn,
                                     link = MediaMapper.toLink(d.link, d.type),
                                     title = "",
-                                    containerType = raw.type,
+                                    serverType = type,
                                     viewFormat = BannerViewFormat.RECTANGLE,
-                                    sectionTitle = title,
-                                    image = MediaMapper.toImageContent(d.imagePath, d.blurHash),
+                                    serverGroup = title,
+                                    imageContent = MediaMapper.toImageContent(d.imagePath, d.blurHash),
                                 )
                             }
                             "story" -> {
@@ -82,19 +83,19 @@ internal class GetMainSuspend(private val api: MainApiImpl) {
                                     StoriesElement(
                                         id = e.uuid
                                             ?: return@mapNotNull null,
-                                        imageUrl = e.path?.takeIf { url -> url.startsWith("https://") }
+                                        url = e.path?.takeIf { url -> url.startsWith("https://") }
                                             ?: return@mapNotNull null,
                                         type = when (e.type?.lowercase()) {
                                             "image" -> StoriesElement.Type.IMAGE
                                             "video" -> StoriesElement.Type.VIDEO
                                             else -> return@mapNotNull null
                                         },
-                                        action = e.button?.let { b ->
+                                        button = e.button?.let { b ->
                                             StoriesButton(
                                                 link = Link(LinkType.WEB_VIEW, b.link?.toString()?.trim() ?: return@let null),
                                                 label = b.text?.toString()?.trim()?.takeUnless { it.isBlank() } ?: return@let null,
-                                                textColor = HexColors.normalizeHex(b.textColor) ?: "#FF000000",
-                                                backgroundColor = HexColors.normalizeHex(b.bgColor) ?: "#FFFFFFFF",
+                                                textColorHex = HexColors.normalizeHex(b.textColor) ?: "#FF000000",
+                                                backgroundColorHex = HexColors.normalizeHex(b.bgColor) ?: "#FFFFFFFF",
                                             )
                                         },
                                         durationMs = when (e.type?.lowercase()) {
@@ -110,9 +111,9 @@ internal class GetMainSuspend(private val api: MainApiImpl) {
                                 }
                                 if (id == null || elements.isEmpty()) null else Media.Stories(
                                     id = id,
-                                    endsAt = MediaMapper.toMillis(d.endsIn),
+                                    endsIt = MediaMapper.toMillis(d.endsIn),
                                     startsAt = MediaMapper.toMillis(d.startsAt),
-                                    displayType = displayIn,
+                                    displayIn = displayIn,
                                     preview = MediaMapper.toImageContent(d.preview?.path, d.preview?.blurHash),
                                     elements = elements,
                                 )
@@ -124,12 +125,12 @@ internal class GetMainSuspend(private val api: MainApiImpl) {
                     if (content.isEmpty()) return@forEachIndexed
                     media += MainMediaSection(
                         id = sid,
-                        order = index,
-                        content = content,
+                        sort = index,
+                        list = content,
                         title = MainTitle(
-                            title = title,
+                            text = title,
                             link = MediaMapper.toLink(raw.link, null),
-                            showLabel = BoolParser.parse(raw.showLabel),
+                            isVisible = BoolParser.parse(raw.showLabel),
                         ),
                     )
                 }
@@ -144,14 +145,14 @@ internal class GetMainSuspend(private val api: MainApiImpl) {
                             ?.takeIf { it > 5000L }
                             ?: 5000L
                         matches = MainMatchesSection(
-                            order = index,
+                            sort = index,
                             title = MainTitle(
-                                title = raw.title?.takeUnless { it.isBlank() } ?: "",
+                                text = raw.title?.takeUnless { it.isBlank() } ?: "",
                                 link = MediaMapper.toLink(raw.link, null),
-                                showLabel = BoolParser.parse(raw.showLabel),
+                                isVisible = BoolParser.parse(raw.showLabel),
                             ),
-                            pollingIntervalMs = refresh,
-                            endpoint = raw.endpoint?.takeUnless { it.isBlank() } ?: return@forEachIndexed,
+                            interval = refresh,
+                            endPoint = raw.endpoint?.takeUnless { it.isBlank() } ?: return@forEachIndexed,
                         )
                     }
                 }
@@ -159,11 +160,11 @@ internal class GetMainSuspend(private val api: MainApiImpl) {
                     // Only the first favourite_matches entry is kept; later ones are ignored.
                     if (favorites == null) {
                         favorites = MainFavouritesSection(
-                            order = index,
+                            sort = index,
                             title = MainTitle(
-                                title = raw.title?.takeUnless { it.isBlank() } ?: "",
+                                text = raw.title?.takeUnless { it.isBlank() } ?: "",
                                 link = MediaMapper.toLink(raw.link, null),
-                                showLabel = BoolParser.parse(raw.showLabel),
+                                isVisible = BoolParser.parse(raw.showLabel),
                             ),
                         )
                     }
@@ -173,10 +174,10 @@ internal class GetMainSuspend(private val api: MainApiImpl) {
         // lastUpdated is the local clock at mapping time, not a server value.
         return Main(
             hash = feed.hash,
-            lastUpdated = System.currentTimeMillis(),
-            media = media,
-            matches = matches,
-            favorites = favorites,
+            hashTimestamp = System.currentTimeMillis(),
+            mediaSections = media,
+            matchesSection = matches,
+            favouritesSection = favorites,
         )
     }
 }

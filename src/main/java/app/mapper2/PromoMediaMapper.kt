@@ -2,18 +2,18 @@ package app.mapper2
 
 import android.app.Application
 import app.mapper.ArrayListMapper
-import app.settings2.ImageCache
+import app.settings2.BlurHashProvider
 import com.work.adminapi.model.media.Link
 import com.work.adminapi.model.media.LinkType
 import com.work.adminapi.model.media.Media
 import com.work.app.R
 import com.work.app.model.PromoMedia
-import com.work.app.model.getDefaultHeight
-import com.work.app.model.getDefaultWidth
+import com.work.app.model.defaultHeight
+import com.work.app.model.defaultWidth
 
 class PromoMediaMapper(
     application: Application,
-    val imageCache: ImageCache
+    val imageCache: BlurHashProvider
 ) : ArrayListMapper {
 
     /**
@@ -30,11 +30,11 @@ class PromoMediaMapper(
                             link = it.link?.localizeLink()
                         ).let { promoMedia ->
                             PromoMedia.Banner(
-                                data = promoMedia,
-                                previewPath = imageCache.fileFor(
-                                    width = promoMedia.viewFormat.getDefaultWidth(),
-                                    height = promoMedia.viewFormat.getDefaultHeight(),
-                                    filename = promoMedia.imageContent.url?.hashCode()?.toString(),
+                                source = promoMedia,
+                                previewFilePath = imageCache.generateBlurHashFile(
+                                    width = promoMedia.viewFormat.defaultWidth,
+                                    height = promoMedia.viewFormat.defaultHeight,
+                                    imageKey = promoMedia.imageContent.url?.hashCode()?.toString(),
                                     blurHash = promoMedia.imageContent.blurHash
                                 )?.absolutePath
                             )
@@ -52,11 +52,11 @@ class PromoMediaMapper(
                         }
                     ).let { promoMedia ->
                         return@let PromoMedia.Stories(
-                            data = promoMedia,
-                            previewPath = imageCache.fileFor(
+                            source = promoMedia,
+                            previewFilePath = imageCache.generateBlurHashFile(
                                 width = 90,
                                 height = 90,
-                                filename = promoMedia.preview.url?.hashCode()?.toString(),
+                                imageKey = promoMedia.preview.url?.hashCode()?.toString(),
                                 blurHash = promoMedia.preview.blurHash
                             )?.absolutePath
                         )

@@ -46,10 +46,10 @@ class MainStateMapperImpl(
         return if (main != null && settingsRepository.appConfig().useCachedMain) {
             MainState.Success(
                 main.copy(
-                    timestamp = System.currentTimeMillis(),
+                    hashTimestamp = System.currentTimeMillis(),
                     matchesSection = main.matchesSection?.copy(
-                        title = MainTitle("", link = null, isHidden = true),
-                        limit = 12000
+                        title = MainTitle("", link = null, isVisible = false),
+                        interval = 12000
                     )
                 ),
                 source = MainSource.BASE_API
@@ -61,14 +61,14 @@ class MainStateMapperImpl(
                 Main(
                     null,
                     System.currentTimeMillis(),
-                    content = emptyList(),
+                    mediaSections = emptyList(),
                     matchesSection = MainMatchesSection(
                         sort = -1073741824,
-                        title = MainTitle("", link = null, isHidden = true),
-                        limit = 12000,
-                        sport = ""
+                        title = MainTitle("", link = null, isVisible = false),
+                        interval = 12000,
+                        endPoint = ""
                     ),
-                    favoritesSection = MainFavouritesSection(
+                    favouritesSection = MainFavouritesSection(
                         sort = Int.MIN_VALUE,
                         title = MainTitle(
                             "",
@@ -76,7 +76,7 @@ class MainStateMapperImpl(
                                 type = LinkType.DEEP_LINK,
                                 value = deepLinkProvider.name
                             ),
-                            isHidden = true
+                            isVisible = false
                         )
                     )
                 ),

@@ -11,7 +11,7 @@ class LottieStopListener(private val binding: MainTopMatchBinding) : Animator.An
      * Runs at the end of the slide-out, before the score pulse begins.
      */
     override fun onAnimationEnd(animation: Animator) {
-        binding.play.d()
+        binding.play.playAnimation()
     }
 
     override fun onAnimationCancel(animation: Animator) {}

@@ -3,8 +3,8 @@ package app.home.items
 import android.animation.Animator
 import android.view.View
 import app.ui.binding.MainTopMatchBinding
-import ui.setViewVisibility
-import ui.setVisibleOrGone
+import app.ui.common2.setViewVisibility
+import app.ui.common2.setVisible as setVisibleOrGone
 
 /**
  * Shows the score layout when the animation it listens to starts and hides it when that animation

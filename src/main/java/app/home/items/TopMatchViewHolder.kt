@@ -18,14 +18,14 @@ import interpolator.EaseInterpolator
 import app.list.BindingViewHolder
 import app.match.listener.MatchListener
 import app.main3.MainTopMatchItem
-import ui.getContext2
-import ui.setOnClickAction
-import ui.setTextColorAttr
-import ui.setTextRes
-import ui.setTextValue
-import ui.setViewVisibility
-import ui.setViewWidth
-import ui.setVisibleOrGone
+import app.ui.common2.getContext2
+import app.ui.common2.setOnClickAction
+import app.ui.common2.setTextColorAttr
+import app.ui.common2.bindTextRes as setTextRes
+import app.ui.common2.updateText as setTextValue
+import app.ui.common2.setViewVisibility
+import app.ui.common2.setViewWidth
+import app.ui.common2.setVisible as setVisibleOrGone
 import java.util.HashMap
 import kotlin.math.roundToInt
 
@@ -142,7 +142,7 @@ class TopMatchViewHolder(
             MatchType.LIVE -> {
                 val comment: String
                 // A live match that has not started shows no scores.
-                if (wasStarted(topMatch.match)){ //started
+                if (topMatch.match.wasStarted()){ //started
                     bindScores(topMatch.match.matchInfo.score)
                     comment = topMatch.match.matchInfo.comment
                 } else{ //pending
@@ -182,7 +182,7 @@ class TopMatchViewHolder(
         setViewVisibility(if (item.extraFlag) View.VISIBLE else View.INVISIBLE, binding.top)
 
         // An added favorite sits at 0; any other match is offset by translationOffsetPx.
-        val translationX = if (topMatch.favoriteMatchUiModel.isAdded()) 0f else translationOffsetPx
+        val translationX = if (topMatch.favoriteMatchUiModel.isAdded) 0f else translationOffsetPx
         // Animate the shift only when the change comes with the effect flag
         val effects = oldItems["TopMatchItem_effect"] as? Boolean == true
         binding.container.apply {
@@ -193,7 +193,7 @@ class TopMatchViewHolder(
         // True only for a live match that has started.
         val liveState = when(topMatch.match.type) {
             MatchType.LINE -> false
-            MatchType.LIVE -> wasStarted(topMatch.match)
+            MatchType.LIVE -> topMatch.match.wasStarted()
             MatchType.RESULTS -> false
         }
 

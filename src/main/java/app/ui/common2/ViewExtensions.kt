@@ -155,3 +155,5 @@ fun <T> T.isOneOf(vararg items: T): Boolean = items.any { it == this }
 fun TextView.updateText(text: CharSequence?) = ViewExt.updateText(this, text)
 
 fun TextView.setText(text: TextWrapper?) = ViewBinder.setTextWrapper(this, text)
+
+fun TextView.setTextColorAttr(attr: Int) = ViewBinder.setTextColorAttr(this, attr)

@@ -24,3 +24,5 @@ val RecyclerView.ViewHolder.resources: Resources
 
 val RecyclerView.ViewHolder.context: Context
     get() = ViewHolderExt.getContext(this)
+
+fun RecyclerView.ViewHolder.getContext2(): Context = ViewHolderExt.getContext2(this)

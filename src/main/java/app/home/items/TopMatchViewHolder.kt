@@ -14,7 +14,7 @@ import com.work.app.model.wasStarted
 import app.ui.binding.MainTopMatchBinding
 import app.diff.payloadKey
 import app.core.factory.DateLabelFormatter
-import interpolator.EaseInterpolator
+import app.interpolator.EaseInterpolator
 import app.list.BindingViewHolder
 import app.match.listener.MatchListener
 import app.main3.MainTopMatchItem
@@ -62,7 +62,7 @@ class TopMatchViewHolder(
         // Uses whatever match is bound when the click happens. Before the first bind, or with no
         // listener, the click does nothing.
         binding.content.setOnClickAction {
-            topMatch?.let { match -> clickListener?.onMatchClicked(match, binding.content) }
+            topMatch?.let { match -> clickListener?.onMatch(match.match) }
         }
 
         // Slide the content aside
@@ -115,7 +115,7 @@ class TopMatchViewHolder(
         }
     }
 
-    override fun bindWithPayloads(data: MainTopMatchItem, payloads: Any?, oldItems: HashMap<Any, Any>) {
+    override fun bindWithPayloads(data: MainTopMatchItem, payloads: Any?, oldItems: HashMap<Any?, Any?>) {
 
         // Displayed fields come from the stored old item when one exists. The type branch below
         // reads the new data.

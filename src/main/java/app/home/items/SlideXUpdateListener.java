@@ -34,11 +34,11 @@ public final class SlideXUpdateListener implements ValueAnimator.AnimatorUpdateL
 
             MainTopMatchBinding binding = slideViews;
 
-            binding.mainView.setTranslationX(offset);
+            binding.content.setTranslationX(offset);
             // Keeps secondaryView exactly slideDistance left of mainView: offset 0 with
             // slideDistance 500 places it at -500.
             offset -= slideState.slideDistance;
-            binding.secondaryView.setTranslationX(offset);
+            binding.scoreLayout.setTranslationX(offset);
         }
     }
 }

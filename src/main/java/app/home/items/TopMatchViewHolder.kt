@@ -53,7 +53,7 @@ class TopMatchViewHolder(
     /**
      * Read eagerly, unlike the lazy values, because init needs it to build the animators.
      */
-    private val slideDistance = getContext2().resources.getDimensionPixelSize(R.dimen.topMatch_slideToRight).toFloat()
+    @JvmField val slideDistance = getContext2().resources.getDimensionPixelSize(R.dimen.topMatch_slideToRight).toFloat()
 
     // Slides the content aside, pulses the score, then slides the content back.
     val animatorSet: AnimatorSet

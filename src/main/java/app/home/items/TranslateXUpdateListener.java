@@ -34,11 +34,11 @@ public final class TranslateXUpdateListener implements ValueAnimator.AnimatorUpd
 
             MainTopMatchBinding binding = slideViews;
 
-            binding.mainView.setTranslationX(offset);
+            binding.content.setTranslationX(offset);
             // The secondary view trails the main view by slideDistance, so offset 200 with
             // slideDistance 1000 puts it at -800 and both views move together.
             offset -= slideState.slideDistance;
-            binding.secondaryView.setTranslationX(offset);
+            binding.scoreLayout.setTranslationX(offset);
         }
     }
 }

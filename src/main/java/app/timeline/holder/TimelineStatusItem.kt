@@ -13,13 +13,12 @@ import app.timeline2.TeamHeaderHolder
 import app.list.BindingItem
 import app.list.BindingViewHolder
 import app.list.FlexibleItem
-import navigation.ErrorViewState
 
 /**
- * Row showing an ErrorViewState, bound through StatusItemBinding and shown by TeamHeaderHolder.
+ * Row showing a TimelineStatusState, bound through StatusItemBinding and shown by TeamHeaderHolder.
  */
 class TimelineStatusItem(
-    val state: ErrorViewState,
+    val state: TimelineStatusState,
 ) : BindingItem<StatusItemBinding>() {
 
     override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): StatusItemBinding {

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.widget.TextViewCompat
 import coil.load
 import com.work.app.model.textWrapper.TextWrapper
 
@@ -187,6 +188,11 @@ object ViewBinder {
         view ?: return
         view.animate().cancel()
         view.animate().rotation(rotation).setDuration(ANIMATION_DURATION).start()
+    }
+
+    @JvmStatic
+    fun applyTextStyle(view: TextView?, styleRes: Int) {
+        view?.let { TextViewCompat.setTextAppearance(it, styleRes) }
     }
 
     @JvmStatic

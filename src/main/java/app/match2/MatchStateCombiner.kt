@@ -23,7 +23,7 @@ import com.work.app.ui.matchFlow.MatchSequenceState
 import com.work.app.ui.matchFlow.MatchViewModel
 import com.work.app.ui.matchFlow.headerTabFragment.HeaderTabInfoFactory as HeaderTabState
 import com.work.app.ui.matchFlow.other.HeaderTab
-import content.BaseContentInfo
+import app.matchinfo.MatchBaseInfo as BaseContentInfo
 import format.CommentFormatter
 import java.text.SimpleDateFormat
 import kotlinx.coroutines.flow.Flow
@@ -278,7 +278,7 @@ class MatchStateCombiner(
                         HeaderTab.INFO -> Unit
                         HeaderTab.TIMELINE ->
                             if (hasTimeline) {
-                                tabContent = MatchHeaderState.TabContent(
+                                tabContent = MatchHeaderState.BaseContent(
                                     BaseContentInfo(baseMatch.sport.id, baseMatch.getBetRadarId()),
                                     headerTab,
                                 )
@@ -286,7 +286,7 @@ class MatchStateCombiner(
                     }
                     // The flags come from the tab actually put into the content, not from the
                     // requested tab.
-                    val selectedTab = tabContent.headerTab
+                    val selectedTab = tabContent.selectedTab
                     MatchHeaderState(
                         MatchHeaderState.ContentFlags(
                             selectedTab == HeaderTab.INFO,
@@ -306,7 +306,7 @@ class MatchStateCombiner(
                 }
             }
             // fall back to the tab that is actually shown
-            val shownTab = state.tabContent.headerTab
+            val shownTab = state.tabContent.selectedTab
             // The view model's selected tab is written back only when it differs from the shown
             // tab, so a request for an unavailable timeline ends on the default tab.
             if (headerTab != shownTab) {

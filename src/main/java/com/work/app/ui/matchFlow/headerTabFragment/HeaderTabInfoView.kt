@@ -118,14 +118,14 @@ class HeaderTabInfoView constructor(context: Context, attrs: AttributeSet?) : Fr
             // a hash reuse one drawable across views.
             val key = team.previewHashCode.toString()
             val preview = team.preview
-            val drawables = BitmapCache.drawables
+            val drawables = BitmapCache.cache
             var drawable = drawables[key]
             // The preview drawable is built only on a cache miss and then stored for later binds.
             if (drawable == null) {
                 drawable = BitmapDrawable(resources, preview)
                 drawables[key] = drawable
             }
-            Glide.with(logo).load(team.url).l(drawable).g(drawable).into(logo)
+            Glide.with(logo).load(team.url).placeholder(drawable).error(drawable).into(logo)
             // Progress is shown as soon as the load is requested. A null team instead shows the
             // placeholder with progress hidden.
             progress.setShown(true)

@@ -95,10 +95,10 @@ class MatchViewModel(
         // Each link kind ends differently: a direct URL is posted at once, an event center id is
         // fetched first, and an unavailable link clears the web view.
         when (val link = urlResolver.resolveBetRadar(match, params)) {
-            is BetRadarUrlResolver.BetRadarLink.UrlLink ->
+            is BetRadarUrlResolver.BetRadarLink.BetRadar ->
                 webViewStateLive.postValue(WebViewState.StateUrl(ErrorMapper.toUrlString(ErrorMapper.normalize(link.url)) ?: return))
 
-            is BetRadarUrlResolver.BetRadarLink.EventCenterLink -> launch {
+            is BetRadarUrlResolver.BetRadarLink.EventCenterUFC -> launch {
                 // runCatching also catches cancellation, so onFailure has to tell cancellation
                 // apart from a real error.
                 runCatching {
@@ -131,7 +131,7 @@ class MatchViewModel(
                 }
             }
 
-            is BetRadarUrlResolver.BetRadarLink.UnavailableLink -> webViewStateLive.postValue(WebViewState.Empty)
+            is BetRadarUrlResolver.BetRadarLink.Unavailable -> webViewStateLive.postValue(WebViewState.Empty)
         }
     }
 

@@ -54,7 +54,7 @@ class MatchViewModel(
     private val brareRex: BrareRexRepositoryImpl = brareRexRepository
     // States
 
-    private val sportState = MutableStateFlow((session.state.value as CurrentMatchMetaData).match?.preferableMatch?.sport)  // Флоу для текущего спорта
+    private val sportState = MutableStateFlow((session.currentMatchMetaDataFlow.value as CurrentMatchMetaData).match?.preferableMatch?.sport)  // Флоу для текущего спорта
     /**
      * A timeout of 0 stops collecting as soon as the last observer goes away, and collection
      * starts again on the next observer.
@@ -69,12 +69,12 @@ class MatchViewModel(
     /**
      * Built once in the constructor from five source flows, with this view model passed in as vm.
      */
-    val statisticsBlock = MatchStateCombiner(*arrayOf(session.state, idsRepository.updatingFlow, selectedHeaderTab, session.retryDelay, brareRexRepository.logoState), vm= this).asLiveData(coroutineContext, 0L)  // Комбинированные данные по матчу
+    val statisticsBlock = MatchStateCombiner(*arrayOf(session.currentMatchMetaDataFlow, idsRepository.updatingFlow, selectedHeaderTab, session.retryDelay, brareRexRepository.logoState), vm= this).asLiveData(coroutineContext, 0L)  // Комбинированные данные по матчу
 
     val infoVisible = MutableStateFlow(true)
     val sequenceState = MatchSequenceState(contextProvider, matchScreenBundle, configStore, acCheckParamsFactory)
     // Флоу для табуляции
-    val tabsFlow = combine(selectedHeaderTab, session.state, ToolbarStateFunction(this, null)).asLiveData(coroutineContext, 0L)
+    val tabsFlow = combine(selectedHeaderTab, session.currentMatchMetaDataFlow, ToolbarStateFunction(this, null)).asLiveData(coroutineContext, 0L)
 
     /**
      * This must stay below the property declarations, because init blocks run in order and
@@ -88,7 +88,7 @@ class MatchViewModel(
     fun wannaRefreshStatistics() {
         // The cast throws if the state holds any other type. A missing match or baseMatch returns
         // without posting any web view state.
-        val match = (matchDataSource.state.value as CurrentMatchMetaData).match?.baseMatch ?: return
+        val match = (matchDataSource.currentMatchMetaDataFlow.value as CurrentMatchMetaData).match?.baseMatch ?: return
 
         val params = urlResolver.buildParams()
 

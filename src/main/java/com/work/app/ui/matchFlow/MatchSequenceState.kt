@@ -9,7 +9,7 @@ import com.work.app.model.MatchScreenBundle
 import com.work.app.other.AcCheckParamsFactory
 import com.work.app.ui.matchFlow.headerTabFragment.HeaderTabInfoFactory
 
-class MatchSequenceState(contextProvider: ContextProvider, private val matchScreenBundle: MatchScreenBundle, private val matchRepository: ConfigStore, private val sessionResolver: AcCheckParamsFactory) {
+class MatchSequenceState(contextProvider: ContextProvider, val matchScreenBundle: MatchScreenBundle, private val matchRepository: ConfigStore, private val sessionResolver: AcCheckParamsFactory) {
     // Обработка данных хедера
     val headerTabState = HeaderTabInfoFactory(contextProvider.contextWrapper)
 

@@ -47,14 +47,14 @@ class MatchViewModel(
     brareRexRepository: BrareRexRepositoryImpl
 ) : BaseViewModel() {
     var savedState: Bundle? = null
-    private val matchDataSource: MatchRepositoryImpl = session
+    val matchDataSource: MatchRepositoryImpl = session
     private val statisticsRepository = idsRepository
     private val urlResolver: BetRadarUrlResolver = urlResolver
     private val errorMapper = errorMapper
     private val brareRex: BrareRexRepositoryImpl = brareRexRepository
     // States
 
-    private val sportState = MutableStateFlow((session.currentMatchMetaDataFlow.value as CurrentMatchMetaData).match?.preferableMatch?.sport)  // Флоу для текущего спорта
+    val sportState = MutableStateFlow((session.currentMatchMetaDataFlow.value as CurrentMatchMetaData).match?.preferableMatch?.sport)  // Флоу для текущего спорта
     /**
      * A timeout of 0 stops collecting as soon as the last observer goes away, and collection
      * starts again on the next observer.
@@ -64,7 +64,7 @@ class MatchViewModel(
     val clearEventView = clearEvent
     private val webViewStateLive = MutableLiveData<WebViewState>()  // Состояние веб-вью
     val webViewStateView: LiveData<WebViewState> = webViewStateLive
-    private val selectedHeaderTab = MutableStateFlow<TimelineTab?>(TimelineTab.INFO)  // Выбранная вкладка заголовка
+    val selectedHeaderTab = MutableStateFlow<TimelineTab?>(TimelineTab.INFO)  // Выбранная вкладка заголовка
     val screenHolder = MatchScreenHolder()
     /**
      * Built once in the constructor from five source flows, with this view model passed in as vm.

@@ -93,7 +93,7 @@ class MatchStateCombiner(
                                 HeaderTabState.createOutrightState(
                                     (headerTabState.resultDateFormat.value as SimpleDateFormat).format(match.date),
                                     match.championship.name,
-                                    if (match.isUncheckedMatchType()) EmptyTextWrapper else 2131951741.toTextWrapper(),
+                                    if (match.isUncheckedMatchType) EmptyTextWrapper else 2131951741.toTextWrapper(),
                                     match.nameOrChampName,
                                 )
                             } else {
@@ -104,7 +104,7 @@ class MatchStateCombiner(
                                     match.team1Name,
                                     match.team2Name,
                                     findSportUIModel(match.sport.id).iconResId,
-                                    if (match.isUncheckedMatchType()) EmptyTextWrapper else 2131951741.toTextWrapper(),
+                                    if (match.isUncheckedMatchType) EmptyTextWrapper else 2131951741.toTextWrapper(),
                                     false,
                                     false,
                                 )

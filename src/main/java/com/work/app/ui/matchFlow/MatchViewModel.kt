@@ -62,7 +62,7 @@ class MatchViewModel(
     val sportFlow: LiveData<Sport?> = sportState.asLiveData(coroutineContext, 0L)
     private val clearEvent = SingleEventLiveData<Event>()   // Событие очистки состояния
     val clearEventView = clearEvent
-    private val webViewStateLive = MutableLiveData<WebViewState>()  // Состояние веб-вью
+    val webViewStateLive = MutableLiveData<WebViewState>()  // Состояние веб-вью
     val webViewStateView: LiveData<WebViewState> = webViewStateLive
     val selectedHeaderTab = MutableStateFlow<TimelineTab?>(TimelineTab.INFO)  // Выбранная вкладка заголовка
     val screenHolder = MatchScreenHolder()

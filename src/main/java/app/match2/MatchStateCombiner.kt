@@ -8,9 +8,9 @@ import com.work.app.model.Defaults
 import com.work.app.model.BrareRexUI
 import com.work.app.model.findSportUIModel
 import com.work.app.model.baseMatch
-import com.work.app.model.getBetRadarId
+import com.work.app.model.betRadarId
 import com.work.app.model.nameOrChampName
-import com.work.app.model.getScoreAsString
+import com.work.app.model.scoreAsString
 import com.work.app.model.hasTimeline
 import com.work.app.model.isOutright
 import com.work.app.model.isUncheckedMatchType
@@ -241,7 +241,7 @@ class MatchStateCombiner(
                                     time = prefix + CommentFormatter.format(preferableMatch.matchInfo.comment)
                                     comment = CommentFormatter.format(preferableMatch.matchInfo.comment)
                                 } else {
-                                    val scoreAsString = preferableMatch.matchInfo.getScoreAsString()
+                                    val scoreAsString = preferableMatch.matchInfo.scoreAsString
                                     if (!scoreAsString.isBlank()) {
                                         prefix = "$prefix$scoreAsString "
                                         comment = prefix + scoreAsString
@@ -279,7 +279,7 @@ class MatchStateCombiner(
                         HeaderTab.TIMELINE ->
                             if (hasTimeline) {
                                 tabContent = MatchHeaderState.BaseContent(
-                                    BaseContentInfo(baseMatch.sport.id, baseMatch.getBetRadarId()),
+                                    BaseContentInfo(baseMatch.sport.id, baseMatch.betRadarId),
                                     headerTab,
                                 )
                             }

@@ -8,9 +8,9 @@ import com.work.app.model.Defaults
 import com.work.app.model.BrareRexUI
 import com.work.app.model.findSportUIModel
 import com.work.app.model.baseMatch
-import com.work.app.model.getBetRadarId
+import com.work.app.model.betRadarId
 import com.work.app.model.nameOrChampName
-import com.work.app.model.getScoreAsString
+import com.work.app.model.scoreAsString
 import com.work.app.model.hasTimeline
 import com.work.app.model.isOutright
 import com.work.app.model.isUncheckedMatchType
@@ -23,7 +23,7 @@ import com.work.app.ui.matchFlow.MatchSequenceState
 import com.work.app.ui.matchFlow.MatchViewModel
 import com.work.app.ui.matchFlow.headerTabFragment.HeaderTabInfoFactory as HeaderTabState
 import com.work.app.ui.matchFlow.other.HeaderTab
-import content.BaseContentInfo
+import app.matchinfo.MatchBaseInfo as BaseContentInfo
 import format.CommentFormatter
 import java.text.SimpleDateFormat
 import kotlinx.coroutines.flow.Flow
@@ -93,7 +93,7 @@ class MatchStateCombiner(
                                 HeaderTabState.createOutrightState(
                                     (headerTabState.resultDateFormat.value as SimpleDateFormat).format(match.date),
                                     match.championship.name,
-                                    if (match.isUncheckedMatchType()) EmptyTextWrapper else 2131951741.toTextWrapper(),
+                                    if (match.isUncheckedMatchType) EmptyTextWrapper else 2131951741.toTextWrapper(),
                                     match.nameOrChampName,
                                 )
                             } else {
@@ -104,7 +104,7 @@ class MatchStateCombiner(
                                     match.team1Name,
                                     match.team2Name,
                                     findSportUIModel(match.sport.id).iconResId,
-                                    if (match.isUncheckedMatchType()) EmptyTextWrapper else 2131951741.toTextWrapper(),
+                                    if (match.isUncheckedMatchType) EmptyTextWrapper else 2131951741.toTextWrapper(),
                                     false,
                                     false,
                                 )
@@ -241,7 +241,7 @@ class MatchStateCombiner(
                                     time = prefix + CommentFormatter.format(preferableMatch.matchInfo.comment)
                                     comment = CommentFormatter.format(preferableMatch.matchInfo.comment)
                                 } else {
-                                    val scoreAsString = preferableMatch.matchInfo.getScoreAsString()
+                                    val scoreAsString = preferableMatch.matchInfo.scoreAsString
                                     if (!scoreAsString.isBlank()) {
                                         prefix = "$prefix$scoreAsString "
                                         comment = prefix + scoreAsString
@@ -278,15 +278,15 @@ class MatchStateCombiner(
                         HeaderTab.INFO -> Unit
                         HeaderTab.TIMELINE ->
                             if (hasTimeline) {
-                                tabContent = MatchHeaderState.TabContent(
-                                    BaseContentInfo(baseMatch.sport.id, baseMatch.getBetRadarId()),
+                                tabContent = MatchHeaderState.BaseContent(
+                                    BaseContentInfo(baseMatch.sport.id, baseMatch.betRadarId),
                                     headerTab,
                                 )
                             }
                     }
                     // The flags come from the tab actually put into the content, not from the
                     // requested tab.
-                    val selectedTab = tabContent.headerTab
+                    val selectedTab = tabContent.selectedTab
                     MatchHeaderState(
                         MatchHeaderState.ContentFlags(
                             selectedTab == HeaderTab.INFO,
@@ -306,7 +306,7 @@ class MatchStateCombiner(
                 }
             }
             // fall back to the tab that is actually shown
-            val shownTab = state.tabContent.headerTab
+            val shownTab = state.tabContent.selectedTab
             // The view model's selected tab is written back only when it differs from the shown
             // tab, so a request for an unavailable timeline ends on the default tab.
             if (headerTab != shownTab) {

@@ -47,14 +47,14 @@ class MatchViewModel(
     brareRexRepository: BrareRexRepositoryImpl
 ) : BaseViewModel() {
     var savedState: Bundle? = null
-    private val matchDataSource: MatchRepositoryImpl = session
+    val matchDataSource: MatchRepositoryImpl = session
     private val statisticsRepository = idsRepository
     private val urlResolver: BetRadarUrlResolver = urlResolver
     private val errorMapper = errorMapper
     private val brareRex: BrareRexRepositoryImpl = brareRexRepository
     // States
 
-    private val sportState = MutableStateFlow((session.state.value as CurrentMatchMetaData).match?.preferableMatch?.sport)  // Флоу для текущего спорта
+    val sportState = MutableStateFlow((session.currentMatchMetaDataFlow.value as CurrentMatchMetaData).match?.preferableMatch?.sport)  // Флоу для текущего спорта
     /**
      * A timeout of 0 stops collecting as soon as the last observer goes away, and collection
      * starts again on the next observer.
@@ -62,19 +62,19 @@ class MatchViewModel(
     val sportFlow: LiveData<Sport?> = sportState.asLiveData(coroutineContext, 0L)
     private val clearEvent = SingleEventLiveData<Event>()   // Событие очистки состояния
     val clearEventView = clearEvent
-    private val webViewStateLive = MutableLiveData<WebViewState>()  // Состояние веб-вью
+    val webViewStateLive = MutableLiveData<WebViewState>()  // Состояние веб-вью
     val webViewStateView: LiveData<WebViewState> = webViewStateLive
-    private val selectedHeaderTab = MutableStateFlow<TimelineTab?>(TimelineTab.INFO)  // Выбранная вкладка заголовка
+    val selectedHeaderTab = MutableStateFlow<TimelineTab?>(TimelineTab.INFO)  // Выбранная вкладка заголовка
     val screenHolder = MatchScreenHolder()
     /**
      * Built once in the constructor from five source flows, with this view model passed in as vm.
      */
-    val statisticsBlock = MatchStateCombiner(*arrayOf(session.state, idsRepository.updatingFlow, selectedHeaderTab, session.retryDelay, brareRexRepository.logoState), vm= this).asLiveData(coroutineContext, 0L)  // Комбинированные данные по матчу
+    val statisticsBlock = MatchStateCombiner(*arrayOf(session.currentMatchMetaDataFlow, idsRepository.updatingFlow, selectedHeaderTab, session.retryDelay, brareRexRepository.logoState), vm= this).asLiveData(coroutineContext, 0L)  // Комбинированные данные по матчу
 
     val infoVisible = MutableStateFlow(true)
     val sequenceState = MatchSequenceState(contextProvider, matchScreenBundle, configStore, acCheckParamsFactory)
     // Флоу для табуляции
-    val tabsFlow = combine(selectedHeaderTab, session.state, ToolbarStateFunction(this, null)).asLiveData(coroutineContext, 0L)
+    val tabsFlow = combine(selectedHeaderTab, session.currentMatchMetaDataFlow, ToolbarStateFunction(this, null)).asLiveData(coroutineContext, 0L)
 
     /**
      * This must stay below the property declarations, because init blocks run in order and
@@ -88,17 +88,17 @@ class MatchViewModel(
     fun wannaRefreshStatistics() {
         // The cast throws if the state holds any other type. A missing match or baseMatch returns
         // without posting any web view state.
-        val match = (matchDataSource.state.value as CurrentMatchMetaData).match?.baseMatch ?: return
+        val match = (matchDataSource.currentMatchMetaDataFlow.value as CurrentMatchMetaData).match?.baseMatch ?: return
 
         val params = urlResolver.buildParams()
 
         // Each link kind ends differently: a direct URL is posted at once, an event center id is
         // fetched first, and an unavailable link clears the web view.
         when (val link = urlResolver.resolveBetRadar(match, params)) {
-            is BetRadarUrlResolver.BetRadarLink.UrlLink ->
+            is BetRadarUrlResolver.BetRadarLink.BetRadar ->
                 webViewStateLive.postValue(WebViewState.StateUrl(ErrorMapper.toUrlString(ErrorMapper.normalize(link.url)) ?: return))
 
-            is BetRadarUrlResolver.BetRadarLink.EventCenterLink -> launch {
+            is BetRadarUrlResolver.BetRadarLink.EventCenterUFC -> launch {
                 // runCatching also catches cancellation, so onFailure has to tell cancellation
                 // apart from a real error.
                 runCatching {
@@ -131,7 +131,7 @@ class MatchViewModel(
                 }
             }
 
-            is BetRadarUrlResolver.BetRadarLink.UnavailableLink -> webViewStateLive.postValue(WebViewState.Empty)
+            is BetRadarUrlResolver.BetRadarLink.Unavailable -> webViewStateLive.postValue(WebViewState.Empty)
         }
     }
 

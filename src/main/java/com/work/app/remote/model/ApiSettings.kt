@@ -1,5 +1,6 @@
 package com.work.app.remote.model
 
+import util.DiffKeys
 import com.work.app.model.ProxyMode
 import com.work.app.model.ProxyUrl
 import java.io.Serializable
@@ -21,12 +22,13 @@ data class ApiSettings(
 ) : Serializable {
     data class ProxyUrls(val trusted: List<String>) : Serializable {
         /**
-         * An empty list trusts nothing. Entries are compared as they stand: the step that decoded
-         * hidden entries (DiffKeys.toProxyUrlValue) is left out of this build.
+         * Entries that DiffKeys.toProxyUrlValue maps to null are skipped, so an empty or wholly
+         * unconvertible list trusts nothing.
          */
         fun isTrusted(proxyUrl: ProxyUrl): Boolean {
             if (trusted.isEmpty()) return false
             return trusted
+                .mapNotNull { DiffKeys.toProxyUrlValue(it) }
                 .any { it == proxyUrl.value }
         }
     }

@@ -6,7 +6,7 @@ import app.core.factory.MatchViewHolder
 import app.diff.diffKey
 import app.match.listener.MatchListener
 import app.match.listener.MatchMapper
-import app.ui.binding.MatchCardBinding
+import app.ui.binding.MatchBinding
 import app.ui.common2.applyText
 import app.ui.common2.setOnClickAction
 import app.ui.common2.setVisible
@@ -14,30 +14,37 @@ import app.ui.items.MatchItem
 import com.airbnb.lottie.LottieAnimationView
 import com.work.api.model.MatchType
 import com.work.app.R
-import com.work.app.model.getScoreAsString
+import com.work.app.model.scoreAsString
+import app.web.ResultFlags
 import java.util.HashMap
 
 /**
  * Binds a MatchItem. Both click handlers read match, which is set on every bind, so before the
  * first bind they do nothing.
  */
-class MatchCardHolder(binding: MatchCardBinding) :
-    BaseMatchViewHolder<MatchItem, MatchCardBinding>(binding) {
+class MatchCardHolder(binding: MatchBinding) :
+    BaseMatchViewHolder<MatchItem, MatchBinding>(binding) {
 
     var clickListener: MatchListener? = null
     var matchCallback: MatchMapper? = null
 
-    val actionsLazy: Lazy<MatchViewHolder> = lazy { MatchViewHolder(binding) }
+    val actionsLazy: Lazy<MatchViewHolder> = lazy {
+        MatchViewHolder(
+            binding.topTextView, binding.liveIcon, binding.liveTextView,
+            binding.linkedImageView, binding.statusImageView, binding.timelineImageView,
+            binding.textView, binding.favouriteImageView, binding.statisticsImageView
+        )
+    }
 
     val liveLabelLazy: Lazy<String> = lazy { getString(R.string.in_progress_sign) }
 
     init {
         binding.headerCard.setOnClickAction {
-            match?.let { clickListener?.onMatchClick(it) }
+            match?.let { clickListener?.onMatch(it) }
         }
 
-        val favoriteAction: () -> Unit = {
-            match?.let { matchCallback?.onFavoriteClick(it) }
+        val favoriteAction: (View) -> ResultFlags = {
+            match?.let { matchCallback?.mapMatch(it) } ?: ResultFlags.ResultNothing
         }
         val actionView: View = binding.actionView
         val lottie: LottieAnimationView = binding.lottie
@@ -67,7 +74,7 @@ class MatchCardHolder(binding: MatchCardBinding) :
 
             nameView.applyText(match.name)
 
-            val scoreAsString = match.matchInfo.getScoreAsString()
+            val scoreAsString = match.matchInfo.scoreAsString
 
             scoreText.applyText(scoreAsString)
             // A blank score, e.g. "" or " ", hides the score text.

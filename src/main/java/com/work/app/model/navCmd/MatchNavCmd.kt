@@ -143,6 +143,6 @@ class MatchNavCmd(
 
         // Compares ids only, so the same match opened from another screen or chain still counts as
         // the same.
-        return skipIfOpened && currentFragment.viewModel6.navArgs.matchId.value == matchId
+        return skipIfOpened && currentFragment.navCmdBundle.matchScreenBundle.matchId == matchId
     }
 }

@@ -65,7 +65,7 @@ internal class MatchFragment : BaseThemedFragment<MatchDetailBinding>(), ActionH
     /**
      * Lazy, so arguments are read on first use; requireArguments throws if the fragment has none.
      */
-    private val navCmdBundle by lazy { MatchFragmentArgs.fromBundle(requireArguments()) }
+    val navCmdBundle by lazy { MatchFragmentArgs.fromBundle(requireArguments()) }
     /**
      * The view model receives the main navigation bundle as its creation parameter.
      */

@@ -55,12 +55,12 @@ class MatchStateCombiner(
                     // preferable match, even when nothing else changed.
                     viewModel.sportState.value = selection.preferableMatch.sport
                     selection.baseMatch.let { it ->
-                        val brareRexRepository = viewModel.matchDataSource
+                        val brareRexRepository = viewModel.brareRex
                         val input =
                             if (it.isOutright()) {
                                 // Outright matches are requested by id alone. Other matches send
                                 // their full team info.
-                                BrareRexRepositoryImpl.TeamsUpdateData.OnlyIdData(it.id)
+                                BrareRexRepositoryImpl.TeamsUpdateData.OnlyId(it.id)
                             } else {
                                 BrareRexRepositoryImpl.TeamsUpdateData.FullData(it.toTeamsInfo())
                             }
@@ -68,7 +68,7 @@ class MatchStateCombiner(
                         // one, so repeated emissions for the same match do not request again.
                         if (input != brareRexRepository.input) {
                             brareRexRepository.input = input
-                            brareRexRepository.requestUpdate(input)
+                            brareRexRepository.update(input)
                         }
                     }
                 }
@@ -78,7 +78,7 @@ class MatchStateCombiner(
             val selection = currentMatchMetaData.match
             val headerViewState =
                 if (selection == null) {
-                    headerTabState.defaultViewState
+                    headerTabState.viewState
                 } else {
                     // A linked selection shows its base match in the header, not its preferable
                     // match.
@@ -119,7 +119,7 @@ class MatchStateCombiner(
                             if (match.wasStarted()) {
                                 if (match.isOutright()) {
                                     HeaderTabState.createOutrightState(
-                                        headerTabState.liveDateFormatter.format(match.date),
+                                        headerTabState.liveDateFormatter.formatRelativeDate(match.date),
                                         match.championship.name,
                                         EmptyTextWrapper,
                                         match.nameOrChampName,
@@ -192,7 +192,7 @@ class MatchStateCombiner(
                     val hasTimeline = when (baseMatch.type) {
                         MatchType.RESULTS, MatchType.LIVE ->
                             sequenceState.settingsRepository.infoSettings.value.timelineSettings
-                                .isAvailable(sequenceState.resolver.resolve()) &&
+                                .isAvailable(sequenceState.resolver.createCheckParams()) &&
                                 baseMatch.hasTimeline(betRadarIds)
                         MatchType.LINE -> false
                     }
@@ -306,7 +306,7 @@ class MatchStateCombiner(
                 }
             }
             // fall back to the tab that is actually shown
-            val shownTab = state.tabContent.selectedTab
+            val shownTab = state.baseContent.selectedTab
             // The view model's selected tab is written back only when it differs from the shown
             // tab, so a request for an unavailable timeline ends on the default tab.
             if (headerTab != shownTab) {

@@ -40,7 +40,7 @@ class BrareRexRepositoryImpl(
      * Null and outright matches carry only the id, so they are served from the cache alone and
      * never fetched from the network.
      */
-    private var input = if (match == null) TeamsUpdateData.OnlyId(matchId)
+    var input = if (match == null) TeamsUpdateData.OnlyId(matchId)
     else if (match.isOutright()) TeamsUpdateData.OnlyId(matchId)
     else TeamsUpdateData.FullData(match.toTeamsInfo())
 
@@ -53,7 +53,7 @@ class BrareRexRepositoryImpl(
         update(input)
     }
 
-    private fun update(input: TeamsUpdateData) {
+    fun update(input: TeamsUpdateData) {
         // Any earlier load is cancelled first so a stale run cannot overwrite the state set by
         // this one.
         job?.cancel()

@@ -9,7 +9,7 @@ import com.work.app.model.MatchScreenBundle
 import com.work.app.other.AcCheckParamsFactory
 import com.work.app.ui.matchFlow.headerTabFragment.HeaderTabInfoFactory
 
-class MatchSequenceState(contextProvider: ContextProvider, val matchScreenBundle: MatchScreenBundle, private val matchRepository: ConfigStore, private val sessionResolver: AcCheckParamsFactory) {
+class MatchSequenceState(contextProvider: ContextProvider, val matchScreenBundle: MatchScreenBundle, val settingsRepository: ConfigStore, val resolver: AcCheckParamsFactory) {
     // Обработка данных хедера
     val headerTabState = HeaderTabInfoFactory(contextProvider.contextWrapper)
 
@@ -23,7 +23,7 @@ class MatchSequenceState(contextProvider: ContextProvider, val matchScreenBundle
     val defaultContent = MatchHeaderState.BaseContent(null,
         TimelineTab.INFO
     )
-    val stateFlow = DateLabelFormatter()
+    val stateFormatter = DateLabelFormatter()
 
     /**
      * Equality covers all three fields, so two entries with the same values compare equal.

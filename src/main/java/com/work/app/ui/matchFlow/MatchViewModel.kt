@@ -1,7 +1,6 @@
 package com.work.app.ui.matchFlow
 
 import app.main.ContextProvider
-import app.match2.MatchScreenHolder
 import app.match2.MatchStateCombiner
 import app.match2.ToolbarStateFunction
 import app.repository.impl.IdsRepositoryImpl
@@ -25,10 +24,11 @@ import com.work.app.other.AcCheckParamsFactory
 import com.work.app.other.BetRadarUrlResolver
 import android.os.Bundle
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import error.mapping.ErrorMapper
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import java.util.concurrent.CancellationException
 
 /**
@@ -51,7 +51,7 @@ class MatchViewModel(
     private val statisticsRepository = idsRepository
     private val urlResolver: BetRadarUrlResolver = urlResolver
     private val errorMapper = errorMapper
-    private val brareRex: BrareRexRepositoryImpl = brareRexRepository
+    val brareRex: BrareRexRepositoryImpl = brareRexRepository
     // States
 
     val sportState = MutableStateFlow((session.currentMatchMetaDataFlow.value as CurrentMatchMetaData).match?.preferableMatch?.sport)  // Флоу для текущего спорта
@@ -64,17 +64,16 @@ class MatchViewModel(
     val clearEventView = clearEvent
     val webViewStateLive = MutableLiveData<WebViewState>()  // Состояние веб-вью
     val webViewStateView: LiveData<WebViewState> = webViewStateLive
-    val selectedHeaderTab = MutableStateFlow<TimelineTab?>(TimelineTab.INFO)  // Выбранная вкладка заголовка
-    val screenHolder = MatchScreenHolder()
+    val selectedHeaderTab = MutableStateFlow<TimelineTab>(TimelineTab.INFO)  // Выбранная вкладка заголовка
     /**
      * Built once in the constructor from five source flows, with this view model passed in as vm.
      */
-    val statisticsBlock = MatchStateCombiner(*arrayOf(session.currentMatchMetaDataFlow, idsRepository.updatingFlow, selectedHeaderTab, session.retryDelay, brareRexRepository.logoState), vm= this).asLiveData(coroutineContext, 0L)  // Комбинированные данные по матчу
+    val statisticsBlock = MatchStateCombiner(arrayOf<Flow<*>>(session.currentMatchMetaDataFlow, idsRepository.idsStateView, selectedHeaderTab, session.matchIdFlow, brareRexRepository.logoStateView), viewModel = this).asLiveData(coroutineContext, 0L)  // Комбинированные данные по матчу
 
     val infoVisible = MutableStateFlow(true)
     val sequenceState = MatchSequenceState(contextProvider, matchScreenBundle, configStore, acCheckParamsFactory)
     // Флоу для табуляции
-    val tabsFlow = combine(selectedHeaderTab, session.currentMatchMetaDataFlow, ToolbarStateFunction(this, null)).asLiveData(coroutineContext, 0L)
+    val tabsFlow = combine(selectedHeaderTab, session.currentMatchMetaDataFlow, ToolbarStateFunction(this)::invoke).asLiveData(coroutineContext, 0L)
 
     /**
      * This must stay below the property declarations, because init blocks run in order and
@@ -96,7 +95,7 @@ class MatchViewModel(
         // fetched first, and an unavailable link clears the web view.
         when (val link = urlResolver.resolveBetRadar(match, params)) {
             is BetRadarUrlResolver.BetRadarLink.BetRadar ->
-                webViewStateLive.postValue(WebViewState.StateUrl(ErrorMapper.toUrlString(ErrorMapper.normalize(link.url)) ?: return))
+                webViewStateLive.postValue(WebViewState.StateUrl(link.url.toHttpUrlOrNull()?.toString() ?: return))
 
             is BetRadarUrlResolver.BetRadarLink.EventCenterUFC -> launch {
                 // runCatching also catches cancellation, so onFailure has to tell cancellation
@@ -111,9 +110,7 @@ class MatchViewModel(
                     // posted.
                     webViewStateLive.postValue(
                         WebViewState.StateUrl(
-                            ErrorMapper.toUrlString(
-                                ErrorMapper.normalize(matchUrl)
-                            ) ?: return@launch
+                            matchUrl.toHttpUrlOrNull()?.toString() ?: return@launch
                         )
                     )
                 }.onFailure { ex ->

@@ -2,7 +2,8 @@ package com.work.app.ui.matchFlow.headerTabFragment
 
 import android.content.Context
 import app.core.factory.DateLabelFormatter
-import app.core.factory.MultiTypeHolder
+import java.text.SimpleDateFormat
+import java.util.Locale
 import com.work.api.model.Match
 import com.work.app.model.BrareRexUI
 import com.work.app.model.nameOrChampName
@@ -16,8 +17,8 @@ import util.StringUtils
  * visible before match data arrives.
  */
 class HeaderTabInfoFactory(context: Context) {
-    val coordinator = DateLabelFormatter()
-    val dispatcher = MultiTypeHolder(0)
+    val liveDateFormatter = DateLabelFormatter()
+    val resultDateFormat = lazy { SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.getDefault()) }
     /**
      * Starting state: only the loading layout is visible, and the three content layouts stay at
      * their hidden defaults.

@@ -5,15 +5,19 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.viewbinding.ViewBinding
 import androidx.fragment.app.FragmentActivity
 import app.nav.PlainToolbar
 import app.nav.ToolbarHelper
+import app.ui.common2.findDrawerLayout
 import app.ui.common2.ViewBinder
 import com.work.app.model.ColorChanger
 import com.work.app.model.ColorConfig
 import com.work.app.model.MainNavCmdBundle
 import com.work.app.model.SpecialTheme
 import com.work.app.model.textWrapper.TextWrapper
+import com.work.app.R
+import navigation.Navigator
 
 internal abstract class BaseThemedFragment<T: ViewBinding>: BaseBindingFragment<T>() {
 
@@ -21,10 +25,10 @@ internal abstract class BaseThemedFragment<T: ViewBinding>: BaseBindingFragment<
     private var animators: List<ValueAnimator>? = null
 
     /**
-     * Read once, on first access to colorConfig, from initialColorConfig. mainNavCmdBundle must be
-     * ready by then, and later changes to the bundle are not seen.
+     * Read once, on first access to colorConfig, from initialColorConfig (the theme's colors when it
+     * has none). mainNavCmdBundle must be ready by then, and later changes to the bundle are not seen.
      */
-    private val colorConfigLazy = lazy { mainNavCmdBundle.initialColorConfig }
+    private val colorConfigLazy = lazy { mainNavCmdBundle.initialColorConfig ?: ColorConfig.createDefault(requireActivity()) }
 
     /**
      * Used whenever updateStatusColors gets a null colorConfig. It falls back to colorConfig
@@ -45,7 +49,7 @@ internal abstract class BaseThemedFragment<T: ViewBinding>: BaseBindingFragment<
 
     protected abstract fun createNavigator(
         activity: FragmentActivity,
-        binding: ViewBinding,
+        binding: T,
     ): Navigator
 
     companion object {
@@ -55,7 +59,7 @@ internal abstract class BaseThemedFragment<T: ViewBinding>: BaseBindingFragment<
          */
         fun createViewBackgrounds(views: Array<out View>, config: ColorConfig) =
             views.mapTo(ArrayList(views.size)) {
-                ColorChanger.Model.ViewBackground(view = it, color = config.primaryColor)
+                ColorChanger.Model.ViewBackground(view = it, toColor = config.primaryColor)
             }
 
         // Bit 0x01 of flags selects the animated duration, otherwise the change is immediate.
@@ -80,10 +84,10 @@ internal abstract class BaseThemedFragment<T: ViewBinding>: BaseBindingFragment<
         val mainNavCmdBundle = mainNavCmdBundle
 
         val toolbar = PlainToolbar(
-            resourceId = R.layout.base_toolbar,
+            layoutId = R.layout.base_toolbar,
             activity = activity,
-            rootLayout = layout,
-            bundle = mainNavCmdBundle
+            containerView = layout,
+            navCmdBundle = mainNavCmdBundle
         )
 
         val tvTopBarTitle = layout.findViewById<TextView>(R.id.titleMTW)
@@ -94,10 +98,10 @@ internal abstract class BaseThemedFragment<T: ViewBinding>: BaseBindingFragment<
         )
 
         ToolbarHelper.applyToolbarConfig(
-            isSoftUpActivity = false,
+            isRestore = false,
             activity = activity,
-            view = layout.findViewById(R.id.includedBar),
-            bundle = mainNavCmdBundle,
+            menuSpacer = layout.findViewById(R.id.includedBar),
+            navCmdBundle = mainNavCmdBundle,
         )
 
         return toolbar
@@ -142,14 +146,14 @@ internal abstract class BaseThemedFragment<T: ViewBinding>: BaseBindingFragment<
 
             else -> listOf(
                 ColorChanger.Model.StatusBarStatic(
-                    fraction = slideOffset,
-                    color = SpecialTheme.colorConfig.primaryDarkColor,
-                    colorTo = colorConfig.primaryColor,
+                    offset = slideOffset,
+                    toColor = SpecialTheme.colorConfig.primaryDarkColor,
+                    fromColor = colorConfig.primaryColor,
                 ),
                 ColorChanger.Model.NavigationBarStatic(
-                    fraction = slideOffset,
-                    color = SpecialTheme.colorConfig.primaryDarkColor,
-                    colorTo = colorConfig.primaryColor,
+                    offset = slideOffset,
+                    toColor = SpecialTheme.colorConfig.primaryDarkColor,
+                    fromColor = colorConfig.primaryColor,
                 ),
             )
         }

@@ -9,8 +9,8 @@ object SpecialTheme {
      */
     private var cached: ColorConfig? = null
 
-    fun getColorConfig(): ColorConfig {
-        return cached ?: run {
+    val colorConfig: ColorConfig
+        get() = cached ?: run {
             val context = KoinHelper.actualContextProvider.contextWrapper
             ColorConfig(
                 context.getColor(R.color.pink),
@@ -19,5 +19,4 @@ object SpecialTheme {
                 cached = it
             }
         }
-    }
 }

@@ -37,7 +37,7 @@ import app.search.SearchMatchesFragmentArgs
 import app.search.SearchMatchesViewModel
 import app.search.SearchQueryListener
 import app.search.SearchState
-import toolbar.Navigator
+import navigation.Navigator
 
 /**
  * Search screen that lists matches for the current query and keeps a list of recent queries. While

@@ -29,7 +29,7 @@ import navigation.NavAction
 import navigation.NavData
 import navigation.executeOnFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import toolbar.Navigator
+import navigation.Navigator
 
 /**
  * Language picker. The language changes either directly when an item is selected or when a dialog

@@ -6,7 +6,7 @@ import app.list.BindingItem
 import app.list.BindingViewHolder
 import app.list.FlexibleItem
 import app.home.items.MatchHolder
-import app.ui.binding.MatchBinding
+import app.ui.binding.TopMatchOutrightBinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -23,19 +23,19 @@ import com.work.api.model.Match
 /**
  * List row for one match. Every constructor value except liveText takes part in isItemTheSame.
  */
-internal class TopMatchOutrightItem(
-    private val match: Match,
-    private val isLive: Boolean,
-    private val liveText: TextWrapper,
-    private val isSelected: Boolean,
-    private val isOutright: Boolean,
-    private val favorite: FavoriteMatchUiModel
-) : BindingItem() {
+class TopMatchOutrightItem(
+    val match: Match,
+    val isLive: Boolean,
+    val liveText: TextWrapper,
+    val isSelected: Boolean,
+    val isOutright: Boolean,
+    val favorite: FavoriteMatchUiModel
+) : BindingItem<TopMatchOutrightBinding>() {
     /**
      * Checks the required children in a fixed order. The first null result skips the rest and
      * reaches the throw below, with that child's id.
      */
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): TopMatchOutrightBinding {
         val view = inflater.inflate(2131558586, parent, false)
         // Id of the child looked up next; reported if that child is missing
         var id = 2131361947
@@ -86,7 +86,7 @@ internal class TopMatchOutrightItem(
                                                             if (thirdView != null) {
                                                                 id = 2131362769
                                                                 if ((ViewBindings.findChildViewById<View>(view, 2131362769) as Guideline?) != null) {
-                                                                    return MatchBinding(
+                                                                    return TopMatchOutrightBinding(
                                                                         rootLayout,
                                                                         firstView,
                                                                         firstText,
@@ -121,9 +121,9 @@ internal class TopMatchOutrightItem(
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun bind(binding: ViewBinding): BindingViewHolder {
+    override fun createViewHolder(binding: TopMatchOutrightBinding): BindingViewHolder<*, *> {
         // Any binding not built by inflateBinding above fails this cast with ClassCastException.
-        binding as MatchBinding
+        binding as TopMatchOutrightBinding
         return MatchHolder(binding)
     }
 
@@ -131,7 +131,7 @@ internal class TopMatchOutrightItem(
      * True only for another TopMatchOutrightItem whose match, live, selected, favorite and
      * outright values are all equal. liveText is not compared.
      */
-    override fun isItemTheSame(other: FlexibleItem?): Boolean {
+    override fun isItemTheSame(other: FlexibleItem): Boolean {
         return (other as? TopMatchOutrightItem)?.let {
             it.match == match &&
                     it.isLive == isLive &&
@@ -145,7 +145,7 @@ internal class TopMatchOutrightItem(
      * Only match ids are compared, so two items for the same match have the same content even when
      * their live, selected or favorite values differ.
      */
-    override fun isContentTheSame(other: FlexibleItem?): Boolean {
+    override fun isContentTheSame(other: FlexibleItem): Boolean {
         return (other as? TopMatchOutrightItem)?.let {
             it.match.id == match.id
         } ?: false

@@ -14,6 +14,7 @@ import app.ui.menu2.SpacerItem
 import com.work.api.model.Match
 import com.work.api.model.MatchType
 import com.work.app.R
+import com.work.app.model.BetRadarId
 import com.work.app.model.FavoriteMatchUiModel
 import com.work.app.model.ToolbarConfig
 import com.work.app.model.TopMatch
@@ -52,16 +53,16 @@ class MatchListBuilder(
     val liveChip =
         FilterChip.FilterChipModel(
             R.string.general_live.toTextWrapper(),
-            selected = true,
-            imageRes = R.drawable.ic_filled_bullet,
-            null
+            isSelected = true,
+            iconId = R.drawable.ic_filled_bullet,
+            attrId = null
         )
     val finishedChip =
         FilterChip.FilterChipModel(
             R.string.general_live.toTextWrapper(),
-            selected = false,
-            imageRes = R.drawable.ic_filled_bullet,
-            null
+            isSelected = false,
+            iconId = R.drawable.ic_filled_bullet,
+            attrId = null
         )
     /**
      * The icon goes in the last argument, and imageRes stays null.
@@ -69,9 +70,9 @@ class MatchListBuilder(
     val upcomingChip =
         FilterChip.FilterChipModel(
             R.string.match_upcoming_matches.toTextWrapper(),
-            selected = false,
-            imageRes = null,
-            R.drawable.ic_clock_primary_40x40
+            isSelected = false,
+            iconId = null,
+            attrId = R.drawable.ic_clock_primary_40x40
         )
 
     /**
@@ -79,10 +80,10 @@ class MatchListBuilder(
      */
     val navCommand = NavAction.ByNavCmd(
         LiveMatchesNavCmd(
-            searchFrag = true,
-            filterBySport = true,
+            forceOther = true,
+            isFabAllowed = true,
             toolbarConfig = ToolbarConfig(),
-            addToBackStack = true
+            fromBackStack = true
         )
     )
 
@@ -104,11 +105,11 @@ class MatchListBuilder(
             lottieAttrRes = R.attr.lottie_animation_offline
             primaryButtonText = R.string.button_open_livescore
             primaryAction = navCommand
-            isFullScreen = true
+            primaryButtonIsVisible = true
         }.build().let(::ErrorItem)
     )
 
-    private fun getStatusText(match: Match): TextWrapper {
+    fun getStatusText(match: Match): TextWrapper {
         return when (match.type) {
             MatchType.LINE, MatchType.RESULTS -> EmptyTextWrapper
             MatchType.LIVE -> when {
@@ -121,23 +122,21 @@ class MatchListBuilder(
         }
     }
 
-    companion object {
-        /**
-         * Shows the timeline only when showTimeline is true and the map has a timeline for the
-         * match.
-         */
-        fun toTopMatchUi(
-            match: TopMatch,
-            showTimeline: Boolean,
-            timelines: Map<String, List<String>?>,
-            favorite: FavoriteMatchUiModel?
-        ): TopMatchUIModel =
-            TopMatchUIModel(
-                match.match,
-                showTimeline && match.match.hasTimeline(timelines),
-                favorite
-            )
-    }
+    /**
+     * Shows the timeline only when showTimeline is true and the map has a timeline for the
+     * match.
+     */
+    fun toTopMatchUi(
+        match: TopMatch,
+        showTimeline: Boolean,
+        timelines: Map<Long, BetRadarId>,
+        favorite: FavoriteMatchUiModel
+    ): TopMatchUIModel =
+        TopMatchUIModel(
+            match.match,
+            showTimeline && match.match.hasTimeline(timelines),
+            favorite
+        )
 
     /**
      * The favorites parameter shadows the favorites property. It must hold a non-null value for
@@ -145,16 +144,16 @@ class MatchListBuilder(
      */
     fun buildItems(
         topIds: List<TopMatch>,
-        timelines: Map<String, List<String>?>,
+        timelines: Map<Long, BetRadarId>,
         otherLogin: Boolean,
-        favorites: HashMap<String, FavoriteMatchUiModel?>
+        favorites: HashMap<Long, FavoriteMatchUiModel>
     ): ArrayList<FlexibleItem> {
 
         val items: ArrayList<FlexibleItem> = arrayListOf()
 
         // Keeps the input order. An empty topIds gives an empty list.
         topIds.forEachIndexed { index, match ->
-            if (match.match.isOutright) {
+            if (match.match.isOutright()) {
                 items.add(
                     TopMatchOutrightItem(
                         match.match,

@@ -7,6 +7,7 @@ import com.work.api.model.MatchWrapper
 import com.work.api.model.Sport
 import com.work.app.R
 import com.work.app.model.FavoriteMatchUiModel
+import com.work.app.model.BetRadarId
 import com.work.app.model.MatchesFrom
 import com.work.app.model.UIMatchCardType
 import com.work.app.model.UISpace
@@ -145,10 +146,10 @@ abstract class MatchListMapper(
                                 val space: UISpace =
                                     if (championshipIds.size == 1) UISpace.SMALL else UISpace.NORMAL
                                 items += ChampionshipHeaderItem(
-                                    showId = true,
+                                    isSticky = true,
                                     sport = sport,
                                     uiSpace = space,
-                                    showBookmaker = showBookmaker,
+                                    isClickable = showBookmaker,
                                     championship = each.match.championship,
                                 )
                             }
@@ -186,21 +187,21 @@ abstract class MatchListMapper(
                         // favoriteUiModels, because prioritizeByDate only reorders it.
                         val favoriteModel: FavoriteMatchUiModel = favoriteUiModels[each.match.id]!!
                         val hasTimeline: Boolean =
-                            isAcCheckHitEnabled && each.match.hasTimeline(timelineMap)
+                            isAcCheckHitEnabled && each.match.hasTimeline(timelineMap as Map<Long, BetRadarId>)
                         val canShowBetRadarCta: Boolean = matchHelper
                             .resolveBetRadar(each.match, betRadarParams)
                             .isAvailable()
 
                         items += MatchDelegate(
-                            isPriority = isPriority,
+                            isLive = isPriority,
                             match = each.match,
-                            statusText = statusText,
-                            hasLinked = hasLinked,
-                            hasTimeline = hasTimeline,
-                            from = matchesFrom,
-                            canShowBetRadarCta = canShowBetRadarCta,
-                            favoriteMatchUiModel = favoriteModel,
-                            showIdentifier = showIdentifier,
+                            liveText = statusText,
+                            isFavorite = hasLinked,
+                            isHighlightedFlag = hasTimeline,
+                            matchesFrom = matchesFrom,
+                            isSelected = canShowBetRadarCta,
+                            favoriteMatch = favoriteModel,
+                            isCompactFlag = showIdentifier,
                         )
                     }
                     items
@@ -245,10 +246,10 @@ abstract class MatchListMapper(
                                 val space: UISpace =
                                     if (championshipIds.size == 1) UISpace.SMALL else UISpace.NORMAL
                                 items += ChampionshipHeaderItem(
-                                    showId = true,
+                                    isSticky = true,
                                     sport = sport,
                                     uiSpace = space,
-                                    showBookmaker = showBookmaker,
+                                    isClickable = showBookmaker,
                                     championship = each.match.championship,
                                 )
                             }
@@ -275,7 +276,7 @@ abstract class MatchListMapper(
                         val statusText: TextWrapper = statusText(each.match)
                         val hasLinked: Boolean = whoHasLinked.contains(each.match.id)
                         val hasTimeline: Boolean =
-                            isAcCheckHitEnabled && each.match.hasTimeline(timelineMap)
+                            isAcCheckHitEnabled && each.match.hasTimeline(timelineMap as Map<Long, BetRadarId>)
                         val canShowBetRadarCta: Boolean = matchHelper
                             .resolveBetRadar(each.match, betRadarParams)
                             .isAvailable()
@@ -285,15 +286,15 @@ abstract class MatchListMapper(
                             favoriteUiModels[each.match.id]!!
 
                         items += LiveMatchDelegate(
-                            isPriority = isPriority,
+                            isLive = isPriority,
                             match = each.match,
-                            statusText = statusText,
-                            hasLinked = hasLinked,
-                            hasTimeline = hasTimeline,
-                            from = this.matchesFrom,
-                            canShowBetRadarCta = canShowBetRadarCta,
-                            favoriteMatchUiModel = favoriteModel,
-                            showIdentifier = showIdentifier,
+                            liveText = statusText,
+                            isFavorite = hasLinked,
+                            isHighlightedFlag = hasTimeline,
+                            matchesFrom = this.matchesFrom,
+                            isSelected = canShowBetRadarCta,
+                            favoriteMatch = favoriteModel,
+                            isCompactFlag = showIdentifier,
                         )
                     }
 
@@ -342,10 +343,10 @@ abstract class MatchListMapper(
                                 val space: UISpace =
                                     if (championshipIds.size == 1) UISpace.SMALL else UISpace.NORMAL
                                 items += ChampionshipHeaderItem(
-                                    showId = true,
+                                    isSticky = true,
                                     sport = sport,
                                     uiSpace = space,
-                                    showBookmaker = showBookmaker,
+                                    isClickable = showBookmaker,
                                     championship = each.match.championship,
                                 )
                             }
@@ -372,7 +373,7 @@ abstract class MatchListMapper(
                         val statusText: TextWrapper = statusText(each.match)
                         val hasLinked: Boolean = whoHasLinked.contains(each.match.id)
                         val hasTimeline: Boolean =
-                            isAcCheckHitEnabled && each.match.hasTimeline(timelineMap)
+                            isAcCheckHitEnabled && each.match.hasTimeline(timelineMap as Map<Long, BetRadarId>)
                         val canShowBetRadarCta: Boolean = matchHelper
                             .resolveBetRadar(each.match, betRadarParams)
                             .isAvailable()
@@ -382,15 +383,15 @@ abstract class MatchListMapper(
                             favoriteUiModels[each.match.id]!!
 
                         items += MatchItem(
-                            isPriority = isPriority,
+                            highlighted = isPriority,
                             match = each.match,
-                            statusText = statusText,
-                            hasLinked = hasLinked,
-                            hasTimeline = hasTimeline,
-                            from = this.matchesFrom,
-                            canShowBetRadarCta = canShowBetRadarCta,
-                            favoriteMatchUiModel = favoriteModel,
-                            showIdentifier = showIdentifier,
+                            liveText = statusText,
+                            compact = hasLinked,
+                            scoreVisible = hasTimeline,
+                            matchesFrom = this.matchesFrom,
+                            liveVisible = canShowBetRadarCta,
+                            favoriteMatch = favoriteModel,
+                            dimmed = showIdentifier,
                         )
                     }
                     items
@@ -419,7 +420,7 @@ abstract class MatchListMapper(
                 } else if (match.matchInfo.time.isBlank()) {
                     EmptyTextWrapper
                 } else {
-                    "${match.matchInfo.time} ${contextProvider.getContextWrapper()
+                    "${match.matchInfo.time} ${contextProvider.contextWrapper
                         .getString(R.string.min_short)}".toTextWrapper()
                 }
             }
@@ -475,7 +476,7 @@ abstract class MatchListMapper(
                 // Duplicate ids overwrite each other with an identical model; an empty match list
                 // gives an empty map.
                 map[id] =
-                    FavoriteMatchUiModel(id, isFavorite = id in favoriteIds, isLive = true)
+                    FavoriteMatchUiModel(id, isAdded = id in favoriteIds, isClickable = true)
             }
             return map
         }

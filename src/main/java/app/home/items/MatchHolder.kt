@@ -7,8 +7,8 @@ import app.list.BindingViewHolder
 import app.list.FlexibleItem
 import app.main3.TopMatchOutrightItem
 import app.match.listener.MatchListener
-import app.stories.MatchClickAction
-import app.ui.binding.MatchBinding
+import app.match.listener.MatchMapper
+import app.ui.binding.TopMatchOutrightBinding
 import app.ui.common2.ViewBinder
 import app.ui.common2.ViewExt
 import com.work.api.model.Match
@@ -22,16 +22,17 @@ import app.diff.DiffKeys
  * Row for a top match or outright. Comment, badges, favorite slide and date all follow the bound
  * item.
  */
-class MatchHolder(binding: MatchBinding) : BindingViewHolder<TopMatchOutrightItem, MatchBinding>(binding) {
+class MatchHolder(binding: TopMatchOutrightBinding) : BindingViewHolder<TopMatchOutrightItem, TopMatchOutrightBinding>(binding) {
 
     init {
         ViewExt.setOnClickAction(binding.favoriteButton) {
             // Clicks before a match is bound are ignored.
-            matchListener?.onMatchSelected(match ?: return@setOnClickAction, MatchClickAction.Favorite)
+            favoriteListener?.mapMatch(match ?: return@setOnClickAction)
         }
     }
 
     var matchListener: MatchListener? = null
+    var favoriteListener: MatchMapper? = null
     var match: Match? = null
     val placeholderText = lazy { itemView.context.getString(R.string.res_0x7f12013d_live) }
     val dateFormatter = DateLabelFormatter()
@@ -47,10 +48,11 @@ class MatchHolder(binding: MatchBinding) : BindingViewHolder<TopMatchOutrightIte
         }
     }
 
-    override fun bindWithPayloads(item: FlexibleItem, payload: Any?, payloads: HashMap<String, Any>) {
+    override fun bindWithPayloads(item: TopMatchOutrightItem, payload: Any?, payloads: HashMap<Any?, Any?>) {
         val boundItem = item as TopMatchOutrightItem
         val item = payloads[DiffKeys.keyOf(boundItem)] as? TopMatchOutrightItem ?: boundItem
         matchListener = payload as? MatchListener
+        favoriteListener = payload as? MatchMapper
         val match = item.match
         this.match = item.match
         val isLive = item.isLive

@@ -1,6 +1,8 @@
 package app.repository.impl
 
 import api.impl.GetBetRadarIdsContinuation
+import api.impl.eventCenterUfcUrl
+import app.request.FightRequest
 import app.mapper.HashMapMapper
 import app.config.SettingsRepository
 import app.ui.selectorModel.SelectorModel
@@ -84,6 +86,12 @@ class IdsRepositoryImpl(
             api.state.load().getMediaApi().let { m -> m.makeRequestNotAuth({ }, { _, token -> GetBetRadarIdsContinuation(m, cached)(token) }) }
         }.getOrNull()
     }
+
+    // The event center (UFC) statistics link of one match, from the common API.
+    suspend fun fetchStatisticsUrl(matchId: Long): String =
+        api.state.load().getCommonApi().let { m ->
+            m.makeRequestNotAuth({ FightRequest(m.tracker.provider.get(), matchId, m.locale) }, { p, token -> m.eventCenterUfcUrl(p, token) })
+        }
 
     suspend fun fetchIdsSince(since: Long) =
         api.state.awaitDatabase().lastUpdateDao().load(since)

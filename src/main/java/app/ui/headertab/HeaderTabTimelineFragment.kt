@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.navigation.findNavController
 import app.list.FlexibleAdapter
 import app.ui.base.BaseBindingFragment
-import app.ui.base.ViewBinding
+import app.ui.base.BaseViewModel
 import app.ui.binding.HeaderTabBinding
 import app.ui.common2.disableOverScroll
 import com.work.app.R
@@ -19,7 +19,7 @@ import navigation.executeOnFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class HeaderTabTimelineFragment : BaseBindingFragment(), ActionHandler {
+class HeaderTabTimelineFragment : BaseBindingFragment<HeaderTabBinding>(), ActionHandler {
 
     /**
      * Lazy, so arguments are read only after the fragment has them; requireArguments throws if
@@ -32,12 +32,14 @@ class HeaderTabTimelineFragment : BaseBindingFragment(), ActionHandler {
     /**
      * The sport id reaches the view model constructor through Koin parameters.
      */
-    override val viewModel: TimelineViewModel by viewModel<TimelineViewModel> { parametersOf(sportId) }
+    private val viewModel: TimelineViewModel by viewModel<TimelineViewModel> { parametersOf(sportId) }
+
+    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun createBinding(
         inflater: LayoutInflater,
         parent: ViewGroup?
-    ): ViewBinding {
+    ): HeaderTabBinding {
         // The root of header_tab must itself be a CustomRecyclerView, or this cast throws; the
         // same view serves as both container and rvHeader.
         val v: CustomRecyclerView =
@@ -46,21 +48,21 @@ class HeaderTabTimelineFragment : BaseBindingFragment(), ActionHandler {
         return HeaderTabBinding(container = v, rvHeader = v)
     }
 
-    override fun setupObservers() {
-        super.setupObservers()
+    override fun observeViewModel() {
+        super.observeViewModel()
         // When timelineFlow is null nothing is observed and the list stays empty; null emissions
         // are skipped, so the previous items remain shown.
         viewModel.timelineFlow?.observe(viewLifecycleOwner) { items ->
             if (items != null) {
-                adapter.setItems(items)
+                adapter.submitList(items)
             }
         }
     }
 
-    override fun onBindingCreated(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
+    override fun onBindingCreated(viewBinding: HeaderTabBinding, savedInstanceState: Bundle?) {
         super.onBindingCreated(viewBinding, savedInstanceState)
         val binding = viewBinding as HeaderTabBinding
-        val sportUiModel = sportId.findSportUIModel()
+        val sportUiModel = findSportUIModel(sportId)
 
         val color =
             sportUiModel.sportColor.theme.timelineColor
@@ -75,10 +77,15 @@ class HeaderTabTimelineFragment : BaseBindingFragment(), ActionHandler {
      * fragment.
      */
     override fun handle(action: NavAction) {
-        executeOnFragment(action, this) { _, _ ->
+        action.executeOnFragment(this) {
             requireActivity().findNavController(
                 R.id.idMainContainer
             )
         }
+    }
+
+    companion object {
+        // The key MatchBaseInfo stores the sport id under.
+        const val KEY_TIMELINE_SPORT_ID = "sport_id"
     }
 }

@@ -3,7 +3,7 @@ package app.home.items
 import android.view.View
 import app.deeplink2.SearchMatchesLinkFunction
 import app.diff.DiffKeys
-import app.format.DateFormatterInitializer
+import app.core.factory.DateLabelFormatter
 import app.home.callbacks.MatchCallback
 import app.list.BindingViewHolder
 import app.list.FlexibleItem
@@ -26,13 +26,13 @@ class MatchViewHolder(binding: MatchItemBinding) :
     /**
      * Lazy, so the formatter is created only when a non-live match is bound.
      */
-    private val dateFormatter = lazy(DateFormatterInitializer(1))
+    private val dateFormatter = lazy { DateLabelFormatter() }
 
     init {
         ViewExt.setOnClickAction(binding.container, SearchMatchesLinkFunction(4, this))
     }
 
-    override fun bindWithPayloads(item: FlexibleItem, payload: Any?, allPayloads: HashMap<Any?, Any?>) {
+    override fun bindWithPayloads(item: MainMatchItem, payload: Any?, allPayloads: HashMap<Any?, Any?>) {
         val typedItem = item as MainMatchItem
         // A payload stored under this item's diff key replaces the item, but only when it is a
         // MainMatchItem. Otherwise the bound item is used.
@@ -49,7 +49,7 @@ class MatchViewHolder(binding: MatchItemBinding) :
         ViewBinder.setColorFilter(binding.sportIcon, sport.sportColor.base.colorFilter)
         ViewBinder.setImageResource(binding.sportIcon, sport.iconResId)
 
-        val outright = isOutright(match)
+        val outright = match.isOutright()
 
         val primaryText = binding.primaryText
         val championshipText = binding.championshipText
@@ -77,7 +77,7 @@ class MatchViewHolder(binding: MatchItemBinding) :
         // date instead.
         val isLive = when (match.type) {
             MatchType.LINE, MatchType.RESULTS -> false
-            MatchType.LIVE -> wasStarted(match)
+            MatchType.LIVE -> match.wasStarted()
         }
 
         val liveIndicator = binding.liveIndicator
@@ -96,7 +96,7 @@ class MatchViewHolder(binding: MatchItemBinding) :
             if (matchTime.isEmpty()) {
                 liveTimeText.setAllCaps(true)
                 ViewBinder.setTextAttr(liveTimeText, 2130968578)
-                ViewBinder.setTextStyle(liveTimeText, 2131952075)
+                ViewBinder.setTextRes(liveTimeText, 2131952075)
             } else {
                 // All-caps is reset explicitly, because recycled views keep the previous setting.
                 liveTimeText.setAllCaps(false)

@@ -7,7 +7,7 @@ import app.list.FlexibleItem
 import app.main3.MainPromoMediaListItem
 import app.promo.PromoBannerListener
 import app.promo.PromoStoriesListener
-import app.ui.binding.StoriesBinding
+import app.ui.binding.MainPromoMediaListBinding as StoriesBinding
 import app.ui.common2.RecyclerViewExt
 import app.ui.common2.ViewExt
 import app.ui.common2.ViewHolderExt
@@ -17,10 +17,10 @@ import com.work.app.model.PromoMedia
 import com.work.app.model.logger
 import com.work.app.uiCore.listCore.WrappedLinearLayoutManager
 import app.diff.DiffKeys
-import promo.banner.BannerSquareItem
-import promo.banner.RectangleBannerItem
-import promo.banner.RectangleSingleBannerItem
-import promo.banner.SmallSquareBannerItem
+import promo.PMBannerSquareItem as BannerSquareItem
+import promo.banner.PMBannerRectangleItem as RectangleBannerItem
+import promo.banner.PMBannerRectangleSingleItem as RectangleSingleBannerItem
+import promo.banner.PMBannerSmallSquareItem as SmallSquareBannerItem
 import promo.PMStoriesItem
 
 /**
@@ -56,7 +56,7 @@ class StoriesHolder(binding: StoriesBinding) : BindingViewHolder<MainPromoMediaL
     var scrollX = 0
 
     init {
-        val storiesList = binding.storiesList
+        val storiesList = binding.recyclerView
         storiesList.adapter = adapter
         ViewHolderExt.getContext(this)
         storiesList.layoutManager = WrappedLinearLayoutManager(0, false)
@@ -70,7 +70,7 @@ class StoriesHolder(binding: StoriesBinding) : BindingViewHolder<MainPromoMediaL
                 // +300 then -100 gives 200.
                 scrollX += dx
                 // remember the horizontal offset so it can be restored on the next bind
-                webViewProvider?.webView?.map?.put(itemId, scrollX)
+                webViewProvider?.getWebView()?.map?.put(itemId, scrollX)
             }
 
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -89,12 +89,12 @@ class StoriesHolder(binding: StoriesBinding) : BindingViewHolder<MainPromoMediaL
                                     null
                                 } else {
                                     StoriesViewHolder.StoriesInfo(
-                                        storiesItem.position,
+                                        storiesItem.index,
                                         storiesItem.stories,
-                                        holder.binding.storyView
+                                        holder.binding.cardView
                                     )
                                 }
-                                storiesInfo?.stories?.id
+                                storiesInfo?.stories
                             }
                         listener.onStoriesLoaded(ArrayList(storiesList))
                     }
@@ -109,7 +109,7 @@ class StoriesHolder(binding: StoriesBinding) : BindingViewHolder<MainPromoMediaL
     }
 
 
-    override fun bindWithPayloads(item: FlexibleItem, payload: Any?, payloads: HashMap<String, Any>) {
+    override fun bindWithPayloads(item: MainPromoMediaListItem, payload: Any?, payloads: HashMap<Any?, Any?>) {
         val boundItem = item as MainPromoMediaListItem
         // A payload stored under this item's diff key replaces the bound item. Otherwise the bound
         // item is used.
@@ -124,14 +124,14 @@ class StoriesHolder(binding: StoriesBinding) : BindingViewHolder<MainPromoMediaL
         storiesListener = payload as? PromoStoriesListener
         webViewProvider = payload as? WebViewProvider
 
-        adapter.updateItems(item.items)
+        adapter.submitList(item.items)
 
         // Restores the offset saved under itemId. scrollBy is relative, and the runnable is posted
         // to run after this bind returns.
-        val storedX = webViewProvider?.webView?.map?.get(itemId)
+        val storedX = webViewProvider?.getWebView()?.map?.get(itemId)
         if (storedX != null && scrollX != storedX) {
-            binding.storiesList.scrollBy(storedX, 0)
-            binding.storiesList.post(ListScrollRunnable(this, storedX))
+            binding.recyclerView.scrollBy(storedX, 0)
+            binding.recyclerView.post(ListScrollRunnable(this, storedX))
         }
     }
 
@@ -142,7 +142,7 @@ class StoriesHolder(binding: StoriesBinding) : BindingViewHolder<MainPromoMediaL
     /**
      * Forwarding only. With no listener bound, the event is dropped.
      */
-    override fun onStoriesLoaded(stories: ArrayList<String>) {
+    override fun onStoriesLoaded(stories: ArrayList<PromoMedia.Stories>) {
         storiesListener?.onStoriesLoaded(stories)
     }
 

@@ -48,8 +48,8 @@ class HeaderTabTimelineFragment : BaseBindingFragment<HeaderTabBinding>(), Actio
         return HeaderTabBinding(container = v, rvHeader = v)
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun observeNavigationEvents() {
+        super.observeNavigationEvents()
         // When timelineFlow is null nothing is observed and the list stays empty; null emissions
         // are skipped, so the previous items remain shown.
         viewModel.timelineFlow?.observe(viewLifecycleOwner) { items ->

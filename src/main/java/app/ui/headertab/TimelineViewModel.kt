@@ -4,6 +4,7 @@ import app.filter2.Refresher
 import app.list.FlexibleItem
 import androidx.lifecycle.asLiveData
 import app.ui.base.BaseViewModel
+import timelinemapper.TimelineMapper
 import com.work.api.model.Timeline
 import com.work.app.model.Resource
 import com.work.app.model.Status

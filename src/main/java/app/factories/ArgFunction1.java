@@ -40,10 +40,10 @@ public final class ArgFunction1 implements Function1 {
         // With no match or no mapper the result is ResultNothing, so callers never receive null
         // from this path.
         if (match == null) {
-            result = ResultFlags.ResultNothing.instance;
+            result = ResultFlags.ResultNothing.INSTANCE;
         } else {
             MatchMapper matchMapper = holder.secondaryListener;
-            result = matchMapper == null ? ResultFlags.ResultNothing.instance : matchMapper.mapMatch(match);
+            result = matchMapper == null ? ResultFlags.ResultNothing.INSTANCE : matchMapper.mapMatch(match);
         }
         return result;
     }

@@ -44,7 +44,7 @@ public final class ClickAction implements Function1 {
                 if (clickListener == null) {
                     return Unit.INSTANCE;
                 }
-                clickListener.onMatchClick(match);
+                clickListener.onMatch(match);
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(view, "it");

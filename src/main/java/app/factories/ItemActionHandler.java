@@ -42,9 +42,9 @@ public final class ItemActionHandler implements Function1 {
                 // Returns ResultNothing when no match is bound or no callback is set. Otherwise
                 // returns the callback's mapped result.
                 return match == null
-                        ? ResultFlags.ResultNothing.instance
+                        ? ResultFlags.ResultNothing.INSTANCE
                         : matchCardHolder.matchCallback == null
-                                ? ResultFlags.ResultNothing.instance
+                                ? ResultFlags.ResultNothing.INSTANCE
                                 : matchCardHolder.matchCallback.mapMatch(match);
             case 1:
                 FragmentItem item = (FragmentItem) obj;

@@ -25,6 +25,7 @@ import java.util.HashMap
 class MatchCardHolder(binding: MatchBinding) :
     BaseMatchViewHolder<MatchItem, MatchBinding>(binding) {
 
+    @JvmField
     var clickListener: MatchListener? = null
     var matchCallback: MatchMapper? = null
 

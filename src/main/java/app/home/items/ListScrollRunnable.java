@@ -16,6 +16,6 @@ public final class ListScrollRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ((MainPromoMediaListBinding) holder.binding).recyclerView.scrollBy(scrollDistance, 0);
+        ((MainPromoMediaListBinding) holder.getBinding()).recyclerView.scrollBy(scrollDistance, 0);
     }
 }

@@ -17,6 +17,6 @@ public final class PagerScrollRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ((MainFavouritesBinding) holder.binding).recyclerView.scrollBy(scrollDistance, 0);
+        ((MainFavouritesBinding) holder.getBinding()).recyclerView.scrollBy(scrollDistance, 0);
     }
 }

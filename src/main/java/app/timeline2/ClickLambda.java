@@ -57,10 +57,10 @@ public final class ClickLambda implements Function1 {
             case 0:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 TeamHeaderHolder teamHeaderHolder = (TeamHeaderHolder) this.$data;
-                ActionHandler actionHandler = teamHeaderHolder.listener;
+                ActionHandler actionHandler = teamHeaderHolder.getListener();
                 // Nothing is dispatched unless the listener, the most recent item and its action
                 // are all non-null.
-                if (actionHandler != null && (statusItem = teamHeaderHolder.mostRecentItem) != null && (navAction = statusItem.state.action) != null) {
+                if (actionHandler != null && (statusItem = teamHeaderHolder.getModel()) != null && (navAction = statusItem.getState().getAction()) != null) {
                     actionHandler.handle(navAction);
                 }
                 return Unit.INSTANCE;
@@ -114,7 +114,7 @@ public final class ClickLambda implements Function1 {
             default:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "it");
-                StoriesProgressesView.ProgressListener progressListener = ((StoriesProgressesView) this.$data).listener;
+                StoriesProgressesView.ProgressListener progressListener = ((StoriesProgressesView) this.$data).getListener();
                 if (progressListener != null) {
                     progressListener.onStorySelected(str);
                 }

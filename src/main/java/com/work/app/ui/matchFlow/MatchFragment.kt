@@ -51,7 +51,7 @@ import navigation.executeOnFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import com.work.app.ui.matchFlow.other.HeaderTab as Tab
-import text.EllipsisListener
+import listeners.EllipsisListener
 import app.nav.ScoreToolbar
 import app.nav.ToolbarHelper
 import app.web.WebViewBinder
@@ -82,9 +82,9 @@ internal class MatchFragment : BaseThemedFragment<MatchDetailBinding>(), ActionH
        return MatchDetailBinding.inflate(inflater, container, false)
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
-        viewModel.selectedHeaderTab?.observe(viewLifecycleOwner) { state ->
+    override fun observeNavigationEvents() {
+        super.observeNavigationEvents()
+        viewModel.statisticsBlock.observe(viewLifecycleOwner) { state ->
             if (state == null) {
                 return@observe
             }
@@ -361,7 +361,7 @@ internal class MatchFragment : BaseThemedFragment<MatchDetailBinding>(), ActionH
                 binding.appBarLayoutContent.setLayoutHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                 binding.coordinatorLayout.setLayoutWidth(size.width)
 
-                val controls = state.viewModel
+                val controls = state.contentFlags
                 val isLive = controls.isLive
                 // Icons stay visible but dimmed to half alpha when the match is not live or not
                 // finished.
@@ -421,7 +421,7 @@ internal class MatchFragment : BaseThemedFragment<MatchDetailBinding>(), ActionH
             }
         }
 
-        viewModel.toolbarState?.observe(viewLifecycleOwner) { data ->
+        viewModel.tabsFlow.observe(viewLifecycleOwner) { data ->
             if (data == null) {
                 return@observe
             }
@@ -483,7 +483,7 @@ internal class MatchFragment : BaseThemedFragment<MatchDetailBinding>(), ActionH
                 }
             }
         }
-        viewModel.webViewState?.observe(viewLifecycleOwner) { state ->
+        viewModel.webViewStateView.observe(viewLifecycleOwner) { state ->
             if (state == null) {
                 return@observe
             }

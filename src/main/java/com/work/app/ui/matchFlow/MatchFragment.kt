@@ -9,6 +9,7 @@ import android.webkit.CookieManager
 import android.webkit.WebSettings
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.viewbinding.ViewBinding
 import app.ui.base.BaseThemedFragment
 import app.ui.base.BaseViewModel
 import base.FragmentActionCallback
@@ -35,10 +36,10 @@ import app.ui.common2.setLineSpacing
 import app.ui.common2.setOnClickAction
 import app.ui.common2.setViewVisibility
 import app.ui.common2.setViewWidth
-import app.ui.common2.setVisible
+import app.ui.common2.applyVisibility as setVisible
 import app.ui.common2.setWrappedText
 import app.ui.common2.updateAlpha
-import ext.updateText
+import app.ui.common2.bindText as updateText
 import api.impl.DeepLinkOrClickLambda
 import matchscreen.AppBarListener
 import app.match2.ConsoleLogChromeClient
@@ -69,7 +70,7 @@ internal class MatchFragment : BaseThemedFragment<MatchDetailBinding>(), ActionH
     /**
      * The view model receives the main navigation bundle as its creation parameter.
      */
-    private val viewModel: MatchViewModel by viewModel { parametersOf(getMainNavCmdBundle()) }
+    private val viewModel: MatchViewModel by viewModel { parametersOf(mainNavCmdBundle) }
     var firstLoad: Boolean = true
     private var appBarState = AppBarState.COLLAPSED
     private val scrollHelper = ConstraintAnimator()
@@ -104,20 +105,20 @@ internal class MatchFragment : BaseThemedFragment<MatchDetailBinding>(), ActionH
             val isInfoTabVisible = selectedTab == Tab.INFO
 
             val tabInfoView = binding.tabInfoView
-            val headerTabInfo = state.headerTabInfo
+            val headerTabInfo = state.headerTabInfoViewState
             val headerBinding = tabInfoView.binding
 
             // Section with the score, its logos and its team rows
             val scoreBinding = headerBinding.scoreLayout
-            val withScore = headerTabInfo.withScore
-            scoreBinding.root.setVisible(withScore.isVisible)
-            scoreBinding.title.updateText(withScore.title)
+            val withScore = headerTabInfo.lineState
+            scoreBinding.root.setVisible(withScore.isRootVisible)
+            scoreBinding.title.updateText(withScore.champNameText)
             // addIf accumulates the results of setVisible calls, and each counter is finally
             // compared with > 0 to decide whether the layout changed.
-            var scoreChanges = addIf(0, scoreBinding.title.setVisible(HeaderTabInfoView.isVisibleText(withScore.title)))
-            scoreBinding.subtitle.setWrappedText(withScore.subtitle)
-            scoreChanges = addIf(scoreChanges, scoreBinding.subtitle.setVisible(withScore.subtitle.isNotBlank()))
-            val scoreLogos = withScore.logos
+            var scoreChanges = addIf(0, scoreBinding.title.setVisible(HeaderTabInfoView.isVisibleText(withScore.champNameText)))
+            scoreBinding.subtitle.setWrappedText(withScore.matchStatusText)
+            scoreChanges = addIf(scoreChanges, scoreBinding.subtitle.setVisible(!withScore.matchStatusText.isEmpty()))
+            val scoreLogos = withScore.brareRexUI
             // A logo counts as changed on the first bind and whenever it differs from the last one
             val firstScoreLogoChanged = if (tabInfoView.firstScoreLogoSet) {
                 if (scoreLogos.team1 == tabInfoView.firstScoreLogo) {
@@ -144,10 +145,10 @@ internal class MatchFragment : BaseThemedFragment<MatchDetailBinding>(), ActionH
                 true
             }
             scoreChanges += tabInfoView.bindLogos(
-                withScore.logos,
+                withScore.brareRexUI,
                 firstScoreLogoChanged,
                 secondScoreLogoChanged,
-                withScore.isActive,
+                withScore.hasTeams,
                 scoreBinding.firstLogoContainer,
                 scoreBinding.secondLogoContainer,
                 scoreBinding.firstLogo,
@@ -158,43 +159,43 @@ internal class MatchFragment : BaseThemedFragment<MatchDetailBinding>(), ActionH
             var headerChanges = addIf(
                 0,
                 scoreChanges + HeaderTabInfoView.bindTeams(
-                    withScore.firstTeam,
-                    withScore.secondTeam,
+                    withScore.team1NameText,
+                    withScore.team2NameText,
                     scoreBinding.firstTeamName,
                     scoreBinding.secondTeamName,
                     scoreBinding.firstTeamScore,
                     scoreBinding.secondTeamScore,
-                    withScore.isActive
+                    withScore.hasTeams
                 ) > 0
             )
 
-            headerChanges = addIf(headerChanges, headerBinding.loadingLayout.root.setVisible(headerTabInfo.loading.isVisible))
+            headerChanges = addIf(headerChanges, headerBinding.loadingLayout.root.setVisible(headerTabInfo.loadingState.isRootVisible))
 
             // Outright section
             val outrightBinding = headerBinding.outrightLayout
-            val outright = headerTabInfo.outright
-            var outrightChanges = addIf(0, outrightBinding.root.setVisible(outright.isVisible))
-            outrightBinding.title.updateText(outright.title)
-            outrightChanges = addIf(outrightChanges, outrightBinding.title.setVisible(HeaderTabInfoView.isVisibleText(outright.title)))
-            outrightBinding.subtitle.updateText(outright.subtitle)
-            outrightChanges = addIf(outrightChanges, outrightBinding.subtitle.setVisible(HeaderTabInfoView.isVisibleText(outright.subtitle)))
-            outrightBinding.description.setWrappedText(outright.description)
-            outrightChanges = addIf(outrightChanges, outrightBinding.description.setVisible(outright.description.isNotBlank()))
-            outrightBinding.footer.updateText(outright.footer)
+            val outright = headerTabInfo.outrightState
+            var outrightChanges = addIf(0, outrightBinding.root.setVisible(outright.isRootVisible))
+            outrightBinding.title.updateText(outright.champNameText)
+            outrightChanges = addIf(outrightChanges, outrightBinding.title.setVisible(HeaderTabInfoView.isVisibleText(outright.champNameText)))
+            outrightBinding.subtitle.updateText(outright.outrightNameText)
+            outrightChanges = addIf(outrightChanges, outrightBinding.subtitle.setVisible(HeaderTabInfoView.isVisibleText(outright.outrightNameText)))
+            outrightBinding.description.setWrappedText(outright.matchStatusText)
+            outrightChanges = addIf(outrightChanges, outrightBinding.description.setVisible(!outright.matchStatusText.isEmpty()))
+            outrightBinding.footer.updateText(outright.dateText)
             headerChanges = addIf(
                 headerChanges,
-                addIf(outrightChanges, outrightBinding.footer.setVisible(HeaderTabInfoView.isVisibleText(outright.footer))) > 0
+                addIf(outrightChanges, outrightBinding.footer.setVisible(HeaderTabInfoView.isVisibleText(outright.dateText))) > 0
             )
 
             // Line section
             val lineBinding = headerBinding.lineLayout
-            val line = headerTabInfo.line
-            lineBinding.root.setVisible(line.isVisible)
-            lineBinding.title.updateText(line.title)
-            var lineChanges = addIf(0, lineBinding.title.setVisible(HeaderTabInfoView.isVisibleText(line.title)))
+            val line = headerTabInfo.withScoreState
+            lineBinding.root.setVisible(line.isRootVisible)
+            lineBinding.title.updateText(line.champNameText)
+            var lineChanges = addIf(0, lineBinding.title.setVisible(HeaderTabInfoView.isVisibleText(line.champNameText)))
             val scoreText = lineBinding.scoreText
             val measureView = lineBinding.scoreMeasureText
-            val showScore = line.showScore
+            val showScore = line.isScoreVisible
             // Both score parts are padded to the same width so the separator stays centered
             val scoreValue = if (!showScore) {
                 ""
@@ -227,21 +228,21 @@ internal class MatchFragment : BaseThemedFragment<MatchDetailBinding>(), ActionH
             setViewWidth(if (scoreWidth > maxScoreWidth) maxScoreWidth else scoreWidth, scoreText)
             scoreText.updateText(scoreValue)
             lineChanges = addIf(lineChanges, scoreText.setVisible(showScore))
-            lineBinding.description.setWrappedText(line.description)
-            lineChanges = addIf(lineChanges, lineBinding.description.setVisible(line.description.isNotBlank()))
-            val indicatorIcon = line.indicatorIcon
+            lineBinding.description.setWrappedText(line.matchStatusText)
+            lineChanges = addIf(lineChanges, lineBinding.description.setVisible(!line.matchStatusText.isEmpty()))
+            val indicatorIcon = line.sportIconResId
             lineBinding.firstIndicator.setImageRes(indicatorIcon)
             lineBinding.secondIndicator.setImageRes(indicatorIcon)
-            if (line.showIndicators) {
+            if (line.isSubmissionsVisible) {
                 // INVISIBLE keeps the indicator's space so the other one does not shift; GONE
                 // removes both when indicators are off.
-                setViewVisibility(if (line.showFirstIndicator) View.VISIBLE else View.INVISIBLE, lineBinding.firstIndicator)
-                setViewVisibility(if (line.showSecondIndicator) View.VISIBLE else View.INVISIBLE, lineBinding.secondIndicator)
+                setViewVisibility(if (line.isTeam1SubmissionVisible) View.VISIBLE else View.INVISIBLE, lineBinding.firstIndicator)
+                setViewVisibility(if (line.isTeam2SubmissionVisible) View.VISIBLE else View.INVISIBLE, lineBinding.secondIndicator)
             } else {
                 setViewVisibility(View.GONE, lineBinding.firstIndicator)
                 setViewVisibility(View.GONE, lineBinding.secondIndicator)
             }
-            val lineLogos = line.logos
+            val lineLogos = line.brareRexUI
             val firstLineLogoChanged = if (tabInfoView.firstLineLogoSet) {
                 if (lineLogos.team1 == tabInfoView.firstLineLogo) {
                     false
@@ -267,10 +268,10 @@ internal class MatchFragment : BaseThemedFragment<MatchDetailBinding>(), ActionH
                 true
             }
             lineChanges += tabInfoView.bindLogos(
-                line.logos,
+                line.brareRexUI,
                 firstLineLogoChanged,
                 secondLineLogoChanged,
-                line.isActive,
+                line.hasTeams,
                 lineBinding.firstLogoContainer,
                 lineBinding.secondLogoContainer,
                 lineBinding.firstLogo,
@@ -284,13 +285,13 @@ internal class MatchFragment : BaseThemedFragment<MatchDetailBinding>(), ActionH
                     addIf(
                         headerChanges,
                         lineChanges + HeaderTabInfoView.bindTeams(
-                            line.firstTeam,
-                            line.secondTeam,
+                            line.team1NameText,
+                            line.team2NameText,
                             lineBinding.firstTeamName,
                             lineBinding.secondTeamName,
                             lineBinding.firstTeamScore,
                             lineBinding.secondTeamScore,
-                            line.isActive
+                            line.hasTeams
                         ) > 0
                     ) > 0
                 ),
@@ -358,7 +359,7 @@ internal class MatchFragment : BaseThemedFragment<MatchDetailBinding>(), ActionH
                 binding.webViewContainer.setVisible(true)
                 var changes = addIf(hasVisibleElements, fragmentContainer.setLayoutHeight(containerHeight))
                 binding.toolbar.setLayoutHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
-                binding.appBarLayoutContent.setLayoutHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                binding.appBar.setLayoutHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                 binding.coordinatorLayout.setLayoutWidth(size.width)
 
                 val controls = state.contentFlags
@@ -391,7 +392,7 @@ internal class MatchFragment : BaseThemedFragment<MatchDetailBinding>(), ActionH
                     it.setVisible(state.isLoading)
                 }
                 binding.divider.setVisible(state.isRefreshing)
-                binding.infoLayout.setVisible(state.showProgress)
+                binding.progressIndicator.setVisible(state.showProgress)
 
                 this@MatchFragment.binding?.run {
                     // The toolbar stays pinned while a page fragment is shown
@@ -500,7 +501,7 @@ internal class MatchFragment : BaseThemedFragment<MatchDetailBinding>(), ActionH
                         progressIndicator.setVisible(true)
                         setViewVisibility(View.GONE, secondTeamLogo)
                         setViewVisibility(View.GONE, firstTeamLogo)
-                        setViewVisibility(View.GONE, emptyAnimation)
+                        setViewVisibility(View.GONE, animationView)
                     }
                     is WebViewState.StateHtml -> {
                         webView.loadData(state.html, "text/html", "utf-8")
@@ -508,7 +509,7 @@ internal class MatchFragment : BaseThemedFragment<MatchDetailBinding>(), ActionH
                         progressIndicator.setVisible(true)
                         setViewVisibility(View.GONE, secondTeamLogo)
                         setViewVisibility(View.GONE, firstTeamLogo)
-                        setViewVisibility(View.GONE, emptyAnimation)
+                        setViewVisibility(View.GONE, animationView)
                     }
                     is WebViewState.StateBundle -> {
                         webView.restoreState(state.state)
@@ -516,7 +517,7 @@ internal class MatchFragment : BaseThemedFragment<MatchDetailBinding>(), ActionH
                         progressIndicator.setVisible(true)
                         setViewVisibility(View.GONE, secondTeamLogo)
                         setViewVisibility(View.GONE, firstTeamLogo)
-                        setViewVisibility(View.GONE, emptyAnimation)
+                        setViewVisibility(View.GONE, animationView)
                     }
                     is WebViewState.Empty -> {
                         // Empty hides the web view and its progress indicator and shows the logos
@@ -525,13 +526,13 @@ internal class MatchFragment : BaseThemedFragment<MatchDetailBinding>(), ActionH
                         setViewVisibility(View.GONE, progressIndicator)
                         secondTeamLogo.setVisible(true)
                         firstTeamLogo.setVisible(true)
-                        emptyAnimation.setVisible(true)
+                        animationView.setVisible(true)
                     }
                 }
             }
         }
         viewModel.messagesLive.observe(viewLifecycleOwner) { action -> handle(action) }
-        viewModel.sportFlow.observe(viewLifecycleOwner) { applyColorConfig() }
+        viewModel.sportFlow.observe(viewLifecycleOwner) { updateStatusColors(250) }
     }
 
     override fun onBindingCreated(binding: MatchDetailBinding, savedInstanceState: Bundle?) {
@@ -545,7 +546,7 @@ internal class MatchFragment : BaseThemedFragment<MatchDetailBinding>(), ActionH
             descriptionText.ellipsisListener = EllipsisListener()
             imageContainer.setOnClickAction { viewModel.onImageClick() }
             menuContainer.setOnClickAction(FragmentClickListener(this@MatchFragment, 1))
-            appBarLayoutContent.apply {
+            appBar.apply {
                 // appBarState always holds the last state reported by the app bar listener.
                 addOnOffsetChangedListener(AppBarStateChangeListener { state -> appBarState = state })
                 addOnOffsetChangedListener(AppBarListener(this@MatchFragment))
@@ -590,12 +591,12 @@ internal class MatchFragment : BaseThemedFragment<MatchDetailBinding>(), ActionH
      * Colors fall back in order: the current sport's theme, the initial config from the navigation
      * bundle, then the base config.
      */
-    override fun getDefaultColorConfig(): ColorConfig =
+    override val defaultColorConfig: ColorConfig get() =
         viewModel.sportFlow.value?.let { findSportUIModel(it.id).sportColor.theme }?.run {
             ColorConfig(primaryColor, primaryDarkColor)
-        } ?: getMainNavCmdBundle().initialColorConfig ?: getBaseColorConfig()
+        } ?: mainNavCmdBundle.initialColorConfig ?: colorConfig
 
-    override fun getTintTargets(
+    override fun createImageViewTints(
         config: ColorConfig,
         binding: MatchDetailBinding
     ): List<ColorChanger.Model.ImageViewTint> {
@@ -608,23 +609,23 @@ internal class MatchFragment : BaseThemedFragment<MatchDetailBinding>(), ActionH
         )
     }
 
-    override fun getBackgroundTargets(
+    override fun createViewBackgroundModels(
         config: ColorConfig,
         binding: MatchDetailBinding
     ): List<ColorChanger.Model.ViewBackground> = listOf(
         ColorChanger.Model.ViewBackground(binding.toolbarContainer, config.primaryColor),
-        ColorChanger.Model.ViewBackground(binding.appBarLayoutContent, config.primaryColor)
+        ColorChanger.Model.ViewBackground(binding.appBar, config.primaryColor)
     )
 
     override fun createNavigator(
         activity: FragmentActivity,
-        binding: MatchDetailBinding
-    ): ScoreToolbar = ScoreToolbar(activity, binding.toolbarContainer, getMainNavCmdBundle()).also {
+        binding: ViewBinding
+    ): ScoreToolbar = ScoreToolbar(activity, (binding as MatchDetailBinding).toolbarContainer, mainNavCmdBundle).also {
         // Stores the toolbar so observers can update it; onDestroyView clears it.
         toolbarHelper = it
     }
 
-    override fun getMainNavCmdBundle(): MainNavCmdBundle = navCmdBundle.mainNavCmdBundle
+    override val mainNavCmdBundle: MainNavCmdBundle get() = navCmdBundle.mainNavCmdBundle
 
     override fun handle(action: NavAction) {
         action.executeOnFragment(this, callback = FragmentActionCallback(this, 1))
@@ -669,3 +670,6 @@ internal class MatchFragment : BaseThemedFragment<MatchDetailBinding>(), ActionH
      */
     class PixelSize(val width: Int, val height: Int) : Serializable
 }
+
+// Adds one to count when condition holds; the binds above fold their visibility changes this way.
+private fun addIf(count: Int, condition: Boolean): Int = count.addIf(condition)

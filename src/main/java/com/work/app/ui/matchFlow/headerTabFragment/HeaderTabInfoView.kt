@@ -132,7 +132,7 @@ class HeaderTabInfoView constructor(context: Context, attrs: AttributeSet?) : Fr
         }
     }
 
-    fun bindTeamLogos(
+    fun bindLogos(
         uiModel: BrareRexUI,
         rebindTeam1: Boolean,
         rebindTeam2: Boolean,
@@ -174,7 +174,7 @@ class HeaderTabInfoView constructor(context: Context, attrs: AttributeSet?) : Fr
 
         // Pads the text with blank braille characters until it reaches the width limit
         @JvmStatic
-        fun fitText(text: String, limit: Float, view: TextView, padStart: Boolean): String {
+        fun padToWidth(text: String, limit: Float, view: TextView, padStart: Boolean): String {
             // Padding is added one blank braille character at a time until the measured width
             // passes the limit, then the closer of the last fitting and first overflowing
             // candidate wins. With a 100px limit, 90px text and 8px padding: 98px fits, 106px
@@ -199,7 +199,7 @@ class HeaderTabInfoView constructor(context: Context, attrs: AttributeSet?) : Fr
         }
 
         @JvmStatic
-        fun applyTextPairs(
+        fun bindTeams(
             topLeftText: String?,
             topRightText: String?,
             topLeftView: TextView,
@@ -233,18 +233,18 @@ class HeaderTabInfoView constructor(context: Context, attrs: AttributeSet?) : Fr
         }
 
         @JvmStatic
-        fun isNotBlank(text: String?): Boolean = !(text == null || text.isBlank())
+        fun isVisibleText(text: String?): Boolean = !(text == null || text.isBlank())
     }
 
-    var firstTeamVisible: Boolean = false
-    var secondTeamVisible: Boolean = false
-    var thirdTeamVisible: Boolean = false
-    var fourthTeamVisible: Boolean = false
+    var firstScoreLogoSet: Boolean = false
+    var secondScoreLogoSet: Boolean = false
+    var firstLineLogoSet: Boolean = false
+    var secondLineLogoSet: Boolean = false
 
-    var firstTeam: BrareRexUI.Team? = null
-    var secondTeam: BrareRexUI.Team? = null
-    var thirdTeam: BrareRexUI.Team? = null
-    var fourthTeam: BrareRexUI.Team? = null
+    var firstScoreLogo: BrareRexUI.Team? = null
+    var secondScoreLogo: BrareRexUI.Team? = null
+    var firstLineLogo: BrareRexUI.Team? = null
+    var secondLineLogo: BrareRexUI.Team? = null
 }
 
 // Looks up a required child view, failing with the name of the missing view's ID

@@ -438,7 +438,7 @@ internal class MatchFragment : BaseThemedFragment<MatchDetailBinding>(), ActionH
                 } ?: false
                 // Both score views share the width of the wider one, but never less than the icon size
                 val width = if (hasScore) {
-                    val padding = horizontalPadding * 2
+                    val padding = iconPadding * 2
                     val firstWidth = (logoView.paint.measureText(scoreFirst).roundToInt() + padding)
                         .coerceAtLeast(iconSize)
                     val secondWidth = (teamNameView.paint.measureText(scoreSecond).roundToInt() + padding)
@@ -459,7 +459,7 @@ internal class MatchFragment : BaseThemedFragment<MatchDetailBinding>(), ActionH
                 } else {
                     UISpace.SMALL
                 }
-                val lineSpace = resourceHelper.getSpacing(space)
+                val lineSpace = resourceHelper.getSpacing(space).toFloat()
 
                 val team1Name = namesAndScore.team1Name
                 firstScoreView.updateText(team1Name)
@@ -499,24 +499,24 @@ internal class MatchFragment : BaseThemedFragment<MatchDetailBinding>(), ActionH
                         webView.loadUrl(state.url)
                         webView.setVisible(true)
                         progressIndicator.setVisible(true)
-                        setViewVisibility(View.GONE, secondTeamLogo)
-                        setViewVisibility(View.GONE, firstTeamLogo)
+                        setViewVisibility(View.GONE, subtitleText)
+                        setViewVisibility(View.GONE, titleText)
                         setViewVisibility(View.GONE, animationView)
                     }
                     is WebViewState.StateHtml -> {
                         webView.loadData(state.html, "text/html", "utf-8")
                         webView.setVisible(true)
                         progressIndicator.setVisible(true)
-                        setViewVisibility(View.GONE, secondTeamLogo)
-                        setViewVisibility(View.GONE, firstTeamLogo)
+                        setViewVisibility(View.GONE, subtitleText)
+                        setViewVisibility(View.GONE, titleText)
                         setViewVisibility(View.GONE, animationView)
                     }
                     is WebViewState.StateBundle -> {
                         webView.restoreState(state.state)
                         webView.setVisible(true)
                         progressIndicator.setVisible(true)
-                        setViewVisibility(View.GONE, secondTeamLogo)
-                        setViewVisibility(View.GONE, firstTeamLogo)
+                        setViewVisibility(View.GONE, subtitleText)
+                        setViewVisibility(View.GONE, titleText)
                         setViewVisibility(View.GONE, animationView)
                     }
                     is WebViewState.Empty -> {
@@ -524,8 +524,8 @@ internal class MatchFragment : BaseThemedFragment<MatchDetailBinding>(), ActionH
                         // and animation in their place.
                         setViewVisibility(View.GONE, webView)
                         setViewVisibility(View.GONE, progressIndicator)
-                        secondTeamLogo.setVisible(true)
-                        firstTeamLogo.setVisible(true)
+                        subtitleText.setVisible(true)
+                        titleText.setVisible(true)
                         animationView.setVisible(true)
                     }
                 }

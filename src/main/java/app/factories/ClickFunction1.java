@@ -56,10 +56,10 @@ public final class ClickFunction1 implements Function1 {
     }
 
     private static Object showComment(MatchFragment fragment) {
-        MatchViewModel viewModel6 = fragment.getViewModel6();
-        MatchHeaderState matchHeaderState = (MatchHeaderState) viewModel6.tabsFlow.getValue();
+        MatchViewModel viewModel6 = (MatchViewModel) fragment.getViewModel();
+        MatchHeaderState matchHeaderState = (MatchHeaderState) viewModel6.getStatisticsBlock().getValue();
         // A missing state or comment becomes empty, and only a non-empty comment opens the dialog.
-        String clearComment = matchHeaderState == null ? null : matchHeaderState.clearComment;
+        String clearComment = matchHeaderState == null ? null : matchHeaderState.getClearComment();
         if (clearComment == null) {
             clearComment = "";
         }

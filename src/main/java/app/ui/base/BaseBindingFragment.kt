@@ -222,7 +222,7 @@ abstract class BaseBindingFragment<T : ViewBinding> : Fragment(),
 
     abstract fun getViewModel(): BaseViewModel
 
-    private var viewCreatedTime: Long = 0L
+    protected var viewCreatedTime: Long = 0L
     private val observers = DialogHolder()
     /**
      * Starts empty and is reset to empty in onDestroyView, so each view begins with no items.

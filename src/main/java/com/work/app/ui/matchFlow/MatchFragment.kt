@@ -9,7 +9,6 @@ import android.webkit.CookieManager
 import android.webkit.WebSettings
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.viewbinding.ViewBinding
 import app.ui.base.BaseThemedFragment
 import app.ui.base.BaseViewModel
 import base.FragmentActionCallback
@@ -337,7 +336,7 @@ internal class MatchFragment : BaseThemedFragment<MatchDetailBinding>(), ActionH
             } else {
                 // The toolbar is set up again on every header state once a size is known.
                 toolbarHelper?.let {
-                    ToolbarHelper.setup(true, it.activity as FragmentActivity, it.toolbar, it.navCmdBundle as MainNavCmdBundle)
+                    ToolbarHelper.applyToolbarConfig(true, it.activity, it.logoView, it.navCmdBundle)
                 }
                 val containerHeight: Int
                 val pinToolbar: Boolean
@@ -355,8 +354,8 @@ internal class MatchFragment : BaseThemedFragment<MatchDetailBinding>(), ActionH
                     }
                 }
 
-                binding.toolbarContainer.setVisible(true)
-                binding.webViewContainer.setVisible(true)
+                binding.actionContainer.setVisible(true)
+                binding.bottomSheet.setVisible(true)
                 var changes = addIf(hasVisibleElements, fragmentContainer.setLayoutHeight(containerHeight))
                 binding.toolbar.setLayoutHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                 binding.appBar.setLayoutHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -366,7 +365,7 @@ internal class MatchFragment : BaseThemedFragment<MatchDetailBinding>(), ActionH
                 val isLive = controls.isLive
                 // Icons stay visible but dimmed to half alpha when the match is not live or not
                 // finished.
-                binding.imageIcon.updateAlpha(if (isLive) 1f else 0.5f)
+                binding.shareIcon.updateAlpha(if (isLive) 1f else 0.5f)
                 binding.backIcon.setVisible(isLive)
                 val hasLineup = controls.hasLineup
                 changes = addIf(changes, binding.imageContainer.setVisible(hasLineup))
@@ -387,7 +386,7 @@ internal class MatchFragment : BaseThemedFragment<MatchDetailBinding>(), ActionH
                 )
 
                 binding.descriptionText.updateText(state.infoText)
-                binding.timeText.let {
+                binding.priceText.let {
                     it.updateText(state.timeText)
                     it.setVisible(state.isLoading)
                 }
@@ -439,7 +438,7 @@ internal class MatchFragment : BaseThemedFragment<MatchDetailBinding>(), ActionH
                 // Both score views share the width of the wider one, but never less than the icon size
                 val width = if (hasScore) {
                     val padding = iconPadding * 2
-                    val firstWidth = (logoView.paint.measureText(scoreFirst).roundToInt() + padding)
+                    val firstWidth = (timeView.paint.measureText(scoreFirst).roundToInt() + padding)
                         .coerceAtLeast(iconSize)
                     val secondWidth = (teamNameView.paint.measureText(scoreSecond).roundToInt() + padding)
                         .coerceAtLeast(iconSize)
@@ -447,9 +446,9 @@ internal class MatchFragment : BaseThemedFragment<MatchDetailBinding>(), ActionH
                 } else {
                     0
                 }
-                logoView.updateText(scoreFirst)
-                setViewWidth(width, logoView)
-                logoView.setVisible(hasScore)
+                timeView.updateText(scoreFirst)
+                setViewWidth(width, timeView)
+                timeView.setVisible(hasScore)
                 teamNameView.updateText(scoreSecond)
                 setViewWidth(width, teamNameView)
                 teamNameView.setVisible(hasScore)
@@ -613,14 +612,14 @@ internal class MatchFragment : BaseThemedFragment<MatchDetailBinding>(), ActionH
         config: ColorConfig,
         binding: MatchDetailBinding
     ): List<ColorChanger.Model.ViewBackground> = listOf(
-        ColorChanger.Model.ViewBackground(binding.toolbarContainer, config.primaryColor),
+        ColorChanger.Model.ViewBackground(binding.actionContainer, config.primaryColor),
         ColorChanger.Model.ViewBackground(binding.appBar, config.primaryColor)
     )
 
     override fun createNavigator(
         activity: FragmentActivity,
-        binding: ViewBinding
-    ): ScoreToolbar = ScoreToolbar(activity, (binding as MatchDetailBinding).toolbarContainer, mainNavCmdBundle).also {
+        binding: MatchDetailBinding
+    ): ScoreToolbar = ScoreToolbar(activity, binding.actionContainer, mainNavCmdBundle).also {
         // Stores the toolbar so observers can update it; onDestroyView clears it.
         toolbarHelper = it
     }

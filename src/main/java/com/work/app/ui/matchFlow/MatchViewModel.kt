@@ -20,6 +20,7 @@ import com.work.app.model.Event
 import com.work.app.model.MatchScreenBundle
 import com.work.app.model.WebViewState
 import com.work.app.model.baseMatch
+import com.work.app.model.navCmd.ShowCommentDialogNavCmd
 import com.work.app.other.AcCheckParamsFactory
 import com.work.app.other.BetRadarUrlResolver
 import android.os.Bundle
@@ -129,6 +130,14 @@ class MatchViewModel(
             }
 
             is BetRadarUrlResolver.BetRadarLink.Unavailable -> webViewStateLive.postValue(WebViewState.Empty)
+        }
+    }
+
+    // A tap on the match description opens the whole comment, when there is one.
+    fun onDescriptionClick() {
+        val comment = statisticsBlock.value?.clearComment.orEmpty()
+        if (comment.isNotEmpty()) {
+            navigate(ShowCommentDialogNavCmd(comment))
         }
     }
 

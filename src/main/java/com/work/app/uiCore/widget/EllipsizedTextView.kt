@@ -29,7 +29,7 @@ class EllipsizedTextView(
     private val textBuilder = SpannableStringBuilder()
     private val ellipsisSpan: SpannableString
     private var ellipsisColor: Int = defaultEllipsisColor
-    private var ellipsisListener: EllipsisListener? = null
+    var ellipsisListener: EllipsisListener? = null
 
 
     private val defaultEllipsis: Char

@@ -31,7 +31,7 @@ import kotlin.math.abs
 
 class HeaderTabInfoView constructor(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
 
-    val logoSize = resources.getDimensionPixelSize(R.dimen.logo_size)
+    val maxScoreWidth = resources.getDimensionPixelSize(R.dimen.logo_size)
 
     val binding: HeaderBinding
 

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -18,6 +20,7 @@ import com.work.app.uiCore.webview.NestedScrollWebView;
 import com.work.app.uiCore.widget.EllipsizedTextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.work.app.R;
 
 /**
  * Holds final references to an app bar, a coordinator, a tab info view, a progress indicator, a
@@ -134,4 +137,75 @@ public final class MatchDetailBinding implements ViewBinding {
     return root;
   }
 
+  /**
+   * Inflates layout match_detail and binds it; attachToParent adds the root to parent.
+   */
+  public static MatchDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.match_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Fails with the name of the first required view that is missing.
+   */
+  public static MatchDetailBinding bind(View rootView) {
+    ConstraintLayout contentLayout = rootView.findViewById(R.id.contentLayout);
+    ConstraintLayout headerLayout = rootView.findViewById(R.id.headerLayout);
+    AppBarLayout appBar = rootView.findViewById(R.id.appBar);
+    CoordinatorLayout coordinatorLayout = rootView.findViewById(R.id.coordinatorLayout);
+    AppCompatTextView titleText = rootView.findViewById(R.id.titleText);
+    AppCompatTextView subtitleText = rootView.findViewById(R.id.subtitleText);
+    AppCompatImageView backIcon = rootView.findViewById(R.id.backIcon);
+    FrameLayout imageContainer = rootView.findViewById(R.id.imageContainer);
+    AppCompatImageView shareIcon = rootView.findViewById(R.id.shareIcon);
+    EllipsizedTextView descriptionText = rootView.findViewById(R.id.descriptionText);
+    HeaderTabInfoView tabInfoView = rootView.findViewById(R.id.tabInfoView);
+    CircularProgressIndicator progressIndicator = rootView.findViewById(R.id.progressIndicator);
+    LottieAnimationView animationView = rootView.findViewById(R.id.animationView);
+    ConstraintLayout bottomLayout = rootView.findViewById(R.id.bottomLayout);
+    View divider = rootView.findViewById(R.id.divider);
+    AppCompatTextView priceText = rootView.findViewById(R.id.priceText);
+    ConstraintLayout actionLayout = rootView.findViewById(R.id.actionLayout);
+    AppCompatImageView actionIcon = rootView.findViewById(R.id.actionIcon);
+    FrameLayout actionContainer = rootView.findViewById(R.id.actionContainer);
+    AppCompatImageView menuIcon = rootView.findViewById(R.id.menuIcon);
+    FrameLayout menuContainer = rootView.findViewById(R.id.menuContainer);
+    FragmentContainerView fragmentContainer = rootView.findViewById(R.id.fragmentContainer);
+    Toolbar toolbar = rootView.findViewById(R.id.toolbar);
+    ConstraintLayout bottomSheet = rootView.findViewById(R.id.bottomSheet);
+    NestedScrollWebView webView = rootView.findViewById(R.id.webView);
+    int id = 0;
+    if (contentLayout == null) id = id == 0 ? R.id.contentLayout : id;
+    if (headerLayout == null) id = id == 0 ? R.id.headerLayout : id;
+    if (appBar == null) id = id == 0 ? R.id.appBar : id;
+    if (coordinatorLayout == null) id = id == 0 ? R.id.coordinatorLayout : id;
+    if (titleText == null) id = id == 0 ? R.id.titleText : id;
+    if (subtitleText == null) id = id == 0 ? R.id.subtitleText : id;
+    if (backIcon == null) id = id == 0 ? R.id.backIcon : id;
+    if (imageContainer == null) id = id == 0 ? R.id.imageContainer : id;
+    if (shareIcon == null) id = id == 0 ? R.id.shareIcon : id;
+    if (descriptionText == null) id = id == 0 ? R.id.descriptionText : id;
+    if (tabInfoView == null) id = id == 0 ? R.id.tabInfoView : id;
+    if (progressIndicator == null) id = id == 0 ? R.id.progressIndicator : id;
+    if (animationView == null) id = id == 0 ? R.id.animationView : id;
+    if (bottomLayout == null) id = id == 0 ? R.id.bottomLayout : id;
+    if (divider == null) id = id == 0 ? R.id.divider : id;
+    if (priceText == null) id = id == 0 ? R.id.priceText : id;
+    if (actionLayout == null) id = id == 0 ? R.id.actionLayout : id;
+    if (actionIcon == null) id = id == 0 ? R.id.actionIcon : id;
+    if (actionContainer == null) id = id == 0 ? R.id.actionContainer : id;
+    if (menuIcon == null) id = id == 0 ? R.id.menuIcon : id;
+    if (menuContainer == null) id = id == 0 ? R.id.menuContainer : id;
+    if (fragmentContainer == null) id = id == 0 ? R.id.fragmentContainer : id;
+    if (toolbar == null) id = id == 0 ? R.id.toolbar : id;
+    if (bottomSheet == null) id = id == 0 ? R.id.bottomSheet : id;
+    if (webView == null) id = id == 0 ? R.id.webView : id;
+    if (id != 0) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+    return new MatchDetailBinding((ConstraintLayout) rootView, contentLayout, headerLayout, appBar, coordinatorLayout, titleText, subtitleText, backIcon, imageContainer, shareIcon, descriptionText, tabInfoView, progressIndicator, animationView, bottomLayout, divider, priceText, actionLayout, actionIcon, actionContainer, menuIcon, menuContainer, fragmentContainer, toolbar, bottomSheet, webView);
+  }
 }

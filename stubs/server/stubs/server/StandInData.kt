@@ -1,6 +1,9 @@
 // Stands in for the data held by the app's outside servers (main API, admin API, telmevo sign-in,
-// team-logo API, JS-checker API): a small in-memory data set that tests fill before the app asks.
+// team-logo API, JS-checker API): a small in-memory data set that tests fill before the app asks,
+// by code or from a data file (StandInData.load).
 package stubs.server
+
+import java.io.File
 
 /**
  * Everything the stand-in servers answer from. Lists are read on every request, so a test may
@@ -25,6 +28,12 @@ class StandInData {
     val users: MutableMap<String, SignInUser> = mutableMapOf()
     val channels: MutableList<Channel> = mutableListOf(Channel("Telegram", "telegram", 60L))
 
+    /**
+     * The code last sent to each credential; each send makes a new one for its session, and a test
+     * reads here the code it must enter.
+     */
+    val sentCodes: MutableMap<String, String> = mutableMapOf()
+
     /** Verify tokens handed out by a good check, with the credential they were issued for. */
     val verifyTokens: MutableMap<String, String> = mutableMapOf()
 
@@ -41,6 +50,14 @@ class StandInData {
     fun championship(id: Long): Championship? = championships.firstOrNull { it.id == id }
     fun match(id: Long): Match? = matches.firstOrNull { it.id == id }
     fun sportIdOf(match: Match): Int? = championship(match.champId)?.sportId
+
+    companion object {
+        /** The data file of the README's start command. */
+        const val DEFAULT_FILE = "stubs/server/standin-data.json"
+
+        /** A data set read from a data file (JSON, see stubs/server/standin-data.json). */
+        fun load(file: File = File(DEFAULT_FILE)): StandInData = StandInDataFile.read(file)
+    }
 }
 
 /** score orders /api/sportslist/ (ascending). */
@@ -148,9 +165,8 @@ data class StoryElement(
     val buttonLink: String? = null,
 )
 
-/** code is the code the user gets on the channels he is signed in on. */
+/** A user who may get a sign-in code on the channels he is signed in on. */
 data class SignInUser(
-    val code: String,
     val authorizedChannels: Set<String> = setOf("telegram"),
     val isTest: Boolean = false,
 )

@@ -1,15 +1,17 @@
 // Stands in for the telmevo sign-in server (telmevo/remote/TelmevoRemoteDataSource.kt, DTOs in
-// app/dto/*: POST create, send and check under .../v2/). Sessions live in memory; the code a user
-// gets is his code in StandInData.users. Errors answer non-2xx with the ErrorResponse body and
-// the sys_message values the app reads: ERROR_SESSION_EXPIRED, ERROR_USER_NOT_AUTHORIZE_ON_CHANNEL,
-// ERROR_MESSAGE_ATTEMPT (error_params.timeout: seconds to wait) and ERROR_MESSAGE_WRONG_CODE
-// (error_params.count: attempts left).
+// app/dto/*: POST create, send and check under .../v2/). Sessions live in memory; each send makes a
+// new random code of codeLength digits for its session (the app's code field sets no length; 4 as
+// in its tests), which a test reads from StandInData.sentCodes by credential. Errors answer non-2xx
+// with the ErrorResponse body and the sys_message values the app reads: ERROR_SESSION_EXPIRED,
+// ERROR_USER_NOT_AUTHORIZE_ON_CHANNEL, ERROR_MESSAGE_ATTEMPT (error_params.timeout: seconds to
+// wait) and ERROR_MESSAGE_WRONG_CODE (error_params.count: attempts left).
 package stubs.server
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpHandler
+import java.security.SecureRandom
 import java.time.Instant
 import java.util.UUID
 
@@ -17,15 +19,18 @@ class TelmevoStandIn(
     private val data: StandInData,
     private val sessionTtlMs: Long = 5 * 60_000L,
     private val checkAttempts: Int = 3,
+    private val codeLength: Int = 4,
 ) : HttpHandler {
 
     private class Session(val credential: String, var channelType: String, val expiresAtMs: Long, var attemptsLeft: Int) {
         var codeSentAtMs: Long? = null
+        var code: String? = null
     }
 
     private class Failure(val status: Int, val sysMessage: String, val params: JsonObject? = null) : Exception(sysMessage)
 
     private val sessions = mutableMapOf<String, Session>()
+    private val random = SecureRandom()
 
     override fun handle(exchange: HttpExchange) {
         val body = exchange.jsonBody()
@@ -83,7 +88,7 @@ class TelmevoStandIn(
         val id = body.string("session_id")
         val session = liveSession(id)
         val user = data.users[session.credential]
-        if (session.codeSentAtMs == null || user == null || user.code != body.string("code")) {
+        if (session.code == null || user == null || session.code != body.string("code")) {
             session.attemptsLeft -= 1
             if (session.attemptsLeft <= 0) sessions.remove(id)
             throw Failure(400, "ERROR_MESSAGE_WRONG_CODE", JsonObject().apply { addProperty("count", maxOf(session.attemptsLeft, 0)) })
@@ -106,7 +111,7 @@ class TelmevoStandIn(
         return session
     }
 
-    /** Sends the user's code on the channel, once per the channel's timeout. */
+    /** Sends a new code on the channel, once per the channel's timeout. */
     private fun sendCode(session: Session, type: String) {
         val channel = data.channels.firstOrNull { it.type == type && it.isActive }
         val user = data.users[session.credential]
@@ -119,8 +124,11 @@ class TelmevoStandIn(
             throw Failure(429, "ERROR_MESSAGE_ATTEMPT", JsonObject().apply { addProperty("timeout", (nextAllowedMs - now + 999) / 1000) })
         }
         session.channelType = type
+        val code = (1..codeLength).joinToString("") { random.nextInt(10).toString() }
         session.codeSentAtMs = now
+        session.code = code
         session.attemptsLeft = checkAttempts
+        data.sentCodes[session.credential] = code
     }
 
     private fun channel(c: Channel): JsonObject = JsonObject().apply {

@@ -557,7 +557,7 @@ internal class MatchFragment : BaseThemedFragment<MatchDetailBinding>(), ActionH
                 WebViewBinder.bind(
                     this,
                     this@MatchFragment,
-                    ::DeepLinkOrClickLambda,
+                    { DeepLinkOrClickLambda(7, this@MatchFragment).invoke(Unit) },
                     viewModel::wannaRefreshStatistics
                 )
                 with(this.settings) {

@@ -67,7 +67,7 @@ class MultiCaseAction(
                 val resultsFragment = fragment.parentFragment as ResultsFragment
                 return parametersOf(
                     sport,
-                    resultsFragment.getResultsMatchesViewModel().args
+                    resultsFragment.viewModel.sportRepository
                 )
             }
             else -> {
@@ -75,7 +75,7 @@ class MultiCaseAction(
                 // is null when the fragment has no arguments.
                 val linkEditFragment = receiver as LinkEditFragment
                 return parametersOf(
-                    linkEditFragment.linkParameter,
+                    linkEditFragment.focusItemIds,
                     linkEditFragment.arguments?.getString("link_model_id")
                 )
             }

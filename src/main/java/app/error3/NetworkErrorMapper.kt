@@ -1,6 +1,6 @@
 package app.error3
 
-import Nc.H_2
+import app.coroutines.isCancellation
 import android.app.Application
 import com.work.app.R
 import com.work.app.model.ErrorMessage
@@ -70,7 +70,7 @@ class NetworkErrorMapper(
     object NetworkErrorChecks {
         fun isConnectionError(throwable: Throwable): Boolean = when {
             // A true result here wins regardless of the throwable's type.
-            H_2.z(throwable) -> true
+            throwable.isCancellation() -> true
 
             throwable is BaseNetworkException -> {
                 val code = throwable.code

@@ -1,13 +1,15 @@
 package app.registry
 
 import app.uuid.SecureRandomHolder
-import app.uuid.Uuid
 import org.koin.core.instance.InstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.qualifier.Qualifier
 import org.koin.ext.getFullName
 import java.nio.ByteBuffer
+import kotlin.uuid.ExperimentalUuidApi
+import kotlin.uuid.Uuid
 
+@OptIn(ExperimentalUuidApi::class)
 class ServiceRegistry(val useSecureRandom: Boolean = false) {
     val uuid: String
     val handlers: LinkedHashSet<SingleInstanceFactory<*>> = LinkedHashSet()
@@ -32,7 +34,7 @@ class ServiceRegistry(val useSecureRandom: Boolean = false) {
 
         val lng = ByteBuffer.wrap(bytes).getLong(0)
         val hng = ByteBuffer.wrap(bytes).getLong(8)
-        uuid = (if (lng == 0L && hng == 0L) Uuid.NIL else Uuid(lng, hng)).toString()
+        uuid = (if (lng == 0L && hng == 0L) Uuid.NIL else Uuid.fromLongs(lng, hng)).toString()
     }
 
     fun registerCallback(callback: InstanceFactory<*>) {

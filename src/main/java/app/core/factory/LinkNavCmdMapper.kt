@@ -1,5 +1,6 @@
 package app.core.factory
 
+import app.nav.spec.DeepLinkParser
 import app.ui.common2.parseUri
 import com.work.app.R
 import com.work.adminapi.model.media.Link
@@ -8,8 +9,10 @@ import com.work.app.model.navCmd.AbstractNavCmd
 import com.work.app.model.navCmd.ExternalLinkNavCmd
 import com.work.app.model.navCmd.WebViewNavCmd
 import com.work.app.model.textWrapper.toTextWrapper
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
-object LinkNavCmdMapper {
+object LinkNavCmdMapper : KoinComponent {
 
     /**
      * A null link yields null. A deep link yields whatever parseUri returns.
@@ -17,7 +20,7 @@ object LinkNavCmdMapper {
     fun toNavCmd(link: Link?, title: String): AbstractNavCmd? {
         return link?.let {
             when (link.type) {
-                LinkType.DEEP_LINK -> link.value.parseUri()
+                LinkType.DEEP_LINK -> get<DeepLinkParser>().parse(link.value.parseUri()) as? AbstractNavCmd
                 LinkType.WEB_VIEW -> toWebViewNavCmd(link.value, title)
                 LinkType.EXTERNAL -> ExternalLinkNavCmd(link.value)
             }

@@ -15,7 +15,8 @@ abstract class BaseFocusListFragment<VM : FieldModelStore, VB : ViewBinding> :
     BaseBottomSheet<VB>() {
     private var focusItems: List<FieldBinder> = emptyList()
     private var focusInitialized: Boolean = false
-    private var focusItemIds: List<FieldModel> = emptyList()
+    var focusItemIds: List<FieldModel> = emptyList()
+        private set
 
     final override fun getViewModel(): BaseViewModel = getFocusController()
 

@@ -3,7 +3,6 @@ package com.work.app.model
 import android.animation.ValueAnimator
 import android.view.Window
 import com.work.app.uiCore.widget.stories.StoriesProgressesView
-import math.ScaleUtils
 
 /**
  * kind picks the target type: 0 needs a Window, anything else a ProgressElement; a mismatch throws
@@ -16,18 +15,15 @@ internal class AnimatorUpdateDispatcher(
     override fun onAnimationUpdate(animator: ValueAnimator) {
         when (kind) {
             0 ->
-                ColorChanger.applyStatusBarColor(
-                    target as Window,
-                    animator,
-                )
+                (target as Window).statusBarColor = animator.animatedValue as Int
 
             else -> {
-                val newScale = ScaleUtils.toScale(animator.animatedValue as Float)
+                val newScale = animator.animatedValue as Float
                 val progressElement =
                     target as StoriesProgressesView.ProgressElement
                 // Assigns only when the scale changes, skipping redundant view updates.
-                if (progressElement.binding.view.scaleX != newScale) {
-                    progressElement.binding.view.scaleX = newScale
+                if (progressElement.binding.progressFill.scaleX != newScale) {
+                    progressElement.binding.progressFill.scaleX = newScale
                 }
             }
         }

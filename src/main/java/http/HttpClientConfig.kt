@@ -1,9 +1,9 @@
 package http
 
-import client.PluginConfig
+import io.ktor.client.engine.HttpClientEngineConfig
 import okhttp3.OkHttpClient
 
-class HttpClientConfig : PluginConfig() {
+class HttpClientConfig : HttpClientEngineConfig() {
 
     /**
      * Redirects are returned to the caller, not followed. Failed connections are retried.

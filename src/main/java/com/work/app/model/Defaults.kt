@@ -13,24 +13,24 @@ import com.work.api.model.Sport
  * required.
  */
 object Defaults {
-    val sport = Sport(id = 0, name = "", subcategories = null)
+    val sport = Sport(id = 0, name = "", matchCount = null)
     val matchInfo =
         MatchInfo(
-            info1 = "",
-            info2 = null,
-            score = "",
+            time = "",
+            score = null,
+            comment = "",
             ballOwner = BallOwner.UNKNOWN,
         )
     val matchChain =
         MatchChain(
-            matches = emptyList(),
+            items = emptyList(),
         )
     val championship =
         Championship(
-            champId = 0L,
-            champName = "",
-            champKind = "",
-            champUid = null,
+            id = 0L,
+            name = "",
+            comment = "",
+            matchesCount = null,
         )
     /**
      * Uses sport, matchInfo and championship above. Object properties initialize in order, so
@@ -38,42 +38,42 @@ object Defaults {
      */
     val match =
         Match(
-            sportId = 0L,
             id = 0L,
+            date = 0L,
             name = "",
-            matchType = MatchType.LINE,
+            type = MatchType.LINE,
             sport = sport,
-            virtual = false,
+            isTop = false,
             status = MatchStatus.NORMAL,
-            gmtStart = "",
-            live = "",
-            info = matchInfo,
+            team1Name = "",
+            team2Name = "",
+            matchInfo = matchInfo,
             championship = championship,
-            subcategories = emptyMap(),
+            additionalProperties = emptyMap(),
         )
     val screen = Screen("")
     val brareRexUI =
         BrareRexUI(
-            firstTeamLogoUI = null,
-            secondTeamLogoUI = null,
+            team1 = null,
+            team2 = null,
         )
     val system =
         System2(
-            errorScreenRequestHosts = emptyList(),
-            queueTimes = null,
+            items = emptyList(),
+            maxBet = null,
         )
-    val networkTraffic = NetworkTraffic(sendedUrls = emptyList(), traffic = emptyMap())
+    val networkTraffic = NetworkTraffic(httpDataList = emptyList(), throwableMap = emptyMap())
     /**
-     * Marked with the fixed hash "default_hash", expireAt 0 and source ADMIN_API.
+     * Marked with the fixed hash "default_hash", hashTimestamp 0 and source ADMIN_API.
      */
     val mainStateSuccess = run {
         MainState.Success(
             com.work.adminapi.model.Main(
                 hash = "default_hash",
-                expireAt = 0L,
-                matches = emptyList(),
-                content = null,
-                error = null,
+                hashTimestamp = 0L,
+                mediaSections = emptyList(),
+                matchesSection = null,
+                favouritesSection = null,
             ),
             source = MainSource.ADMIN_API,
         )

@@ -2,7 +2,7 @@ package com.work.app.other
 
 import android.app.Application
 import app.ui.common2.HeadersInterceptor
-import api.RetrofitFactory
+import app.network.RetrofitFactory
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
@@ -31,7 +31,7 @@ class NetworkClient(val application: Application, val settings: StoriesVideoCach
         additionalInterceptors.forEach { okHttpClient.addInterceptor(it) }
 
         // The base URL is only a placeholder; every request passes its full URL.
-        val builder = RetrofitFactory.newBuilder("https://google.com/")
+        val builder = RetrofitFactory.builder("https://google.com/")
         val retrofitBuilder = builder
             .client(okHttpClient.build())
         api = retrofitBuilder.build().create(UrlService::class.java)

@@ -19,10 +19,10 @@ data class SCustomApiUrlCmd(
             // with that name then refreshes.
             urlsStorage.save(
                 (urlsStorage.find(id) ?: id.toCustomApiUrl())
-                    .copy(useCustom = toValue)
+                    .copy(isEnabled = toValue)
             )
 
-            (apiScope.repositories.find { it.name == id })?.refresh()
+            (apiScope.items.find { it.name == id })?.refresh()
         }
     }
 }

@@ -60,8 +60,8 @@ abstract class BaseDrawerFragment<VM : FieldModelStore, VB : ViewBinding> :
         // Subclass view backgrounds are animated together with the bar colors.
         colors += getColorModels(targetColorConfig, binding)
         val animators = ColorChanger(
-            targetColors = colors,
-            animationDuration = duration
+            models = colors,
+            duration = duration
         ).change(this)
         // Any earlier animators are cancelled before the new ones are stored, so at most one set
         // is kept.
@@ -86,7 +86,7 @@ abstract class BaseDrawerFragment<VM : FieldModelStore, VB : ViewBinding> :
      * Lazy: read once on first use and reused for later calls without a target.
      */
     val defaultColorConfig: ColorConfig by lazy {
-        getNavBundle().initialColorConfig
+        getNavBundle().initialColorConfig ?: ColorConfig.createDefault(requireActivity())
     }
 
     /**

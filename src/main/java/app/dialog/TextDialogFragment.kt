@@ -26,7 +26,7 @@ class TextDialogFragment : BaseBottomSheet<TextDialogBinding>() {
   private val args by lazy { requireArguments().getSerializable(TextDialogBundle::class.java.name) as TextDialogBundle }
   private val dialogViewModel by viewModel<TextDialogViewModel>()
 
-  override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): TextDialogBinding =
+  override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): TextDialogBinding =
     TextDialogBinding.inflate(inflater, container, false)
 
   override fun getViewModel(): BaseViewModel = dialogViewModel

@@ -6,25 +6,29 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import app.banner.BannerScreen
+import app.config.SettingsRepository
 import app.ui.base.BaseBottomSheet
 import app.ui.base.BaseViewModel
 import app.ui.binding.HelpBottomSheetBinding
 import app.ui.common2.setOnClick
+import app.ui.common2.setOnClickAction
 import app.ui.common2.setText
 import app.ui.common2.setVisible
+import org.koin.android.ext.android.inject
 
-internal class HelpBottomSheet : BaseBottomSheet() {
+internal class HelpBottomSheet : BaseBottomSheet<ViewBinding>() {
 
     /**
      * Scoped to this sheet, so the model lives only as long as the sheet.
      */
     private val viewModel: BannerScreen by viewModels()
+    private val settingsRepository: SettingsRepository by inject()
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return HelpBottomSheetBinding.inflate(inflater, container, false)
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun getViewModel(): BaseViewModel {
         return viewModel
     }
 
@@ -32,7 +36,7 @@ internal class HelpBottomSheet : BaseBottomSheet() {
      * Settings are read once at bind time, so later changes show only after the sheet is bound
      * again.
      */
-    override fun bindModel(binding: ViewBinding, savedInstanceState: Bundle?) {
+    override fun onBindingReady(binding: ViewBinding, savedInstanceState: Bundle?) {
         // Safe only because createBinding always returns this binding type.
         binding as HelpBottomSheetBinding
         val helpOfUserSettings = settingsRepository.infoSettings.value.helpOfUserSettings
@@ -44,6 +48,6 @@ internal class HelpBottomSheet : BaseBottomSheet() {
         binding.descriptionView.setVisible(helpOfUserSettings.isDescriptionVisible)
         // Dismisses with state loss allowed, so a tap after the state is saved does not throw.
         binding.closeView.setOnClick { dismissAllowingStateLoss() }
-        binding.buttonView.setOnClick(HelpLinkClickHandler(this, helpOfUserSettings))
+        binding.buttonView.setOnClickAction(HelpLinkClickHandler(this, helpOfUserSettings))
     }
 }

@@ -27,7 +27,7 @@ class ErrorBottomSheetFragment : BaseBottomSheet<ErrorBottomSheetBinding>(), Act
      * Lazy, so arguments are read only once the fragment has them; requireArguments throws if none
      * were set.
      */
-    private val state by lazy { ErrorViewState(requireArguments()) }
+    private val state by lazy { ErrorViewStateReader.getErrorViewState(requireArguments()) as ErrorViewState }
 
     override fun getViewModel(): BaseViewModel = viewModel
 
@@ -48,17 +48,17 @@ class ErrorBottomSheetFragment : BaseBottomSheet<ErrorBottomSheetBinding>(), Act
             // Every button action is followed by the dismiss action (id 4101).
             val updated = state.copy(
                 primaryButtonAction = NavAction.ActionList(
-                    arrayListOf(state.primaryButtonAction, NavAction.ById(4101))
+                    ArrayList(listOfNotNull(state.primaryButtonAction, NavAction.ById(4101)))
                 ),
                 secondaryButtonAction = NavAction.ActionList(
-                    arrayListOf(state.secondaryButtonAction, NavAction.ById(4101))
+                    ArrayList(listOfNotNull(state.secondaryButtonAction, NavAction.ById(4101)))
                 ),
                 tertiaryButtonAction = NavAction.ActionList(
-                    arrayListOf(state.tertiaryButtonAction, NavAction.ById(4101))
+                    ArrayList(listOfNotNull(state.tertiaryButtonAction, NavAction.ById(4101)))
                 ),
             )
             // Binds the copy with the appended dismiss actions, not the raw arguments state.
-            errorView.bindViewState(updated)
+            errorView.render(updated)
             errorView.setActionListener(this@ErrorBottomSheetFragment)
 
             closeButton.setOnClickAction(MultiActionHandler(0, this@ErrorBottomSheetFragment))
@@ -76,9 +76,9 @@ class ErrorBottomSheetFragment : BaseBottomSheet<ErrorBottomSheetBinding>(), Act
                 dismissAllowingStateLoss()
             }
 
-            is NavAction.ByNavCmd -> commandHandler.dispatch(action.navCmd)
+            is NavAction.ByNavCmd<*> -> commandHandler.dispatch(action.navCmd)
 
-            is NavAction.ActionList -> action.actions.forEach { handle(it) }
+            is NavAction.ActionList -> action.list.forEach { handle(it) }
         }
     }
 

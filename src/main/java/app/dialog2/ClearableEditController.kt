@@ -9,7 +9,6 @@ import app.results.ViewActionHandler
 import app.ui.base.CompositeFocusListener
 import app.ui.common2.ViewBinder
 import app.ui.common2.ViewExt
-import app.util.ListUtils
 import com.work.app.uiCore.widget.EditTextWrapper
 
 class ClearableEditController(wrapper: EditTextWrapper) {
@@ -40,7 +39,7 @@ class ClearableEditController(wrapper: EditTextWrapper) {
         // An existing focus listener is kept by chaining, never replaced. An existing composite
         // only gets the new listener appended.
         if (oldListener == null) {
-            editText.onFocusChangeListener = CompositeFocusListener(ListUtils.singletonMutableList(focusListener))
+            editText.onFocusChangeListener = CompositeFocusListener(mutableListOf<View.OnFocusChangeListener>(focusListener))
         } else if (oldListener is CompositeFocusListener) {
             oldListener.listeners.add(focusListener)
         } else {

@@ -37,7 +37,7 @@ abstract class BaseFocusListFragment<VM : FieldModelStore, VB : ViewBinding> :
             focusItems.forEach { focusItem ->
                 val itemId = focusItem.model.id
                 // If no model has the item's id, applyState receives null.
-                focusItem.applyState(state.models.find { it.id == itemId })
+                focusItem.applyState(state.inputModels.find { it.id == itemId })
             }
 
             // Listeners are added once per view; onBindingReady and onDestroyView reset the flag
@@ -67,7 +67,7 @@ abstract class BaseFocusListFragment<VM : FieldModelStore, VB : ViewBinding> :
         }
     }
 
-    protected abstract fun getScrollView(): NestedScrollView
+    protected abstract fun getScrollView(): NestedScrollView?
 
     protected abstract fun createFocusItems(binding: VB): List<FieldBinder>
 

@@ -38,7 +38,7 @@ abstract class BaseFocusableFragment<VM : FieldModelStore, VB : ViewBinding> :
 
             focusItems.forEach { focusItem ->
                 val itemId = focusItem.model.id
-                focusItem.applyState(state.models.find { it.id == itemId })
+                focusItem.applyState(state.inputModels.find { it.id == itemId })
             }
 
             // The flag keeps listeners from being added on every state; it is reset per binding
@@ -47,7 +47,7 @@ abstract class BaseFocusableFragment<VM : FieldModelStore, VB : ViewBinding> :
                 focusInitialized = true
                 val controller = getFocusController()
                 focusItems.forEach { focusItem ->
-                    focusItem.view.addListener(OnViewFocusListener(controller, focusItem))
+                    focusItem.view.addListener(FocusListener(controller, focusItem))
                 }
             }
             // Unchecked cast: the state type must match VM, or failure appears only where the

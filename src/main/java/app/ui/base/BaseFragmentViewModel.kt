@@ -25,5 +25,5 @@ abstract class BaseFragmentViewModel<T>(application: Application) :
     /** Focus events as (behavior, field id) pairs */
     val focusEventsLive: SingleEventLiveData<Pair<FocusBehavior, Int>> = _focusEvents
 
-    abstract fun getViewState(): LinkEditViewState
+    abstract val viewState: LinkEditViewState
 }

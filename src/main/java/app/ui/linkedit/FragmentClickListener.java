@@ -38,8 +38,8 @@ public final class FragmentClickListener implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Throws ClassCastException if kind is 0 but the fragment is not a
                 // LinkEditFragment.
-                LinkEditViewModel linkEditViewModel = (LinkEditViewModel) ((eb.i) ((LinkEditFragment) fragment).viewModel).getValue();
-                linkEditViewModel.onClick();
+                LinkEditViewModel linkEditViewModel = ((LinkEditFragment) fragment).getFocusController();
+                linkEditViewModel.submit();
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(it, "it");

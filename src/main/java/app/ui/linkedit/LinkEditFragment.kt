@@ -4,18 +4,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
-import app.di.FragmentParameters
+import app.authorization.MultiCaseAction
 import app.dialog2.ClearableEditController
-import app.ui.actions.FragmentActions
 import app.ui.base.BaseFocusListFragment
 import app.ui.binding.LinkEditBinding
 import app.ui.common2.EditorActionListenerWrapper
-import app.ui.common2.getStringOrEmpty
+import app.ui.common2.ContextUtils
 import app.ui.common2.setOnClickAction
 import app.ui.focus.ViewRef
 import app.ui.validation.TextValidators
 import com.work.app.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersHolder
 import text.field.FieldBinder
 import text.field.TextItem
 
@@ -24,26 +24,26 @@ import text.field.TextItem
  * URL field's keyboard action.
  */
 class LinkEditFragment :
-    BaseFocusListFragment<LinkEditBinding, LinkEditViewState>() {
+    BaseFocusListFragment<LinkEditViewState, LinkEditBinding>() {
 
     /**
      * The same view model also serves as the focus controller, so validation errors and focus
      * moves share one state.
      */
-    private val viewModel: LinkEditViewModel by viewModel(parameters = FragmentParameters(3, this))
+    private val viewModel: LinkEditViewModel by viewModel(parameters = { MultiCaseAction(3, this).invoke() as ParametersHolder })
 
-    override val focusController: LinkEditViewModel get() = viewModel
+    override fun getFocusController(): LinkEditViewModel = viewModel
 
-    override val scrollView: NestedScrollView? get() = binding?.scrollView
+    override fun getScrollView(): NestedScrollView? = binding?.scrollView
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): LinkEditBinding =
         LinkEditBinding.inflate(inflater, container, false)
 
     override fun onBindingReady(binding: LinkEditBinding, savedInstanceState: Bundle?) {
         super.onBindingReady(binding, savedInstanceState)
-        binding.submitButton.setOnClickAction(LinkEditActions(this, 0))
+        binding.submitButton.setOnClickAction(FragmentClickListener(this, 0))
         binding.linkEditTextWrapper.internalEditText?.setOnEditorActionListener(
-            EditorActionListenerWrapper(FragmentActions(2, this)))
+            EditorActionListenerWrapper { viewModel.submit() })
     }
 
     override fun onViewModelChanged(binding: LinkEditBinding, viewState: LinkEditViewState) {
@@ -57,7 +57,7 @@ class LinkEditFragment :
         return listOf(FieldBinder(emptyList(),
             ViewRef(binding.nameEditTextWrapper),
         ),
-        FieldBinder(listOf(TextItem(TextValidators(1), getStringOrEmpty(context, R.string.link_url_error))),
+        FieldBinder(listOf(TextItem(TextValidators(1), ContextUtils.getStringOrEmpty(context, R.string.link_url_error))),
             ViewRef(binding.linkEditTextWrapper),
             ))
     }

@@ -32,14 +32,14 @@ class LinkEditViewModel(app: Application,
     fun submit() {
         val state = viewState
         for (model in state.inputModels) {
-            for (rule in model.rules) {
-                if (!rule.validator(model.text)) {
-                    model.error = rule.errorText
+            for (rule in model.items.orEmpty()) {
+                if (rule.source?.isValid(model.text) == false) {
+                    model.error = rule.text
                     // Focus the first field that has an error
                     val focusId = state.inputModels.firstOrNull { it.error != null }?.id
                     if (focusId != null) {
                         uiState.postValue(viewState)
-                        focusEvent.postValue(FocusBehavior.FOCUS_AND_SCROLL to focusId)
+                        focusEventsLive.postValue(FocusBehavior.FOCUS_AND_SCROLL to focusId)
                     }
                     return
                 }

@@ -43,9 +43,9 @@ internal class HelpBottomSheet : BaseBottomSheet<ViewBinding>() {
         binding.buttonView.setText(helpOfUserSettings.buttonText)
         binding.titleView.setText(helpOfUserSettings.titleText)
         binding.descriptionView.setText(helpOfUserSettings.descriptionText)
-        binding.buttonView.setVisible(helpOfUserSettings.isButtonVisible)
-        binding.titleView.setVisible(helpOfUserSettings.isTitleVisible)
-        binding.descriptionView.setVisible(helpOfUserSettings.isDescriptionVisible)
+        binding.buttonView.setVisible(helpOfUserSettings.isButtonVisible())
+        binding.titleView.setVisible(helpOfUserSettings.isTitleVisible())
+        binding.descriptionView.setVisible(helpOfUserSettings.isDescriptionVisible())
         // Dismisses with state loss allowed, so a tap after the state is saved does not throw.
         binding.closeView.setOnClick { dismissAllowingStateLoss() }
         binding.buttonView.setOnClickAction(HelpLinkClickHandler(this, helpOfUserSettings))

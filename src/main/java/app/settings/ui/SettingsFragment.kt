@@ -6,12 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.list.ItemsAdapter
+import app.list.FlexibleAdapter
+import app.list.FlexibleItem
 import app.bottomappbar.NavCommandListener
 import app.ui.base.BaseThemedFragment
 import app.ui.base.BaseViewModel
 import app.ui.binding.SettingsBinding
-import app.ui.common2.ClickAction
+import app.ui.actions.ClickAction
 import com.work.app.R
 import com.work.app.model.ColorConfig
 import com.work.app.model.MainNavCmdBundle
@@ -22,7 +23,7 @@ import com.work.app.model.uiMessage.DialogUiMessageBuilder
 import com.work.app.uiCore.listCore.WrappedLinearLayoutManager
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-abstract class SettingsFragment : BaseThemedFragment<SettingsBinding>(),NavCommandListener, ClickAction{
+internal abstract class SettingsFragment : BaseThemedFragment<SettingsBinding>(),NavCommandListener, ClickAction{
     /**
      * Lazy because arguments can only be read once the fragment exists; requireArguments() throws
      * if none were set.
@@ -34,30 +35,30 @@ abstract class SettingsFragment : BaseThemedFragment<SettingsBinding>(),NavComma
      * Created with the fragment, not its view, so it outlives view recreation; this is passed as
      * its ClickAction.
      */
-    private val settingsAdapter: ItemsAdapter = ItemsAdapter(this)
+    private val settingsAdapter: FlexibleAdapter = FlexibleAdapter(this)
 
-    override fun showDialog(){
+    override fun perform(){
         // postValue may be called from any thread; LiveData delivers the message on the main
         // thread.
-        vm.messages.postValue(DialogUiMessageBuilder { setMessage(R.string.settings_message.toTextWrapper()) })
+        vm.messages.postValue(DialogUiMessageBuilder { message = R.string.settings_message.toTextWrapper() })
     }
 
     private val vm by viewModel<SettingsViewModel>()
-    override val viewModel: BaseViewModel get() = vm
+    override fun getViewModel(): BaseViewModel = vm
 
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = SettingsBinding.inflate(inflater, container, false)
     /**
      * binding is null outside the view's lifetime, which yields an empty list rather than a crash.
      */
-    override val recyclerViews: List<RecyclerView> get() = listOfNotNull(binding?.recyclerView)
+    override fun getRecyclerViews(): List<RecyclerView?> = listOfNotNull(binding?.recyclerView)
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun observeNavigationEvents() {
+        super.observeNavigationEvents()
         // Tied to viewLifecycleOwner so the observer is removed when the view is destroyed. Null
         // emissions are skipped and the adapter keeps its last list.
         vm.viewItems?.observe(viewLifecycleOwner) { items ->
-            if (items != null) settingsAdapter.submitItems(items)
+            if (items != null) settingsAdapter.submitList(items.filterIsInstance<FlexibleItem>())
         }
     }
 
@@ -70,7 +71,7 @@ abstract class SettingsFragment : BaseThemedFragment<SettingsBinding>(),NavComma
     }
 
     override fun createNavigator(header: FragmentActivity, binding: SettingsBinding) = createTitleBar(R.string.settings.toTextWrapper(), header, binding.toolbarContainer)
-    override fun getAnimatedViews(config: ColorConfig, binding: SettingsBinding) = createBottomSheetViewBackgrounds(arrayOf<View>(binding.toolbarContainer), config)
+    override fun createViewBackgroundModels(config: ColorConfig, binding: SettingsBinding) = createViewBackgrounds(arrayOf<View>(binding.toolbarContainer), config)
 
     override val mainNavCmdBundle: MainNavCmdBundle get() = mainNavCmdBundleProvider.mainNavCmdBundle
     override fun onNavCommand(requestKey: String?, cmd: NavCmd) = vm.navigate(cmd)
@@ -79,8 +80,8 @@ abstract class SettingsFragment : BaseThemedFragment<SettingsBinding>(),NavComma
      * id and data are ignored. wannaLogOut() only launches work, so navigation with a cleared back
      * stack happens without waiting for it.
      */
-    override fun goBack(id: Int, data: Map<String, Any?>) {
+    override fun onResult(id: Int, data: Map<String, Any?>) {
         vm.wannaLogOut()
-        vm.navigate(MainMatchesNavCmd(clearBackStack = true))
+        vm.navigate(MainMatchesNavCmd(forceOther = true))
     }
 }

@@ -19,7 +19,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope, KoinComponent {
 
     val navigationEvents = NavCmdLiveData()
 
-    private val messages = SingleEventLiveData<UIMessage>()
+    internal val messages = SingleEventLiveData<UIMessage>()
     internal val messagesLive: LiveData<UIMessage> = messages
 
     private val loadingState = SingleEventLiveData<Boolean>()

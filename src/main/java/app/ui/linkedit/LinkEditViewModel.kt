@@ -15,7 +15,7 @@ class LinkEditViewModel(app: Application,
                         private val linkRepository: LinkRepository) :
     BaseFragmentViewModel<LinkEditViewState>(app) {
 
-    override val viewState: LinkEditViewState = LinkEditViewState(link = linkRepository.getLink(linkId),
+    override val viewState: LinkEditViewState = LinkEditViewState(link = linkId?.let { linkRepository.getLink(it) },
         inputModels = inputModels
     )
 
@@ -48,7 +48,7 @@ class LinkEditViewModel(app: Application,
         }
         // A new link is saved under "temp_id".
         val id = state.link?.id ?: "temp_id"
-        linkRepository.save(LinkModel(id,
+        linkRepository.saveLink(LinkModel(id,
             state.getTextById(R.id.nameEditTextWrapper).trim().takeUnless { it.isBlank() } ?: "",
             state.getTextById(R.id.linkEditTextWrapper),
             System.currentTimeMillis()))

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.base.BaseThemedFragment
-import com.google.android.gms.internal.measurement.g0_2
+import app.ui.base.BaseViewModel
 import com.google.android.material.appbar.AppBarLayout
 import com.work.app.model.ColorConfig
 import com.work.app.model.MainNavCmdBundle
@@ -24,17 +24,18 @@ import com.work.app.model.navCmd.MainNavCmd
 import com.work.app.model.navCmd.NavCmd
 import com.work.app.uiCore.listCore.WrappedLinearLayoutManager
 import app.ui.binding.SearchMatchesBinding
-import di.FragmentScopes
 import app.core.factory.Refreshable
-import lists.ListUtils
 import app.menu.MenuFragmentArgs
+import app.menu.SwitchedInvoker
 import app.menu.MenuViewModel
 import app.bottomappbar.NavCommandListener
 import app.nav.ActionToolbar
 import app.ui.common2.ViewBinder
-import views.applyColorScheme
+import ext.applyColorScheme
 import app.ui.common2.disableOverScroll
 import app.ui.common2.scrollToTopIfNotEmpty
+import org.koin.android.ext.android.getKoinScope
+import org.koin.viewmodel.resolveViewModel
 
 internal class MenuFragment : BaseThemedFragment<SearchMatchesBinding>(), Refreshable, NavCommandListener {
     companion object {
@@ -42,19 +43,23 @@ internal class MenuFragment : BaseThemedFragment<SearchMatchesBinding>(), Refres
     }
 
     private val adapter = FlexibleAdapter(this)
-    private val args by lazy { MenuFragmentArgs.fromBundle(requireArguments()) }
+    private val args by lazy { SwitchedInvoker(0, this).invoke() as MenuFragmentArgs }
     /**
      * Created without locking on first access; concurrent first reads could create it twice.
      */
-    override val viewModel: MenuViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        g0_2.z(
+    private val menuViewModel: MenuViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        resolveViewModel(
             MenuViewModel::class,
             viewModelStore,
+            null,
             defaultViewModelCreationExtras,
-            FragmentScopes.getScope(this),
+            null,
+            getKoinScope(),
             null
-        ) as MenuViewModel
+        )
     }
+
+    override fun getViewModel(): BaseViewModel = menuViewModel
 
     // Binds the inflated layout, failing on the first required child view that is missing.
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): SearchMatchesBinding {
@@ -92,17 +97,17 @@ internal class MenuFragment : BaseThemedFragment<SearchMatchesBinding>(), Refres
     }
 
     override fun getRecyclerViews(): List<RecyclerView> =
-        ListUtils.listOfNotNull(binding?.recyclerView)
+        listOfNotNull(binding?.recyclerView)
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun observeNavigationEvents() {
+        super.observeNavigationEvents()
         // Null emissions are skipped, so the adapter keeps its last list.
-        viewModel.menuUseCase?.observe(viewLifecycleOwner) { items ->
-            items?.let { adapter.update(it) }
+        menuViewModel.viewItems.observe(viewLifecycleOwner) { items ->
+            items?.let { adapter.submitList(it) }
         }
-        viewModel.viewState?.observe(viewLifecycleOwner) { state ->
+        menuViewModel.viewState.observe(viewLifecycleOwner) { state ->
             state?.let {
-                binding?.root?.apply {
+                binding?.swipeRefresh?.apply {
                     isRefreshing = state.isRefreshing
                     ViewBinder.setEnabled(this, state.refreshEnabled)
                 }
@@ -110,17 +115,17 @@ internal class MenuFragment : BaseThemedFragment<SearchMatchesBinding>(), Refres
         }
     }
 
-    override fun getMainNavCmdBundle2(): MainNavCmdBundle = args.mainNavCmdBundle
+    override val mainNavCmdBundle: MainNavCmdBundle get() = args.mainNavCmdBundle
 
     override fun onBindingCreated(binding: SearchMatchesBinding, savedInstanceState: Bundle?) {
         super.onBindingCreated(binding, savedInstanceState)
         binding.recyclerView.apply {
             setHasFixedSize(true)
-            layoutManager = WrappedLinearLayoutManager(6)
+            layoutManager = WrappedLinearLayoutManager(context)
             adapter = this@MenuFragment.adapter
             disableOverScroll()
         }
-        binding.root.apply {
+        binding.swipeRefresh.apply {
             applyColorScheme(activity)
             // The list may only pull to refresh while the app bar is fully expanded.
             var canScrollUp = false
@@ -134,15 +139,15 @@ internal class MenuFragment : BaseThemedFragment<SearchMatchesBinding>(), Refres
         }
     }
 
-    override fun createColorTargets(config: ColorConfig, binding: SearchMatchesBinding) =
+    override fun createViewBackgroundModels(config: ColorConfig, binding: SearchMatchesBinding) =
         createViewBackgrounds(
             binding.run { arrayOf<View>(toolbar, container) }, config
         )
 
-    override fun getDefaultColorConfig(): ColorConfig = SpecialTheme.colorConfig
+    override val defaultColorConfig: ColorConfig get() = SpecialTheme.colorConfig
 
-    override fun createNavigator(activity: FragmentActivity?, binding: SearchMatchesBinding) =
-        ActionToolbar(activity, binding.container, getMainNavCmdBundle2())
+    override fun createNavigator(activity: FragmentActivity, binding: SearchMatchesBinding) =
+        ActionToolbar(activity, binding.container, mainNavCmdBundle)
 
     override fun refresh() {
         // Does nothing when no view is bound.
@@ -159,7 +164,7 @@ internal class MenuFragment : BaseThemedFragment<SearchMatchesBinding>(), Refres
     ) {
         // Every command from this screen carries its screen key, added after the id-based
         // arguments are wrapped.
-        val arguments = MainNavCmd.wrapArguments(byId = id)
+        val arguments = MainNavCmd.wrapArguments(menuItemKey = id)
         arguments["screen_key"] = SCREEN
         navCmd.execute(this, arguments)
     }

@@ -45,7 +45,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope, KoinComponent {
         logger.log("class: ${javaClass.simpleName}")
     }
 
-    protected fun setLoading2(loading: Boolean) {
+    internal fun setLoading2(loading: Boolean) {
         // postValue applies asynchronously. value can lag behind a pending post, so two quick
         // calls may both post.
         if (loadingState.value == loading) return

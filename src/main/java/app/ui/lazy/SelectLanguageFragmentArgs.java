@@ -1,5 +1,7 @@
 package app.ui.lazy;
 
+import android.os.Bundle;
+
 import com.work.app.model.MainNavCmdBundle;
 
 import java.util.HashMap;
@@ -9,6 +11,23 @@ import java.util.HashMap;
  */
 public final class SelectLanguageFragmentArgs {
     public final HashMap values = new HashMap<>();
+
+    /**
+     * Reads the required, non-null "mainNavCmdBundle" argument, as the generated safe-args class does.
+     */
+    public static SelectLanguageFragmentArgs fromBundle(Bundle bundle) {
+        SelectLanguageFragmentArgs args = new SelectLanguageFragmentArgs();
+        bundle.setClassLoader(SelectLanguageFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("mainNavCmdBundle")) {
+            throw new IllegalArgumentException("Required argument \"mainNavCmdBundle\" is missing and does not have an android:defaultValue");
+        }
+        MainNavCmdBundle mainNavCmdBundle = (MainNavCmdBundle) bundle.get("mainNavCmdBundle");
+        if (mainNavCmdBundle == null) {
+            throw new IllegalArgumentException("Argument \"mainNavCmdBundle\" is marked as non-null but was passed a null value.");
+        }
+        args.values.put("mainNavCmdBundle", mainNavCmdBundle);
+        return args;
+    }
 
     public final MainNavCmdBundle getMainNavCmdBundle() {
         return (MainNavCmdBundle) this.values.get("mainNavCmdBundle");

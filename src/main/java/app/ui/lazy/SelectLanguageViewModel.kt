@@ -1,15 +1,15 @@
 package app.ui.lazy
 
 import android.app.Application
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseViewModel
 import com.work.app.model.Resource
 import com.work.app.model.ServerLanguage
 import com.work.app.model.Status
 import app.filter2.MainRepository
-import data.ResourceProvider
+import app.filter2.SearchMatchesRepository
 import app.filter2.StateProvider
-import flowext.shareState
 import kotlinx.coroutines.flow.combine
 import app.ui.language.LanguageSource
 import app.settings2.ConfigHolder
@@ -19,7 +19,7 @@ class SelectLanguageViewModel(
     val serverLanguages: MainRepository,
     val currentLanguage: ConfigHolder,
     val supportedLanguages: StateProvider<Resource<List<ServerLanguage>>>,
-    val resources: ResourceProvider,
+    val resources: SearchMatchesRepository,
     val itemMapper: LanguageSource
 ) : BaseViewModel() {
 
@@ -27,7 +27,7 @@ class SelectLanguageViewModel(
      * Re-emits whenever the selected language or the supported list changes; only SUCCESS uses the
      * loaded data, loading and error have their own items.
      */
-    val viewItems = combine(currentLanguage.languageFlow, supportedLanguages.state) { selectedItem, supportedItems ->
+    val viewItems = combine(currentLanguage.languageFlow(), supportedLanguages.getState()) { selectedItem, supportedItems ->
             when (supportedItems.status) {
                 Status.SUCCESS -> {
                     itemMapper.buildLanguageItems(selectedItem, supportedItems.requireData())
@@ -35,10 +35,10 @@ class SelectLanguageViewModel(
                 Status.LOADING -> itemMapper.getLanguages()
                 Status.ERROR -> itemMapper.getErrorLanguages(supportedItems.error)
             }
-        }.shareState(viewModelScope, 0L)
+        }.asLiveData(viewModelScope.coroutineContext, 0L)
 
     init {
         // The supported-languages state is cleared each time this view model is created.
-        supportedLanguages.clear()
+        supportedLanguages.reload()
     }
 }

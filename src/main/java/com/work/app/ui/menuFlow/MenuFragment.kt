@@ -34,8 +34,7 @@ import app.ui.common2.ViewBinder
 import ext.applyColorScheme
 import app.ui.common2.disableOverScroll
 import app.ui.common2.scrollToTopIfNotEmpty
-import org.koin.android.ext.android.getKoinScope
-import org.koin.viewmodel.resolveViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 internal class MenuFragment : BaseThemedFragment<SearchMatchesBinding>(), Refreshable, NavCommandListener {
     companion object {
@@ -47,17 +46,7 @@ internal class MenuFragment : BaseThemedFragment<SearchMatchesBinding>(), Refres
     /**
      * Created without locking on first access; concurrent first reads could create it twice.
      */
-    private val menuViewModel: MenuViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        resolveViewModel(
-            MenuViewModel::class,
-            viewModelStore,
-            null,
-            defaultViewModelCreationExtras,
-            null,
-            getKoinScope(),
-            null
-        )
-    }
+    private val menuViewModel: MenuViewModel by viewModel()
 
     override fun getViewModel(): BaseViewModel = menuViewModel
 

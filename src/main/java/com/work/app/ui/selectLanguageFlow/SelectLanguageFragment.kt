@@ -3,15 +3,17 @@ package com.work.app.ui.selectLanguageFlow
 import app.list.FlexibleAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.ui.base.BaseViewModel
-import base.FragmentWithNavigator
+import app.ui.base.BaseThemedFragment
 import bindings.SelectLanguageBinding
 import com.work.app.R
+import com.work.app.model.ColorChanger
 import com.work.app.model.ColorConfig
 import com.work.app.model.MainNavCmdBundle
 import com.work.app.model.ServerLanguage
@@ -23,6 +25,7 @@ import java.io.Serializable
 import kotlinx.coroutines.launch
 import app.ui.lazy.SelectLanguageFragmentArgs
 import app.ui.lazy.SelectLanguageViewModel
+import app.ui.lazy.wannaChangeLanguageForce
 import app.match.listener.SerializableConsumer
 import navigation.ActionHandler
 import navigation.NavAction
@@ -35,24 +38,24 @@ import navigation.Navigator
  * Language picker. The language changes either directly when an item is selected or when a dialog
  * reports back through showMessage.
  */
-class SelectLanguageFragment : FragmentWithNavigator<SelectLanguageBinding>(), ActionHandler, SerializableConsumer {
+internal class SelectLanguageFragment : BaseThemedFragment<SelectLanguageBinding>(), ActionHandler, SerializableConsumer {
 
     private val args by lazy { SelectLanguageFragmentArgs.fromBundle(requireArguments()) }
     private val languageViewModel by viewModel<SelectLanguageViewModel>()
 
     private val adapter = FlexibleAdapter(this@SelectLanguageFragment)
 
-    override fun getViewModel(): BaseViewModel? {
+    override fun getViewModel(): BaseViewModel {
         return languageViewModel
     }
 
-    override fun observeState() {
-        super.observeState()
+    override fun observeNavigationEvents() {
+        super.observeNavigationEvents()
 
         // A null emission leaves the current list unchanged.
-        languageViewModel.languagesLive?.observe(viewLifecycleOwner) { items ->
+        languageViewModel.viewItems.observe(viewLifecycleOwner) { items ->
             if (items != null) {
-                adapter.setItems(items)
+                adapter.submitList(items)
             }
         }
     }
@@ -87,13 +90,12 @@ class SelectLanguageFragment : FragmentWithNavigator<SelectLanguageBinding>(), A
         list.layoutManager = WrappedLinearLayoutManager(context)
     }
 
-    override fun getColorizedViews(config: ColorConfig, binding: SelectLanguageBinding): List<Any> {
-        return createViewBackgrounds(binding.container, colorConfig = config)
+    override fun createViewBackgroundModels(config: ColorConfig, binding: SelectLanguageBinding): List<ColorChanger.Model.ViewBackground> {
+        return createViewBackgrounds(arrayOf<View>(binding.container), config)
     }
 
-    override fun getMainNavCmdBundle(): MainNavCmdBundle {
-        return args.mainNavCmdBundle
-    }
+    override val mainNavCmdBundle: MainNavCmdBundle
+        get() = args.mainNavCmdBundle
 
     override fun handle(action: NavAction) {
         action.executeOnFragment(this@SelectLanguageFragment) { data ->
@@ -125,7 +127,7 @@ class SelectLanguageFragment : FragmentWithNavigator<SelectLanguageBinding>(), A
 
                 val viewModel = languageViewModel
                 viewModel.launch {
-                    viewModel.changeLanguage(serverLanguage)
+                    viewModel.wannaChangeLanguageForce(serverLanguage)
                 }
             }
         }
@@ -136,9 +138,9 @@ class SelectLanguageFragment : FragmentWithNavigator<SelectLanguageBinding>(), A
 
         val viewModel = this@SelectLanguageFragment.languageViewModel
         // Choosing the language already in use launches nothing.
-        if (viewModel.currentLanguage.get() != response.language) {
+        if (viewModel.currentLanguage.language() != response.language) {
             viewModel.launch {
-                viewModel.changeLanguage(response)
+                viewModel.wannaChangeLanguageForce(response)
             }
         }
     }

@@ -62,7 +62,7 @@ class ItemClickHandler(private val kind: Int, private val target: Any) :
             val openingFormat = (target as DeepLinkHandler).getOpeningFormat(uri)
             MainMatchesNavCmd(
                 forceOther = openingFormat.forceOther,
-                forceDismiss = openingFormat.fromBackStack
+                fromBackStack = openingFormat.fromBackStack
             )
         }
 

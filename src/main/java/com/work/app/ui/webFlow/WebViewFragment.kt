@@ -12,7 +12,7 @@ import webview.WebViewModelParams
 
 internal class WebViewFragment : BaseNavFragment() {
 
-    private val toolbarAction by lazy(WebToolbarAction(this))
+    val toolbarAction by lazy(WebToolbarAction(this))
     /**
      * Navigation arguments are read on first access, not at construction.
      */

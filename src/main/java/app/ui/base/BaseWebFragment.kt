@@ -19,13 +19,16 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentActivity
-import app.dialog2.NavigationListener
+import androidx.viewbinding.ViewBinding
 import app.ui.common2.ViewBinder
+import app.ui.common2.parseUri
 import app.web.ActivityHolder
 import app.web.WebViewBinder
 import com.work.app.model.WebResourceResponseCreator
 import com.work.app.model.logger
+import com.work.app.ui.mainFlow.MainActivity
 import com.work.app.model.textWrapper.TextWrapper
+import navigation.Navigator
 
 internal abstract class BaseWebFragment<T: ViewBinding> : BaseThemedFragment<T>() {
     /**
@@ -91,8 +94,7 @@ internal abstract class BaseWebFragment<T: ViewBinding> : BaseThemedFragment<T>(
         }
     }
 
-    override val viewModel: BaseViewModel?
-        get() = webViewModel
+    override fun getViewModel(): BaseViewModel = webViewModel
 
     abstract val textWrapper: TextWrapper
 
@@ -107,7 +109,7 @@ internal abstract class BaseWebFragment<T: ViewBinding> : BaseThemedFragment<T>(
     private val fileChooserLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
 
         it.run {
-            val filePathCallback = filePathCallback ?: return@run null
+            val filePathCallback = filePathCallback ?: return@run
             filePathCallback.onReceiveValue(
                 WebChromeClient.FileChooserParams.parseResult(
                     /* resultCode = */ resultCode,
@@ -132,7 +134,7 @@ internal abstract class BaseWebFragment<T: ViewBinding> : BaseThemedFragment<T>(
         // Both views are required; without either, the WebView is left unconfigured.
         val webView = webView ?: return
         val progressBar = progressBar ?: return
-        urlHandler = ActivityHolder(activity)
+        urlHandler = activity?.let { ActivityHolder(it) }
         // Lets the themed background behind the WebView show through.
         webView.setBackgroundColor(Color.TRANSPARENT)
 
@@ -212,7 +214,7 @@ internal abstract class BaseWebFragment<T: ViewBinding> : BaseThemedFragment<T>(
                         runCatching {
                             // App navigation gets the first chance. Parse or handling errors are
                             // swallowed and the checks below continue.
-                            if (activity.navigationEvents.handle(emptySet(), string.parseUri())) {
+                            if (activity.getDeepLinkHandler().parse(emptyMap(), string.parseUri())) {
                                 return@handler true
                             }
                         }
@@ -378,13 +380,8 @@ internal abstract class BaseWebFragment<T: ViewBinding> : BaseThemedFragment<T>(
         super.onDestroyView()
     }
 
-    override fun createNavigator(activity: FragmentActivity, binding: ViewBinding): Navigator {
-        return NavigationListener(
-            handler = this,
-            titleMTW = textWrapper,
-            activity = activity,
-            layout = createFrameLayout(binding),
-            bundle = mainNavCmdBundle,
-        )
+    override fun createNavigator(activity: FragmentActivity, binding: T): Navigator {
+        // The title bar shows textWrapper in the fragment's own toolbar container.
+        return createTitleBar(textWrapper, activity, createFrameLayout(binding))
     }
 }

@@ -15,7 +15,7 @@ class LinkEditViewModel(app: Application,
                         private val linkRepository: LinkRepository) :
     BaseFragmentViewModel<LinkEditViewState>(app) {
 
-    override val viewState: LinkEditViewState = LinkEditViewState(link = linkRepository.getLink(linkId),
+    override val viewState: LinkEditViewState = LinkEditViewState(link = linkId?.let { linkRepository.getLink(it) },
         inputModels = inputModels
     )
 
@@ -32,14 +32,14 @@ class LinkEditViewModel(app: Application,
     fun submit() {
         val state = viewState
         for (model in state.inputModels) {
-            for (rule in model.rules) {
-                if (!rule.validator(model.text)) {
-                    model.error = rule.errorText
+            for (rule in model.items.orEmpty()) {
+                if (rule.source?.isValid(model.text) == false) {
+                    model.error = rule.text
                     // Focus the first field that has an error
                     val focusId = state.inputModels.firstOrNull { it.error != null }?.id
                     if (focusId != null) {
                         uiState.postValue(viewState)
-                        focusEvent.postValue(FocusBehavior.FOCUS_AND_SCROLL to focusId)
+                        focusEventsLive.postValue(FocusBehavior.FOCUS_AND_SCROLL to focusId)
                     }
                     return
                 }
@@ -48,7 +48,7 @@ class LinkEditViewModel(app: Application,
         }
         // A new link is saved under "temp_id".
         val id = state.link?.id ?: "temp_id"
-        linkRepository.save(LinkModel(id,
+        linkRepository.saveLink(LinkModel(id,
             state.getTextById(R.id.nameEditTextWrapper).trim().takeUnless { it.isBlank() } ?: "",
             state.getTextById(R.id.linkEditTextWrapper),
             System.currentTimeMillis()))

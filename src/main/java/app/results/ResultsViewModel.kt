@@ -2,7 +2,7 @@ package app.results
 
 import androidx.lifecycle.LiveData
 import api.impl.DeepLinkOrClickLambda
-import app.error.ErrorResources
+import app.results.source.ResultsSource
 import app.error2.ErrorPageScreen
 import app.filter2.UserSession
 import app.list.ScrollMode
@@ -17,7 +17,7 @@ import app.storage.PreferencesCoroutineScope
 import androidx.lifecycle.asLiveData
 import app.ui.base.BaseViewModel
 import app.ui.base.SingleEventLiveData
-import app.ui.common2.toErrorResult
+import app.ui.common2.ErrorMapper.toErrorResult
 import com.work.api.model.Sport
 import com.work.app.model.PageViewItems
 import com.work.app.model.Status
@@ -34,7 +34,7 @@ internal class ResultsViewModel(
     val preferences: PreferencesCoroutineScope,
     val resultsSource: AllSportsRepositoryImpl,
     val viewItemsFactory: SportsItemsBuilder,
-    val errorMapper: ErrorResources
+    val errorMapper: ResultsSource
 ) : BaseViewModel() {
 
     /**
@@ -96,15 +96,15 @@ internal class ResultsViewModel(
                                 if (user == null) {
                                     // Without a user only the matches tab is shown; otherwise
                                     // there is one tab per sorted sport.
-                                    listOf(MatchesTab)
+                                    listOf(MatchesTab.instance)
                                 } else {
                                     sports.map { SportTab(it, 0) }
                                 },
-                                DeepLinkOrClickLambda(1, currentSport)
+                                { DeepLinkOrClickLambda(1, currentSport)(it) as Boolean }
                             ),
                             toolbarViewItems = ViewItems(
                                 viewItemsFactory.buildSportItems(currentSport.id, sports),
-                                ViewActionHandler(0, currentSport),
+                                { ViewActionHandler(0, currentSport)(it) as Boolean },
                                 ScrollMode.TO_CENTER
                             )
                         )

@@ -28,14 +28,14 @@ import kotlinx.coroutines.launch
 
 import app.list.FlexibleItem
 
-import mapper.ResultsItemMapper
+import app.results.source.MatchesSource
 
 import java.util.concurrent.CancellationException
 
 class ResultsMatchesViewModel(
   private val sport: Sport,
   private val repository: SportMatchesFetcher,
-  private val itemMapper: ResultsItemMapper,
+  private val itemMapper: MatchesSource,
   private val resultsMatchesFilterRepository: MatchesState,
 ) : BaseViewModel() {
 

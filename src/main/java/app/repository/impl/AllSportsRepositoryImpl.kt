@@ -5,6 +5,7 @@ import app.config.SettingsRepository
 import app.request.PlatformLangRequest
 import app.settings2.ConfigHolder
 import app.ui.selectorModel.SelectorModel
+import com.work.api.model.Sport
 import com.work.app.model.FirstCall
 import com.work.app.model.Resource
 import com.work.app.model.applyDisabled
@@ -27,7 +28,7 @@ class AllSportsRepositoryImpl(
 
     private val firstCall = FirstCall()
 
-    private val loadState = MutableStateFlow<Resource<List<Any>>>(Resource.loading())
+    private val loadState = MutableStateFlow<Resource<List<Sport>>>(Resource.loading())
     val loadStateView = loadState
 
     init {
@@ -56,7 +57,7 @@ class AllSportsRepositoryImpl(
                     // began.
                     val cause = it.cause
                     if (cause != null) {
-                        loadState.value = Resource.error<List<Any>>(cause)
+                        loadState.value = Resource.error<List<Sport>>(cause)
                     }
                 } else {
                     loadState.value = Resource.error(it)

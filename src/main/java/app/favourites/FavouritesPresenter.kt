@@ -7,7 +7,7 @@ import screen.fragment.FragmentScreen
 import app.sport.tabs.MatchesTab
 import app.sport.tabs.SportTab
 import app.ui.items.CardItem
-import app.ui.items.DividerItem
+import app.ui.selectorItems.DividerItem
 import app.ui.items.ErrorItem
 import app.ui.items.FilterChipItem
 import app.ui.items.SkeletonCompactDelegate
@@ -35,7 +35,7 @@ import com.work.app.model.textWrapper.toTextWrapper
 import com.work.app.other.AcCheckParamsFactory
 import com.work.app.other.BetRadarUrlResolver
 import com.work.app.uiCore.widget.FilterChip
-import com.work.app.uiCore.widget.FilterChips
+import com.work.app.uiCore.widget.toTimeFilterChip
 import app.config.ConfigStore
 import app.error3.NetworkErrorMapper
 
@@ -62,14 +62,14 @@ class FavouritesPresenter(
      */
     private val liveChipOn =
         FilterChip.FilterChipModel(
-            toTextWrapper(R.string.placeholder_live),
+            R.string.placeholder_live.toTextWrapper(),
             true,
             R.drawable.ic_bullet_live_16dp,
             null
         )
     private val liveChipOff =
         FilterChip.FilterChipModel(
-            toTextWrapper(R.string.placeholder_live),
+            R.string.placeholder_live.toTextWrapper(),
             false,
             R.drawable.ic_bullet_live_16dp,
             null
@@ -77,7 +77,7 @@ class FavouritesPresenter(
 
     private val uncompletedChipOn =
         FilterChip.FilterChipModel(
-            toTextWrapper(R.string.word_notUpcomingBets),
+            R.string.word_notUpcomingBets.toTextWrapper(),
             true,
             R.drawable.ic_bullet_alert_16dp,
             null
@@ -87,7 +87,7 @@ class FavouritesPresenter(
      */
     private val uncompletedChipOff =
         FilterChip.FilterChipModel(
-            toTextWrapper(R.string.word_notUpcomingBets),
+            R.string.word_notUpcomingBets.toTextWrapper(),
             false,
             R.drawable.ic_bullet_grey_16dp,
             null
@@ -108,6 +108,20 @@ class FavouritesPresenter(
         )
 
     /**
+     * Shown when the active filters leave no favourite match.
+     */
+    private val emptyFilterResultItems =
+        listOf(
+            ErrorItem(
+                ErrorViewStateBuilder().apply {
+                    title = R.string.search_screen_nothing_found_title
+                    message = R.string.search_screen_nothing_found_data
+                    lottieAttrRes = R.attr.errIconNoSearch
+                }.build()
+            )
+        )
+
+    /**
      * Skeleton rows per card style; only the first skeleton of each list gets true.
      */
     private val allTabs = listOf(ShimmerFooterDelegate, SkeletonLiveDelegate(1, true), SkeletonLiveDelegate(2, false), SkeletonLiveDelegate(3, false))
@@ -120,7 +134,7 @@ class FavouritesPresenter(
         )
 
     private val loadingPage =
-        PageViewItems(listOf(MatchesTab))
+        PageViewItems(listOf(MatchesTab.instance))
 
     override fun buildSportItems(sports: List<Sport>): ArrayList<SportTab> {
         // Presized to sports.size so the mapping never regrows the list.
@@ -164,24 +178,24 @@ class FavouritesPresenter(
                     add(CardItem)
                     // The divider appears only with at least two active shown filters, e.g. live
                     // on plus a time filter other than ALL.
-                    if (filterCount >= 2) add(DividerItem)
+                    if (filterCount >= 2) add(DividerItem.instance)
                     // Chip order is fixed: time, then live, then uncompleted.
                     if (showTime) add(
                         FilterChipItem(
-                            FilterChips.toTimeFilterChip(withTime),
-                            FavouriteMatchesAction.TIME_FILTER
+                            withTime.toTimeFilterChip(),
+                            FavouriteMatchesAction.TimeFilter
                         )
                     )
                     if (showLive) add(
                         FilterChipItem(
                             if (withLive) liveChipOn else liveChipOff,
-                            FavouriteMatchesAction.LIVE_FILTER
+                            FavouriteMatchesAction.WithLive
                         )
                     )
                     if (showUncompleted) add(
                         FilterChipItem(
                             if (withUncompleted) uncompletedChipOn else uncompletedChipOff,
-                            FavouriteMatchesAction.UNCOMPLETED_FILTER
+                            FavouriteMatchesAction.WithUncompleted
                         )
                     )
                 }
@@ -230,14 +244,14 @@ class FavouritesPresenter(
         // The title is empty, nothing is hidden, and stagedMatchIds are passed on as the expanded
         // ids.
         return buildItems(
-            title = "",
+            comment = "",
             matches = favoriteMatches,
-            hiddenMatches = emptySet(),
-            favouriteMatchIds = favouriteMatchIds,
-            matchCardType = matchCardType,
-            isVirtualSport = selectedSportId == -20199,
-            betRadarIds = betRadarIds,
-            expandedMatchIds = stagedMatchIds,
+            whoHasLinked = emptySet(),
+            favoriteIds = favouriteMatchIds,
+            type = matchCardType,
+            groupBySport = selectedSportId == -20199,
+            timelineMap = betRadarIds,
+            prioritizedIds = stagedMatchIds,
         )
     }
 

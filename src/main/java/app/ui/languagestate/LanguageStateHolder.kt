@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding
 import databinding.ItemLanguageStateBinding
 import app.diff.DiffKeys
 import app.filter.FilterCallbacks
-import filterchips.FilterChipItem
+import app.ui.items.FilterChipItem
 import ui.matches.FavouriteMatchesAction
 
 /**

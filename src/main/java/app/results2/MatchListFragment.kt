@@ -70,7 +70,7 @@ class MatchListFragment : BaseBindingFragment<MatchListBinding>(), MatchListener
 
   // Scrolls the list back to the top unless its adapter is empty.
   override fun refresh() {
-    binding?.list?.takeUnless { it.adapter?.itemCount == 0 }?.k0(0)
+    binding?.list?.takeUnless { it.adapter?.itemCount == 0 }?.scrollToPosition(0)
   }
 
   override fun onMatch(match: Match) {

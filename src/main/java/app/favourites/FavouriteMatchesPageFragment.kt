@@ -30,8 +30,8 @@ class FavouriteMatchesPageFragment : BaseBindingFragment<MatchListBinding>(), Ma
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): MatchListBinding =
         MatchListBinding.inflate(inflater, container, false)
 
-    override fun observeLiveData() {
-        super.observeLiveData()
+    override fun observeNavigationEvents() {
+        super.observeNavigationEvents()
         pageViewModel.viewItems.observe(viewLifecycleOwner) { adapter.submitList(it) }
     }
 

@@ -44,8 +44,8 @@ class MatchListFragment : BaseBindingFragment<MatchListBinding>(), MatchListener
   override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): MatchListBinding =
     MatchListBinding.inflate(inflater, container, false)
 
-  override fun observeLiveData() {
-    super.observeLiveData()
+  override fun observeNavigationEvents() {
+    super.observeNavigationEvents()
     // Null values are skipped, so the list currently shown stays in place.
     resultsViewModel.viewItems?.observe(viewLifecycleOwner) { if (it != null) adapter.submitList(it) }
     // The binding may be gone once the view is destroyed, hence the null-safe access.

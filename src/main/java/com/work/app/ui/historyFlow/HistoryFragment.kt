@@ -1,6 +1,5 @@
 package com.work.app.ui.historyFlow
 
-import B0.d_2
 import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -10,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import app.ui.base.BaseThemedFragment
 import com.airbnb.lottie.LottieAnimationView
-import com.google.android.gms.internal.measurement.g0_2
 import com.work.app.model.ColorChanger
 import com.work.app.model.ColorConfig
 import com.work.app.model.MainNavCmdBundle
@@ -19,6 +17,8 @@ import databinding.HistoryResultLayoutBinding
 import historynav.MainNavCmdBundleProvider
 import historyvm.HistoryViewModel
 import app.nav.TitleToolbar
+import org.koin.android.ext.android.getKoinScope
+import org.koin.viewmodel.resolveViewModel
 
 internal class HistoryFragment :
     BaseThemedFragment<HistoryResultLayoutBinding>() {
@@ -33,15 +33,17 @@ internal class HistoryFragment :
      * LazyThreadSafetyMode.NONE takes no lock, so the first read of viewModel is expected from a
      * single thread.
      */
-    override val viewModel: HistoryViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        g0_2.z(
+    private val viewModel: HistoryViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        resolveViewModel(
             HistoryViewModel::class,
             viewModelStore,
-            defaultViewModelCreationExtras,
-            d_2.l(this),
-            null
-        ) as HistoryViewModel
+            extras = defaultViewModelCreationExtras,
+            scope = getKoinScope(),
+            parameters = null
+        )
     }
+
+    override fun getViewModel() = viewModel
 
     // Binds the layout's views, failing on the first required one that is missing
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): HistoryResultLayoutBinding {
@@ -49,13 +51,13 @@ internal class HistoryFragment :
         // missingId is updated before each lookup, so if a check fails it names the first view
         // that was not found.
         var missingId = 2131361912
-        if (b_2.g<AppCompatTextView>(2131361912, view) != null) {
+        if (ViewBindings.findChildViewById<AppCompatTextView>(view, 2131361912) != null) {
             missingId = 2131361913
-            if (b_2.g<AppCompatTextView>(2131361913, view) != null) {
+            if (ViewBindings.findChildViewById<AppCompatTextView>(view, 2131361913) != null) {
                 missingId = 2131362304
-                if (b_2.g<LottieAnimationView>(2131362304, view) != null) {
+                if (ViewBindings.findChildViewById<LottieAnimationView>(view, 2131362304) != null) {
                     missingId = 2131362759
-                    val toolbarContainer = b_2.g<FrameLayout>(2131362759, view)
+                    val toolbarContainer = ViewBindings.findChildViewById<FrameLayout>(view, 2131362759)
                     if (toolbarContainer != null) {
                         // Only the toolbar container is kept in the binding; the two text views
                         // and the animation view are only checked for presence.
@@ -77,7 +79,7 @@ internal class HistoryFragment :
         2131952207.toTextWrapper(),
         activity,
         binding.toolbarContainer,
-        getMainNavCmdBundle()
+        mainNavCmdBundle
     )
 
     /**
@@ -88,5 +90,5 @@ internal class HistoryFragment :
             ColorChanger.Model.ViewBackground(binding.toolbarContainer, config.primaryColor)
         )
 
-    override fun getMainNavCmdBundle(): MainNavCmdBundle = bundleProvider.value.mainNavCmdBundle
+    override val mainNavCmdBundle: MainNavCmdBundle get() = bundleProvider.value.mainNavCmdBundle
 }

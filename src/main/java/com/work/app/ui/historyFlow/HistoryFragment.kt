@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import app.ui.base.BaseThemedFragment
+import app.ui.base.BaseViewModel
 import com.airbnb.lottie.LottieAnimationView
 import com.work.app.model.ColorChanger
 import com.work.app.model.ColorConfig
@@ -43,7 +44,7 @@ internal class HistoryFragment :
         )
     }
 
-    override fun getViewModel() = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
     // Binds the layout's views, failing on the first required one that is missing
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): HistoryResultLayoutBinding {

@@ -3,7 +3,7 @@ package com.work.app.ui.resultsFlow
 import androidx.viewbinding.ViewBindings
 import navigation.ActionHandler
 import navigation.NavAction
-import actions.executeOnFragment
+import navigation.executeOnFragment
 import app.list.FlexibleAdapter
 import app.list.FragmentPageAdapter
 import android.app.DatePickerDialog
@@ -20,7 +20,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.base.BaseThemedFragment
-import com.google.android.gms.internal.measurement.g0_2
+import app.ui.base.BaseViewModel
+import app.authorization.MultiCaseAction
+import org.koin.viewmodel.resolveViewModel
 import util.DateUtils
 import com.work.api.model.Sport
 import com.work.app.R
@@ -31,7 +33,7 @@ import com.work.app.model.findSportUIModel
 import com.work.app.uiCore.listCore.WrappedLinearLayoutManager
 import app.ui.binding.ResultsFragmentBinding
 import com.work.app.ui.resultsFlow.DateSelectionHandler
-import di.FragmentScopes
+import org.koin.android.ext.android.getKoinScope
 import app.core.factory.IntentHandler
 import app.core.factory.IntentHandlerRegistry
 import app.core.factory.Refreshable
@@ -49,23 +51,25 @@ import app.ui.common2.setOnClickAction
 
 internal class ResultsFragment : BaseThemedFragment<ResultsFragmentBinding>(), IntentHandler,
     SportListener, ActionHandler, Refreshable {
-    private val args by lazy { ResultsFragmentArgs.fromBundle(requireArguments()) }
-    override val viewModel: ResultsViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    private val args by lazy { MultiCaseAction(1, this)() as ResultsFragmentArgs }
+    val viewModel: ResultsViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // The navigation args are handed to the view model's construction as Koin parameters.
-        g0_2.z(
+        resolveViewModel(
             ResultsViewModel::class,
             viewModelStore,
-            defaultViewModelCreationExtras,
-            FragmentScopes.getScope(this),
-            { parametersOf(args) }
-        ) as ResultsViewModel
+            extras = defaultViewModelCreationExtras,
+            scope = getKoinScope(),
+            parameters = { parametersOf(args.sportId) }
+        )
     }
+
+    override fun getViewModel(): BaseViewModel = viewModel
     private val sportAdapter = FlexibleAdapter(this)
     private var searchToolbar: SearchToolbar? = null
     private var pagerAdapter: FragmentPageAdapter? = null
     private var savedState: Bundle? = null
 
-    override fun getMainNavCmdBundle2(): MainNavCmdBundle = args.mainNavCmdBundle
+    override val mainNavCmdBundle: MainNavCmdBundle get() = args.mainNavCmdBundle
 
     // Binds the inflated layout, failing on the first required child view that is missing.
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ResultsFragmentBinding {
@@ -88,8 +92,8 @@ internal class ResultsFragment : BaseThemedFragment<ResultsFragmentBinding>(), I
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun observeNavigationEvents() {
+        super.observeNavigationEvents()
 
         viewModel.loadingLiveData?.observe(viewLifecycleOwner) { loading ->
             loading?.let {
@@ -99,7 +103,7 @@ internal class ResultsFragment : BaseThemedFragment<ResultsFragmentBinding>(), I
             }
         }
 
-        viewModel.selectedSportStateLiveData?.observe(viewLifecycleOwner) { time ->
+        viewModel.selectedSportLiveData?.observe(viewLifecycleOwner) { time ->
             time?.let {
                 val context = context
                 val today = DateUtils.today()
@@ -147,29 +151,29 @@ internal class ResultsFragment : BaseThemedFragment<ResultsFragmentBinding>(), I
                 viewModel.refreshNeeded = false
             }
             items?.let {
-                it.pageItems.submit(pagerAdapter, refresh, binding?.pagerView)
-                it.toolbarItems.submit(sportAdapter, refresh, binding?.sportsRecyclerView)
+                it.pageViewItems.submit(pagerAdapter, refresh, binding?.pagerView)
+                it.toolbarViewItems.submit(sportAdapter, refresh, binding?.sportsRecyclerView)
             }
         }
 
         // Any change of the selected sport refreshes every child page.
-        viewModel.selectedSportLiveData.observe(viewLifecycleOwner) { refresh() }
+        viewModel.selectedSportStateLiveData.observe(viewLifecycleOwner) { refresh() }
     }
 
     override fun onBindingCreated(binding: ResultsFragmentBinding, savedInstanceState: Bundle?) {
         super.onBindingCreated(binding, savedInstanceState)
         binding.sportsRecyclerView.apply {
             disableOverScroll()
-            layoutManager = WrappedLinearLayoutManager(4)
+            layoutManager = WrappedLinearLayoutManager(context, RecyclerView.HORIZONTAL)
             adapter = sportAdapter
         }
-        (searchToolbar?.searchIcon).setOnClickAction { activity?.onBackPressed() }
+        searchToolbar?.searchIcon?.setOnClickAction { activity?.onBackPressed() }
 
         // Seeding the pager with the items already held by the view model lets a recreated view
         // show its pages before the next emission; with none yet it starts empty.
         val state = viewModel.resultsViewItemsLiveData.value
         val pagerAdapter =
-            FragmentPageAdapter(this, state?.pageItems?.items ?: emptyList())
+            FragmentPageAdapter(this, state?.pageViewItems?.items ?: emptyList())
         binding.pagerView.apply {
             adapter = pagerAdapter
             disableOverScroll()
@@ -183,18 +187,17 @@ internal class ResultsFragment : BaseThemedFragment<ResultsFragmentBinding>(), I
         searchToolbar?.also { toolbar ->
             val searchView = toolbar.searchView
             activity?.also {
-                searchView.setSearchableInfo(
+                searchView.searchableInfo =
                     (it.getSystemService(Context.SEARCH_SERVICE) as? SearchManager)
                         ?.getSearchableInfo(it.componentName)
-                )
             }
             searchView.setListener(SearchQueryListener(this))
             // Restored once per onStop snapshot and then dropped, so a later binding does not
             // reapply a stale query. The open state is changed and reset only when it differs.
             savedState?.also { bundle ->
                 val opened = bundle.getBoolean(KEY_IS_SEARCH_OPEN)
-                if (opened != toolbar.isSearchOpen) {
-                    toolbar.isSearchOpen = opened
+                if (opened != toolbar.searchOpen) {
+                    toolbar.searchOpen = opened
                     toolbar.resetSearch()
                 }
                 searchView.query = bundle.getString(SearchManager.QUERY)
@@ -203,19 +206,19 @@ internal class ResultsFragment : BaseThemedFragment<ResultsFragmentBinding>(), I
         }
     }
 
-    override fun createNavigator(activity: FragmentActivity?, binding: ResultsFragmentBinding) =
-        SearchToolbar(activity, binding.toolbarContainer, getMainNavCmdBundle2()).also { searchToolbar = it }
+    override fun createNavigator(activity: FragmentActivity, binding: ResultsFragmentBinding) =
+        SearchToolbar(activity, binding.toolbarContainer, mainNavCmdBundle).also { searchToolbar = it }
 
     /**
      * With no sport selected, the theme for id 0 is used.
      */
-    override fun getDefaultColorConfig(): ColorConfig =
-        findSportUIModel(viewModel.selectedSportLiveData.value?.id ?: 0)
+    override val defaultColorConfig: ColorConfig get() =
+        findSportUIModel(viewModel.selectedSportStateLiveData.value?.id ?: 0)
             .sportColor
             .theme
             .run { ColorConfig(primaryColor, primaryDarkColor) }
 
-    override fun createColorTargets(config: ColorConfig, binding: ResultsFragmentBinding) =
+    override fun createViewBackgroundModels(config: ColorConfig, binding: ResultsFragmentBinding) =
         binding.run {
             listOf(
                 ColorChanger.Model.ViewBackground(toolbarContainer, config.primaryColor),
@@ -232,7 +235,7 @@ internal class ResultsFragment : BaseThemedFragment<ResultsFragmentBinding>(), I
      * toolbar.
      */
     override fun isEnabled() =
-        searchToolbar?.run { isSearchOpen.also { if (it) onBackPressed() } } ?: false
+        searchToolbar?.run { searchOpen.also { if (it) onBackPressed() } } ?: false
 
     override fun onSportSelected(sport: Sport) {
         viewModel.selectSport(sport)
@@ -248,7 +251,7 @@ internal class ResultsFragment : BaseThemedFragment<ResultsFragmentBinding>(), I
     override fun onVisibilityChanged(visible: Boolean) {
         if (!visible) {
             // Hidden screens drop focus from the query field.
-            searchToolbar?.searchView?.binding?.queryInput?.clearFocus()
+            searchToolbar?.searchView?.binding?.queryEditText?.clearFocus()
         }
     }
 
@@ -278,12 +281,12 @@ internal class ResultsFragment : BaseThemedFragment<ResultsFragmentBinding>(), I
         savedState = searchToolbar?.let {
             Bundle().apply {
                 putString(SearchManager.QUERY, it.searchView.query)
-                putBoolean(KEY_IS_SEARCH_OPEN, it.isSearchOpen)
+                putBoolean(KEY_IS_SEARCH_OPEN, it.searchOpen)
             }
         }
     }
 
-    override fun handleIntent(intent: Intent?) {
+    override fun handleIntent(intent: Intent) {
         if (intent == null) {
             return
         }

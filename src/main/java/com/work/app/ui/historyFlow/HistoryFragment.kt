@@ -18,8 +18,7 @@ import databinding.HistoryResultLayoutBinding
 import historynav.MainNavCmdBundleProvider
 import historyvm.HistoryViewModel
 import app.nav.TitleToolbar
-import org.koin.android.ext.android.getKoinScope
-import org.koin.viewmodel.resolveViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 internal class HistoryFragment :
     BaseThemedFragment<HistoryResultLayoutBinding>() {
@@ -34,15 +33,7 @@ internal class HistoryFragment :
      * LazyThreadSafetyMode.NONE takes no lock, so the first read of viewModel is expected from a
      * single thread.
      */
-    private val viewModel: HistoryViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        resolveViewModel(
-            HistoryViewModel::class,
-            viewModelStore,
-            extras = defaultViewModelCreationExtras,
-            scope = getKoinScope(),
-            parameters = null
-        )
-    }
+    val viewModel: HistoryViewModel by viewModel()
 
     override fun getViewModel(): BaseViewModel = viewModel
 

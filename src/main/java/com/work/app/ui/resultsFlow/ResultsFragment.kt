@@ -22,7 +22,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.ui.base.BaseThemedFragment
 import app.ui.base.BaseViewModel
 import app.authorization.MultiCaseAction
-import org.koin.viewmodel.resolveViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.DateUtils
 import com.work.api.model.Sport
 import com.work.app.R
@@ -33,7 +33,6 @@ import com.work.app.model.findSportUIModel
 import com.work.app.uiCore.listCore.WrappedLinearLayoutManager
 import app.ui.binding.ResultsFragmentBinding
 import com.work.app.ui.resultsFlow.DateSelectionHandler
-import org.koin.android.ext.android.getKoinScope
 import app.core.factory.IntentHandler
 import app.core.factory.IntentHandlerRegistry
 import app.core.factory.Refreshable
@@ -52,15 +51,9 @@ import app.ui.common2.setOnClickAction
 internal class ResultsFragment : BaseThemedFragment<ResultsFragmentBinding>(), IntentHandler,
     SportListener, ActionHandler, Refreshable {
     private val args by lazy { MultiCaseAction(1, this)() as ResultsFragmentArgs }
-    val viewModel: ResultsViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: ResultsViewModel by viewModel {
         // The navigation args are handed to the view model's construction as Koin parameters.
-        resolveViewModel(
-            ResultsViewModel::class,
-            viewModelStore,
-            extras = defaultViewModelCreationExtras,
-            scope = getKoinScope(),
-            parameters = { parametersOf(args.sportId) }
-        )
+        parametersOf(args.sportId)
     }
 
     override fun getViewModel(): BaseViewModel = viewModel

@@ -18,7 +18,7 @@ public final class FocusRunnable implements Runnable {
     @Override
     public final void run() {
         SearchViewBinding binding = owner.searchView.binding;
-        binding.searchField.requestFocus();
-        ContextUtils.showKeyboard(binding.searchField);
+        binding.queryEditText.requestFocus();
+        ContextUtils.showKeyboard(binding.queryEditText);
     }
 }

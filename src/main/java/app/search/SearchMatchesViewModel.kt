@@ -18,7 +18,7 @@ internal class SearchMatchesViewModel
 
 (
     settings: UiSettingsStorageImpl,
-    private val repository: SearchMatchesRepositoryImpl,
+    val repository: SearchMatchesRepositoryImpl,
     private val favoritesRepository: MatchesFilterState,
     val itemBuilder: SearchViewModel,
     timeTicker: TimeTicker
@@ -35,7 +35,7 @@ internal class SearchMatchesViewModel
 
     private var lastMatches: SearchState.MatchesState? = null
 
-    private val smethodState: MutableStateFlow<SearchState> = MutableStateFlow(SearchState.NoQueryState)
+    val smethodState: MutableStateFlow<SearchState> = MutableStateFlow(SearchState.NoQueryState)
 
     // The 0L timeout stops upstream collection as soon as the LiveData has no active observers.
     val state = StateCombineFlow(

@@ -3,7 +3,7 @@ package app.search
 import com.work.app.ui.searchMatchesFlow.SearchMatchesFragment
 import com.work.app.uiCore.widget.SearchView2
 
-class SearchQueryListener(val fragment: SearchMatchesFragment) : SearchView2.QueryListener {
+internal class SearchQueryListener(val fragment: SearchMatchesFragment) : SearchView2.QueryListener {
 
     override fun onQueryChanged(query: String) {
         fragment.searchViewModel.apply {

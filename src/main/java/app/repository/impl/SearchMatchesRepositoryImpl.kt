@@ -13,14 +13,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class SearchMatchesRepositoryImpl(
     private val searchRepository: SelectorModel,
-    private val matchesFlow: SearchQueriesStorage,
+    val matchesFlow: SearchQueriesStorage,
     private val settingsProvider: SettingsRepository,
 ) : SearchMatchesRepository {
 
     /**
      * Seeded from stored results at construction.
      */
-    private val _searchResults = MutableStateFlow<List<String>>(matchesFlow.loadQueries())
+    val _searchResults = MutableStateFlow<List<String>>(matchesFlow.loadQueries())
     val recentSearches: Flow<List<String>> = _searchResults
 
     /**

@@ -13,9 +13,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.ui.base.BaseViewModel
-import base.FragmentWithNavigator
+import app.ui.base.BaseThemedFragment
 import bindings.SearchMatchesBinding
 import com.work.api.model.Match
+import com.work.app.model.ColorChanger
 import com.work.app.model.ColorConfig
 import com.work.app.model.Defaults
 import com.work.app.model.MainNavCmdBundle
@@ -33,6 +34,8 @@ import navigation.NavData
 import navigation.executeOnFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import phone.listener.PhoneListener
+import app.factories.MultiSupplier
+import app.search.FocusRunnable
 import app.search.SearchMatchesFragmentArgs
 import app.search.SearchMatchesViewModel
 import app.search.SearchQueryListener
@@ -43,9 +46,9 @@ import navigation.Navigator
  * Search screen that lists matches for the current query and keeps a list of recent queries. While
  * its view exists, it also receives search intents through the activity's registry.
  */
-class SearchMatchesFragment : FragmentWithNavigator<SearchMatchesBinding>(), PhoneListener, IntentHandler, ActionHandler, MatchListener {
+internal class SearchMatchesFragment : BaseThemedFragment<SearchMatchesBinding>(), PhoneListener, IntentHandler, ActionHandler, MatchListener {
 
-    private val args by lazy { SearchMatchesFragmentArgs.fromBundle(requireArguments()) }
+    private val args by lazy { MultiSupplier(1, this)() as SearchMatchesFragmentArgs }
     internal val searchViewModel by viewModel<SearchMatchesViewModel>()
     private val adapter = FlexibleAdapter(this@SearchMatchesFragment)
 
@@ -56,7 +59,7 @@ class SearchMatchesFragment : FragmentWithNavigator<SearchMatchesBinding>(), Pho
      * query is null, or when no toolbar is held, which is before createNavigator or after
      * onDestroyView.
      */
-    override fun handleIntent(intent: Intent?) {
+    override fun handleIntent(intent: Intent) {
         if (intent == null) return
 
         val holder: SearchOnlyToolbar = searchHolder ?: return
@@ -64,22 +67,22 @@ class SearchMatchesFragment : FragmentWithNavigator<SearchMatchesBinding>(), Pho
         if (Intent.ACTION_SEARCH == intent.action) {
             val query = intent.getStringExtra(SearchManager.QUERY)
             if (query != null) {
-                holder.searchView.setQuery(query)
+                holder.searchView.query = query
             }
         }
     }
 
-    override fun getViewModel(): BaseViewModel? {
+    override fun getViewModel(): BaseViewModel {
         return searchViewModel
     }
 
-    override fun observeState() {
-        super.observeState()
+    override fun observeNavigationEvents() {
+        super.observeNavigationEvents()
 
         // A null emission leaves the current list unchanged.
         searchViewModel.state?.observe(viewLifecycleOwner) { items ->
             if (items != null) {
-                adapter.setItems(items)
+                adapter.submitList(items)
             }
         }
     }
@@ -103,8 +106,8 @@ class SearchMatchesFragment : FragmentWithNavigator<SearchMatchesBinding>(), Pho
     override fun createNavigator(activity: FragmentActivity, binding: SearchMatchesBinding): Navigator {
         return SearchOnlyToolbar(
             activity = activity,
-            vgParent = binding.container,
-            initialCmd = getMainNavCmdBundle(),
+            containerView = binding.container,
+            navCmdBundle = mainNavCmdBundle,
         ).also {
             // Kept so that handleIntent and setQuery can reach the search view. It is cleared in
             // onDestroyView.
@@ -124,27 +127,26 @@ class SearchMatchesFragment : FragmentWithNavigator<SearchMatchesBinding>(), Pho
             if (activity != null) {
                 val searchManager = activity.getSystemService(Context.SEARCH_SERVICE) as? SearchManager
                 // If the search service cannot be obtained, null searchable info is passed.
-                searchView.setSearchableInfo(searchManager?.getSearchableInfo(activity.componentName))
+                searchView.searchableInfo = searchManager?.getSearchableInfo(activity.componentName)
             }
 
             searchView.setListener(SearchQueryListener(this@SearchMatchesFragment))
-            searchView.postDelayed({ focusUi() }, 500)
+            searchView.postDelayed(FocusRunnable(this), 500)
         }
     }
 
-    override fun getColorizedViews(config: ColorConfig, binding: SearchMatchesBinding): List<Any> {
-        return createViewBackgrounds(binding.container, colorConfig = config)
+    override fun createViewBackgroundModels(config: ColorConfig, binding: SearchMatchesBinding): List<ColorChanger.Model.ViewBackground> {
+        return createViewBackgrounds(arrayOf(binding.container), config = config)
     }
 
-    override fun getMainNavCmdBundle(): MainNavCmdBundle {
-        return args.mainNavCmdBundle
-    }
+    override val mainNavCmdBundle: MainNavCmdBundle
+        get() = args.mainNavCmdBundle
 
-    override fun getDefaultColorConfig(): ColorConfig {
+    override val defaultColorConfig: ColorConfig get() {
         // The bundle's initial config is used only when the flag is set. If that config is null,
         // the base config is used instead.
-        return if (args.isInitialColorConfigAlways) args.mainNavCmdBundle.initialColorConfig ?: getBaseColorConfig()
-        else getBaseColorConfig()
+        return if (args.isInitialColorConfigAlways) args.mainNavCmdBundle.initialColorConfig ?: colorConfig
+        else colorConfig
     }
 
     /**
@@ -153,7 +155,7 @@ class SearchMatchesFragment : FragmentWithNavigator<SearchMatchesBinding>(), Pho
      */
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         (activity as? IntentHandlerRegistry)?.register(this)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
@@ -178,12 +180,12 @@ class SearchMatchesFragment : FragmentWithNavigator<SearchMatchesBinding>(), Pho
 
     override fun setQuery(searchQuery: String) {
         val holder = searchHolder ?: return
-        holder.searchView.setQuery(searchQuery)
+        holder.searchView.query = searchQuery
     }
 
     override fun removeRecentQuery(searchQuery: String) {
         this@SearchMatchesFragment.searchViewModel.apply {
-            with(repository.matchesState) {
+            with(repository._searchResults) {
                 // Removal needs an exact, case-sensitive match. The state is written back only if
                 // an entry was actually removed.
                 this.value.toMutableList().apply {
@@ -196,12 +198,12 @@ class SearchMatchesFragment : FragmentWithNavigator<SearchMatchesBinding>(), Pho
     }
 
     override fun clearRecentQueries() {
-        searchViewModel.repository.clear()
+        searchViewModel.repository.clearSearch()
     }
 
     override fun onVisibilityChanged(isVisible: Boolean) {
         if (!isVisible) {
-            searchHolder?.searchView?.let { it.binding.queryInput.clearFocus() }
+            searchHolder?.searchView?.let { it.binding.queryEditText.clearFocus() }
         }
     }
 
@@ -211,7 +213,7 @@ class SearchMatchesFragment : FragmentWithNavigator<SearchMatchesBinding>(), Pho
             val saveDataUseCase = repository
             // Only queries of at least 3 characters are remembered, at most 15 of them
             if (query.length >= 3) {
-                saveDataUseCase.matchesState.apply {
+                saveDataUseCase._searchResults.apply {
                     val list = this.value.toMutableList()
 
                     // A case-insensitive duplicate is dropped before the append, so entering "abc"
@@ -233,7 +235,7 @@ class SearchMatchesFragment : FragmentWithNavigator<SearchMatchesBinding>(), Pho
                         list
                     }.also {
                         // The same trimmed list is both saved and published.
-                        saveDataUseCase.matchesFlow.save(it)
+                        saveDataUseCase.matchesFlow.saveQueries(it)
                         this.value = it
                     }
                 }
@@ -243,7 +245,7 @@ class SearchMatchesFragment : FragmentWithNavigator<SearchMatchesBinding>(), Pho
 
             // The chain follows the matches currently shown, in their order. Error and empty-query
             // states fall back to the default chain.
-            val chain = when (val value = stateFlow.value) {
+            val chain = when (val value = smethodState.value) {
                 is SearchState.ErrorState,
                 is SearchState.NoQueryState -> Defaults.matchChain
                 is SearchState.MatchesState -> value.matches.map { filteredMatch ->
@@ -253,9 +255,9 @@ class SearchMatchesFragment : FragmentWithNavigator<SearchMatchesBinding>(), Pho
 
             navigate(
                 MatchNavCmd(
-                    screen = SearchMatchesViewModel.SCREEN,
+                    fromScreen = SearchMatchesViewModel.screen,
                     match = match,
-                    id = id,
+                    matchId = id,
                     matchChain = chain,
                 ),
             )

@@ -13,6 +13,7 @@ import com.work.app.model.findSportUIModel
 import com.work.app.model.sportAll
 import com.work.app.model.textWrapper.toTextWrapper
 import app.main.SportsSorter
+import app.results.ViewActionHandler
 
 internal fun buildViewState(
     viewModel: FavoriteMatchesViewModel,
@@ -27,7 +28,7 @@ internal fun buildViewState(
     // A signed-out user gets the signed-out page whatever the resource status, with scrolling off.
     user == null ->
         FavouriteMatchesViewState.initialState.copy(
-            pageViewItems = viewModel.viewStateBuilder.signedOut(),
+            pageViewItems = viewModel.viewStateBuilder.getEmptyPage(),
             scrollAllowed = false
         )
 
@@ -36,14 +37,14 @@ internal fun buildViewState(
 
             Status.ERROR ->
                 FavouriteMatchesViewState.initialState.copy(
-                    pageViewItems = viewModel.viewStateBuilder.error(resource.error),
-                    sportListViewItems = viewModel.sportListFactory.failure
+                    pageViewItems = viewModel.viewStateBuilder.getErrorPage(resource.error),
+                    sportListViewItems = viewModel.sportListFactory.primaryItems
                 )
 
             Status.LOADING ->
                 FavouriteMatchesViewState.initialState.copy(
-                    pageViewItems = viewModel.viewStateBuilder.loading(),
-                    sportListViewItems = viewModel.sportListFactory.loading
+                    pageViewItems = viewModel.viewStateBuilder.getLoadingPage(),
+                    sportListViewItems = viewModel.sportListFactory.secondaryItems
                 )
 
             Status.SUCCESS -> {
@@ -55,7 +56,7 @@ internal fun buildViewState(
                 // tennis give [All, football, tennis] in sorter order, while football alone or no
                 // matches give [All].
                 val sports = matches.map { it.match.sport }.distinctBy { it.id }.let { sportList ->
-                    sportsSorter.sort(sportList, sportIds).let { list ->
+                    sportsSorter.sortSportsByIds(sportList, sportIds).let { list ->
                         if (list.size > 1)
                             ArrayList<Sport>(list.size + 1).apply {
                                 add(sportAll)
@@ -98,7 +99,7 @@ internal fun buildViewState(
                     // empty result gives no tab and no scrolling.
                     val isEmpty = matches.isEmpty()
 
-                    val filterListViewItems = viewModel.viewStateBuilder.sportItems(matches, filter)
+                    val filterListViewItems = viewModel.viewStateBuilder.buildFilterItems(matches, filter)
 
                     val tab =
                         if (isEmpty)
@@ -106,16 +107,16 @@ internal fun buildViewState(
                             FavouriteMatchesViewState.Tab(R.string.all_sports.toTextWrapper(), null) else
                             FavouriteMatchesViewState.Tab(
                                 sport.name.toTextWrapper(),
-                                sport.id.findSportUIModel()
+                                findSportUIModel(sport.id)
                             )
 
                     val scrollAllowed = !isEmpty
 
                     val pageViewItems =
-                        PageViewItems(viewModel.viewStateBuilder.sportList(sports), { sport })
+                        PageViewItems(viewModel.viewStateBuilder.buildSportItems(sports), { ViewActionHandler(0, sport)(it) as Boolean })
 
                     val sportListViewItems =
-                        ViewItems(viewModel.sportListFactory.create(sport.id, sports), { sport })
+                        ViewItems(viewModel.sportListFactory.buildSportItems(sport.id, sports), { ViewActionHandler(0, sport)(it) as Boolean })
 
                     // The filter list is shown only when sportItems returns something other than
                     // ViewItems.empty.

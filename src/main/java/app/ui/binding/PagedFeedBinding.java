@@ -28,17 +28,17 @@ public final class PagedFeedBinding implements ViewBinding {
 
   public final ViewPager2 pager;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView sportsRecyclerView;
 
   public final AppCompatTextView titleText;
 
-  public final ConstraintLayout headerLayout;
+  public final ConstraintLayout titleLayout;
 
   public final AppCompatTextView subtitleText;
 
-  public final AppCompatImageView actionIcon;
+  public final AppCompatImageView sportIcon;
 
-  public final FrameLayout fragmentContainer;
+  public final FrameLayout toolbarContainer;
 
   /**
    * Arguments are stored unchecked, in order. root and headerLayout share ConstraintLayout, and
@@ -54,12 +54,12 @@ public final class PagedFeedBinding implements ViewBinding {
     this.coordinatorLayout = coordinatorLayout;
     this.customRecyclerView = customRecyclerView;
     this.pager = pager;
-    this.recyclerView = recyclerView;
+    this.sportsRecyclerView = recyclerView;
     this.titleText = titleText;
-    this.headerLayout = headerLayout;
+    this.titleLayout = headerLayout;
     this.subtitleText = subtitleText;
-    this.actionIcon = actionIcon;
-    this.fragmentContainer = fragmentContainer;
+    this.sportIcon = actionIcon;
+    this.toolbarContainer = fragmentContainer;
   }
 
   /**

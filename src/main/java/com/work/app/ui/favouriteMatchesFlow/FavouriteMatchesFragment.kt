@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.base.BaseThemedFragment
+import app.ui.base.BaseViewModel
 import com.google.android.material.appbar.AppBarLayout
 import com.work.api.model.Sport
 import com.work.app.R
@@ -43,7 +44,7 @@ import app.ui.common2.setOptionalText
 import app.ui.common2.setTextWrapper
 import app.ui.common2.setVisible
 import ui.matches.FavouriteMatchesAction
-import ui.matches.FavouriteMatchesFragmentArgs
+import historynav.MainNavCmdBundleProvider
 import favourites.PageChangeRelay
 import app.filter.FilterCallbacks
 import kotlinx.coroutines.launch
@@ -53,7 +54,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.core.factory.Refreshable
 import app.match.listener.SportListener
-import timefilter.TimeFilterOrigin
+import app.ui.actions2.TimeFilterSource
 import app.nav.TitleToolbar
 
 internal class FavouriteMatchesFragment :
@@ -115,16 +116,16 @@ internal class FavouriteMatchesFragment :
     // Built on first use rather than during construction. The view model factory reads it through
     // getMainNavCmdBundle.
     private val mainNavCmdBundleProvider by lazy {
-        FavouriteMatchesFragmentArgs(this)
+        MainNavCmdBundleProvider(this)
     }
 
-    override fun getMainNavCmdBundle(): MainNavCmdBundle = mainNavCmdBundleProvider.mainNavCmdBundle
+    override val mainNavCmdBundle: MainNavCmdBundle get() = mainNavCmdBundleProvider.mainNavCmdBundle
 
     private val viewModel: FavoriteMatchesViewModel by viewModel {
-        parametersOf(getMainNavCmdBundle())
+        parametersOf(mainNavCmdBundle)
     }
 
-    override fun getViewModel() = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
     private val sportsAdapter = FlexibleAdapter(this)
 
@@ -138,8 +139,8 @@ internal class FavouriteMatchesFragment :
     private val defaultColor = lazy { defaultColorFallback() }
     private val liveColor = lazy { liveColorFallback() }
 
-    override fun observeState() {
-        super.observeState()
+    override fun observeNavigationEvents() {
+        super.observeNavigationEvents()
         viewModel.viewStateLive?.observe(viewLifecycleOwner) { viewState ->
             binding?.apply {
 
@@ -205,7 +206,7 @@ internal class FavouriteMatchesFragment :
         }
         // getDefaultColorConfig depends on selectedSport, so colours are reapplied on every sport
         // change.
-        viewModel.selectedSport.observe(viewLifecycleOwner) { applyColorConfig() }
+        viewModel.selectedSport.observe(viewLifecycleOwner) { updateStatusColors(250) }
     }
 
     override fun onBindingCreated(binding: PagedFeedBinding, savedInstanceState: Bundle?) {
@@ -260,10 +261,10 @@ internal class FavouriteMatchesFragment :
         activity: FragmentActivity,
         binding: PagedFeedBinding
     ): Navigator = with(binding) {
-        TitleToolbar(R.string.favourite_title.toTextWrapper(), activity, toolbarContainer, getMainNavCmdBundle())
+        TitleToolbar(R.string.favourite_title.toTextWrapper(), activity, toolbarContainer, mainNavCmdBundle)
     }
 
-    override fun getColorBackgrounds(
+    override fun createViewBackgroundModels(
         config: ColorConfig,
         binding: PagedFeedBinding
     ) = listOf(
@@ -279,11 +280,11 @@ internal class FavouriteMatchesFragment :
 
     // With no selected sport the fallback config is used. Otherwise the colours come from the
     // theme looked up by the sport id.
-    override fun getDefaultColorConfig(): ColorConfig = viewModel.selectedSport.value.let { sport ->
+    override val defaultColorConfig: ColorConfig get() = viewModel.selectedSport.value.let { sport ->
         if (sport == null) {
-            getFallbackColorConfig()
+            colorConfig
         } else {
-            val theme = sport.id.findSportUIModel().sportColor.theme
+            val theme = findSportUIModel(sport.id).sportColor.theme
             ColorConfig(theme.primaryColor, theme.primaryDarkColor)
         }
     }
@@ -309,16 +310,16 @@ internal class FavouriteMatchesFragment :
                 FavouriteMatchesAction.WithLive -> {
                     // Each apply flips the flag, so applying twice restores the previous value.
                     val filter = filterState.filter
-                    filterState.update(filter.copy(withLive = !filter.withLive))
+                    filterState.setFilter(filter.copy(withLive = !filter.withLive))
                 }
 
                 FavouriteMatchesAction.WithUncompleted -> {
                     val filter = filterState.filter
-                    filterState.update(filter.copy(withUncompleted = !filter.withUncompleted))
+                    filterState.setFilter(filter.copy(withUncompleted = !filter.withUncompleted))
                 }
 
                 FavouriteMatchesAction.TimeFilter ->
-                    navigate(TimeFilterDialogNavCmd(TimeFilterOrigin.FAVOURITE_MATCHES))
+                    navigate(TimeFilterDialogNavCmd(TimeFilterSource.FAVOURITE_MATCHES))
             }
         }
     }
@@ -336,14 +337,14 @@ internal class FavouriteMatchesFragment :
                     // If the time filter is already ALL there is nothing to remove, so the dialog
                     // opens. Any other value is reset to ALL.
                     if (filter.withTimeFilter == TimeFilter.ALL)
-                        navigate(TimeFilterDialogNavCmd(TimeFilterOrigin.FAVOURITE_MATCHES)) else
-                        filterState.update(filter.copy(withTimeFilter = TimeFilter.ALL))
+                        navigate(TimeFilterDialogNavCmd(TimeFilterSource.FAVOURITE_MATCHES)) else
+                        filterState.setFilter(filter.copy(withTimeFilter = TimeFilter.ALL))
                 }
             }
         }
     }
 
-    override fun showMessage(id: Int, data: Map<String, Any>) {
+    override fun showMessage(id: Int, data: Map<String, Any?>) {
         // Only the message whose id matches pendingMessageId re-runs sportSelected for the current
         // sport. Nothing happens when there is no current sport.
         if (id == viewModel.pendingMessageId)

@@ -13,7 +13,8 @@ import app.ui.common2.EditTextUtils;
 import app.ui.items.SportProvider;
 
 import com.work.api.model.Sport;
-import com.work.app.model.ConstantsKt;
+import com.work.app.model.AppLoggerKt;
+import com.work.app.model.ToolbarConfig;
 import com.work.app.model.OpeningFormat;
 import com.work.app.model.UIMatchCardType;
 import com.work.app.model.navCmd.ResultsNavCmd;
@@ -22,6 +23,8 @@ import com.work.app.ui.matchFlow.MatchFragment;
 import com.work.app.uiCore.widget.errorView.ErrorView;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import navigation.ActionHandler;
 import navigation.NavAction;
@@ -61,13 +64,13 @@ public final class ViewActionHandler implements Function1 {
   }
 
   private static Object toResultsNavCmd(DeepLinkHandler deepLinkHandler, Uri deepLink) {
-    tb.Function1.f(deepLink, "deepLink");
+    Intrinsics.checkNotNullParameter(deepLink, "deepLink");
     OpeningFormat format = deepLinkHandler.getOpeningFormat(deepLink);
     String sportIdParam = DeepLinkHandler.getQueryParam(deepLink, "sportID");
     Integer parsedSportId;
     int sportId;
     // A missing or non-numeric sport id falls back to -1.
-    if (sportIdParam != null && (parsedSportId = Kc.s_2.t(sportIdParam)) != null) {
+    if (sportIdParam != null && (parsedSportId = StringsKt.toIntOrNull(sportIdParam)) != null) {
       sportId = parsedSportId;
     } else {
       sportId = -1;
@@ -80,22 +83,20 @@ public final class ViewActionHandler implements Function1 {
         format.getForceOther(),
         null,
         format.getFromBackStack(),
-        null,
+        new ToolbarConfig(false, true, false),
         false,
         null,
-        null,
-        490,
         null);
   }
 
   private static Object onClassicCardClick(AppearanceFragment fragment, View view) {
-    tb.Function1.f(view, "it");
+    Intrinsics.checkNotNullParameter(view, "it");
     fragment.getViewModel2().setMatchCardType(UIMatchCardType.CLASSIC);
     return Unit.INSTANCE;
   }
 
   private static Object onErrorActionClick(ErrorView errorView, View view) {
-    tb.Function1.f(view, "it");
+    Intrinsics.checkNotNullParameter(view, "it");
     NavAction secondaryAction = errorView.secondaryAction;
     // The secondary action runs only when both the action and the listener are set; otherwise the
     // click does nothing.
@@ -109,7 +110,7 @@ public final class ViewActionHandler implements Function1 {
   }
 
   private static Object onClearClick(ClearableEditController controller, View view) {
-    tb.Function1.f(view, "it");
+    Intrinsics.checkNotNullParameter(view, "it");
     // Clearing comes first so that cursor position 0 fits the now empty text, and focus is
     // requested before the keyboard is shown for this field.
     controller.editText.setText("");
@@ -122,7 +123,7 @@ public final class ViewActionHandler implements Function1 {
 
   private static Object onSportChanged(MatchFragment fragment, Sport sport) {
     BaseThemedFragment.applyColorChange(fragment, 3);
-    ConstantsKt.getLogger()
+    AppLoggerKt.getLogger()
         .log("new sport id = " + sport, "MATCH_DEBUG_TAG");
     return Unit.INSTANCE;
   }

@@ -13,7 +13,7 @@ import com.work.app.model.findSportUIModel
 import com.work.app.model.sportAll
 import com.work.app.model.textWrapper.toTextWrapper
 import app.main.SportsSorter
-import app.results.ViewActionHandler
+import app.ui.items.SportProvider
 
 internal fun buildViewState(
     viewModel: FavoriteMatchesViewModel,
@@ -113,10 +113,10 @@ internal fun buildViewState(
                     val scrollAllowed = !isEmpty
 
                     val pageViewItems =
-                        PageViewItems(viewModel.viewStateBuilder.buildSportItems(sports), { ViewActionHandler(0, sport)(it) as Boolean })
+                        PageViewItems(viewModel.viewStateBuilder.buildSportItems(sports), { it is SportProvider && it.sport.id == sport.id })
 
                     val sportListViewItems =
-                        ViewItems(viewModel.sportListFactory.buildSportItems(sport.id, sports), { ViewActionHandler(0, sport)(it) as Boolean })
+                        ViewItems(viewModel.sportListFactory.buildSportItems(sport.id, sports), { it is SportProvider && it.sport.id == sport.id })
 
                     // The filter list is shown only when sportItems returns something other than
                     // ViewItems.empty.

@@ -1,6 +1,6 @@
 package app.search;
 
-import Qc.a0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.deeplink2.DeepLinkHandler;
 import app.ui.lineflow.LineFragmentArgs;
@@ -45,11 +45,11 @@ public final class MultiLambda implements Function0 {
                 SearchMatchesViewModel viewModel = fragment.getSearchViewModel();
                 // When leaving an error state, the last matches are restored, or an empty matches
                 // list when none were kept, before searching again.
-                if (viewModel.stateFlow.getValue() instanceof SearchState.ErrorState) {
-                    a0_2 mutableStateFlow = viewModel.stateFlow;
-                    SearchState.MatchesState lastMatches2 = viewModel.lastMatches;
+                if (viewModel.getSmethodState().getValue() instanceof SearchState.ErrorState) {
+                    MutableStateFlow<SearchState> mutableStateFlow = viewModel.getSmethodState();
+                    SearchState.MatchesState lastMatches2 = viewModel.getLastMatches();
                     SearchState.MatchesState nextState = lastMatches2 == null ? new SearchState.MatchesState(EmptyList.INSTANCE) : lastMatches2;
-                    mutableStateFlow.g(null, nextState);
+                    mutableStateFlow.setValue(nextState);
                 }
                 // Runs the search whether or not the state was an error.
                 viewModel.searchMatches();
@@ -59,8 +59,8 @@ public final class MultiLambda implements Function0 {
                 final DeepLinkHandler handler = (DeepLinkHandler) target;
                 // Returns themeD followed by localeD as one list.
                 return CollectionsKt.plus(
-                        handler.themeD,
-                        (Iterable) handler.localeD
+                        handler.getThemeD(),
+                        (Iterable) handler.getLocaleD()
                 );
             }
             case 2: {

@@ -33,7 +33,7 @@ internal class SearchMatchesViewModel
 
     var hasSearched = false
 
-    private var lastMatches: SearchState.MatchesState? = null
+    var lastMatches: SearchState.MatchesState? = null
 
     val smethodState: MutableStateFlow<SearchState> = MutableStateFlow(SearchState.NoQueryState)
 

@@ -49,7 +49,7 @@ import navigation.Navigator
 internal class SearchMatchesFragment : BaseThemedFragment<SearchMatchesBinding>(), PhoneListener, IntentHandler, ActionHandler, MatchListener {
 
     private val args by lazy { MultiSupplier(1, this)() as SearchMatchesFragmentArgs }
-    internal val searchViewModel by viewModel<SearchMatchesViewModel>()
+    val searchViewModel by viewModel<SearchMatchesViewModel>()
     private val adapter = FlexibleAdapter(this@SearchMatchesFragment)
 
     private var searchHolder: SearchOnlyToolbar? = null

@@ -113,8 +113,8 @@ public final class ViewActionHandler implements Function1 {
     Intrinsics.checkNotNullParameter(view, "it");
     // Clearing comes first so that cursor position 0 fits the now empty text, and focus is
     // requested before the keyboard is shown for this field.
-    controller.editText.setText("");
-    EditText editText = controller.editText;
+    controller.getEditText().setText("");
+    EditText editText = controller.getEditText();
     EditTextUtils.setSelectionSafely(editText, 0);
     editText.requestFocus();
     ContextUtils.showKeyboard(editText);

@@ -17,7 +17,7 @@ public final class FocusRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SearchViewBinding binding = owner.searchView.binding;
+        SearchViewBinding binding = owner.getSearchView().getBinding();
         binding.queryEditText.requestFocus();
         ContextUtils.showKeyboard(binding.queryEditText);
     }

@@ -8,4 +8,5 @@ enum class MatchesFrom {
     SEARCH_SCREEN,
     FAVOURITES_SCREEN,
     CHAMP_MATCHES_SCREEN,
+    RESULTS_SCREEN,
 }

@@ -12,12 +12,12 @@ import ui.matches.FavouriteMatchesAction
 /**
  * bind casts the binding to ItemLanguageStateBinding, so only that binding type may be passed.
  */
-class LanguageStateHolder(binding: ViewBinding) : BindingViewHolder<FilterChipItem, ItemLanguageStateBinding>(binding) {
+class LanguageStateHolder(binding: ItemLanguageStateBinding) : BindingViewHolder<FilterChipItem, ItemLanguageStateBinding>(binding) {
 
     var action: FavouriteMatchesAction? = null
     var selectionCallback: FilterCallbacks? = null
 
-    override fun bind(item: FlexibleItem, callback: Any?, payloads: HashMap<*, *>) {
+    override fun bindWithPayloads(item: FilterChipItem, callback: Any?, payloads: HashMap<Any?, Any?>) {
         var model = item as FilterChipItem
         // a newer item passed in the payloads replaces the bound one
         val updated = payloads[DiffKeys.keyOf(model)] as? FilterChipItem
@@ -29,6 +29,6 @@ class LanguageStateHolder(binding: ViewBinding) : BindingViewHolder<FilterChipIt
         action = model.action
         // A callback of another type clears any earlier one to null.
         selectionCallback = callback as? FilterCallbacks
-        (binding as ItemLanguageStateBinding).chipView.bind(model.label)
+        (binding as ItemLanguageStateBinding).chipView.applyModel(model.label)
     }
 }

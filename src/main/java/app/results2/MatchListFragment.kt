@@ -10,6 +10,7 @@ import app.ui.base.BaseViewModel
 import com.work.api.model.Match
 import com.work.api.model.Sport
 import com.work.app.uiCore.listCore.WrappedLinearLayoutManager
+import com.work.app.ui.resultsFlow.ResultsFragment
 
 import databinding.MatchListBinding
 
@@ -31,11 +32,15 @@ import app.core.factory.Refreshable
 class MatchListFragment : BaseBindingFragment<MatchListBinding>(), MatchListener, Refreshable, ActionHandler {
 
   /**
-   * The sport is read from the arguments under its class name and passed to the view model as its
-   * constructor parameter.
+   * The sport is read from the arguments under the key SportTab stores it with, and is passed with
+   * the parent results screen's date and query state, in the order the view model definition reads
+   * them.
    */
   private val resultsViewModel by viewModel<ResultsMatchesViewModel> {
-    parametersOf(requireArguments().getSerializable(Sport::class.java.name))
+    parametersOf(
+      requireArguments().getSerializable("ResultsMatchesFragment_sport"),
+      (requireParentFragment() as ResultsFragment).viewModel.sportRepository
+    )
   }
   private val adapter = FlexibleAdapter(this)
 

@@ -10,6 +10,7 @@ import app.ui.base.BaseViewModel
 import com.work.api.model.Match
 import com.work.api.model.Sport
 import com.work.app.uiCore.listCore.WrappedLinearLayoutManager
+import com.work.app.ui.resultsFlow.ResultsFragment
 
 import databinding.MatchListBinding
 
@@ -31,11 +32,15 @@ import app.core.factory.Refreshable
 class MatchListFragment : BaseBindingFragment<MatchListBinding>(), MatchListener, Refreshable, ActionHandler {
 
   /**
-   * The sport is read from the arguments under its class name and passed to the view model as its
-   * constructor parameter.
+   * The sport is read from the arguments under the key SportTab stores it with, and is passed with
+   * the parent results screen's date and query state, in the order the view model definition reads
+   * them.
    */
   private val resultsViewModel by viewModel<ResultsMatchesViewModel> {
-    parametersOf(requireArguments().getSerializable(Sport::class.java.name))
+    parametersOf(
+      requireArguments().getSerializable("ResultsMatchesFragment_sport"),
+      (requireParentFragment() as ResultsFragment).viewModel.sportRepository
+    )
   }
   private val adapter = FlexibleAdapter(this)
 
@@ -44,8 +49,8 @@ class MatchListFragment : BaseBindingFragment<MatchListBinding>(), MatchListener
   override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): MatchListBinding =
     MatchListBinding.inflate(inflater, container, false)
 
-  override fun observeLiveData() {
-    super.observeLiveData()
+  override fun observeNavigationEvents() {
+    super.observeNavigationEvents()
     // Null values are skipped, so the list currently shown stays in place.
     resultsViewModel.viewItems?.observe(viewLifecycleOwner) { if (it != null) adapter.submitList(it) }
     // The binding may be gone once the view is destroyed, hence the null-safe access.
@@ -70,7 +75,7 @@ class MatchListFragment : BaseBindingFragment<MatchListBinding>(), MatchListener
 
   // Scrolls the list back to the top unless its adapter is empty.
   override fun refresh() {
-    binding?.list?.takeUnless { it.adapter?.itemCount == 0 }?.k0(0)
+    binding?.list?.takeUnless { it.adapter?.itemCount == 0 }?.scrollToPosition(0)
   }
 
   override fun onMatch(match: Match) {

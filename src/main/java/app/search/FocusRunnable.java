@@ -17,8 +17,8 @@ public final class FocusRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SearchViewBinding binding = owner.searchView.binding;
-        binding.searchField.requestFocus();
-        ContextUtils.showKeyboard(binding.searchField);
+        SearchViewBinding binding = owner.getSearchView().getBinding();
+        binding.queryEditText.requestFocus();
+        ContextUtils.showKeyboard(binding.queryEditText);
     }
 }

@@ -18,7 +18,7 @@ internal class SearchMatchesViewModel
 
 (
     settings: UiSettingsStorageImpl,
-    private val repository: SearchMatchesRepositoryImpl,
+    val repository: SearchMatchesRepositoryImpl,
     private val favoritesRepository: MatchesFilterState,
     val itemBuilder: SearchViewModel,
     timeTicker: TimeTicker
@@ -33,9 +33,9 @@ internal class SearchMatchesViewModel
 
     var hasSearched = false
 
-    private var lastMatches: SearchState.MatchesState? = null
+    var lastMatches: SearchState.MatchesState? = null
 
-    private val smethodState: MutableStateFlow<SearchState> = MutableStateFlow(SearchState.NoQueryState)
+    val smethodState: MutableStateFlow<SearchState> = MutableStateFlow(SearchState.NoQueryState)
 
     // The 0L timeout stops upstream collection as soon as the LiveData has no active observers.
     val state = StateCombineFlow(

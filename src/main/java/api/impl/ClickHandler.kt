@@ -25,16 +25,16 @@ internal fun SportViewHolder.click(it: View) {
 }
 
 internal fun SelectSportDialog.setNull(it: View) {
-    viewModel.value.run {
+    viewModel.run {
         val filter = store.filter
         // The filter is rewritten only when a sport is set; the dialog is dismissed either way.
         if (filter.withSport != null) {
-            store.updateFilter(filter.copy(withSport = null))
+            store.setFilter(filter.copy(withSport = null))
         }
         navigate(DismissDialogNavCmd())
     }
 }
 
 internal fun GuideMatchTypeFragment.classic(it: View) {
-    viewModel.value.setMatchCardType(UIMatchCardType.CLASSIC)
+    viewModel.setMatchCardType(UIMatchCardType.CLASSIC)
 }

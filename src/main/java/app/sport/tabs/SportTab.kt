@@ -8,7 +8,7 @@ import app.results2.MatchListFragment
 import app.ui.items.SportProvider
 import com.work.api.model.Sport
 
-class SportTab(private val sport: Sport, private val type: Int) : FragmentItem(), SportProvider {
+class SportTab(override val sport: Sport, private val type: Int) : FragmentItem(), SportProvider {
 
     /**
      * Both types yield the sport id, so a prematch tab and a favourites tab for one sport share an
@@ -31,7 +31,7 @@ class SportTab(private val sport: Sport, private val type: Int) : FragmentItem()
         }
     }
 
-    override fun provideSport(): Sport {
+    fun provideSport(): Sport {
         return when (type) {
             0 -> sport
             else -> sport

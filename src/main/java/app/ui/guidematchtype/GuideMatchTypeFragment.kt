@@ -17,7 +17,7 @@ import org.koin.core.parameter.parametersOf
 
 class GuideMatchTypeFragment : BaseBottomSheet<GuideMatchTypeBinding>() {
 
-    private val viewModel: GuideMatchTypeViewModel by viewModel(parameters = { parametersOf(this) })
+    internal val viewModel: GuideMatchTypeViewModel by viewModel(parameters = { parametersOf(this) })
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         GuideMatchTypeBinding.inflate(inflater, container, false)

@@ -14,15 +14,15 @@ import com.work.app.model.navCmd.DismissDialogNavCmd
 import com.work.app.uiCore.listCore.WrappedLinearLayoutManager
 import databinding.SelectSportBinding
 import app.ui.common2.setOnClickAction
-import listener.DialogHost
+import app.match.listener.SportListener as DialogHost
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SelectSportDialog : BaseBottomSheet<SelectSportBinding>(), DialogHost {
-    private val viewModel by viewModel<SelectSportViewModel>()
+    internal val viewModel by viewModel<SelectSportViewModel>()
 
     private val adapter = FlexibleAdapter(this)
 
-    override fun getViewModel(): BaseViewModel? {
+    override fun getViewModel(): BaseViewModel {
         return viewModel
     }
 
@@ -30,7 +30,7 @@ class SelectSportDialog : BaseBottomSheet<SelectSportBinding>(), DialogHost {
         return super.observeViewModel().also {
             viewModel.viewItems?.observe(viewLifecycleOwner) {
                 // A null list is ignored, keeping the items already shown.
-                if (it != null) adapter.updateItems(it)
+                if (it != null) adapter.submitList(it)
             }
         }
     }
@@ -67,13 +67,13 @@ class SelectSportDialog : BaseBottomSheet<SelectSportBinding>(), DialogHost {
         return SelectSportBinding.inflate(inflater, container, false)
     }
 
-    override fun selectSport(sport: Sport) {
+    override fun onSportSelected(sport: Sport) {
         viewModel.apply {
-            val filter = store.getFilter()
+            val filter = store.filter
             // Picking the sport already in the filter neither writes the filter nor dismisses, so
             // the dialog stays open.
             if (filter.withSport != sport) {
-                store.updateFilterModification(filter.copy(withSport = sport))
+                store.setFilter(filter.copy(withSport = sport))
                 navigate(DismissDialogNavCmd())
             }
         }

@@ -22,7 +22,7 @@ import org.koin.core.parameter.parametersOf
  * Bottom sheet that writes the chosen time filter into one of three filter holders, picked by the
  * view model's source, then dismisses itself.
  */
-class TimeFilterDialog : BaseBottomSheet() {
+class TimeFilterDialog : BaseBottomSheet<ViewBinding>() {
 
     /**
      * The fragment arguments go to the view model factory, and requireArguments throws if none
@@ -53,40 +53,32 @@ class TimeFilterDialog : BaseBottomSheet() {
     override fun onBindingReady(binding: ViewBinding, savedInstanceState: Bundle?) {
         val binding = binding as ContentPanelBinding
 
-        binding.timeFilter5h.setOnClickAction {
-            applyTimeFilter(TimeFilter.TIME_FILTER_05H)
+        binding.subtitleText.setOnClickAction {
+            applyTimeFilter(TimeFilter.TODAY)
         }
 
-        binding.timeFilter4h.setOnClickAction {
-            applyTimeFilter(TimeFilter.TIME_FILTER_04H)
+        binding.valueText.setOnClickAction {
+            applyTimeFilter(TimeFilter.FOR_2H)
         }
 
-        binding.timeFilter3h.setOnClickAction {
-            applyTimeFilter(TimeFilter.TIME_FILTER_03H)
+        binding.labelText.setOnClickAction {
+            applyTimeFilter(TimeFilter.FOR_6H)
         }
 
-        binding.timeFilter2h.setOnClickAction {
-            applyTimeFilter(TimeFilter.TIME_FILTER_02H)
+        binding.countText.setOnClickAction {
+            applyTimeFilter(TimeFilter.FOR_12H)
         }
 
-        binding.timeFilter1h.setOnClickAction {
-            applyTimeFilter(TimeFilter.TIME_FILTER_01H)
+        binding.detailText.setOnClickAction {
+            applyTimeFilter(TimeFilter.FOR_24H)
         }
 
-        binding.timeFilter30m.setOnClickAction {
-            applyTimeFilter(TimeFilter.TIME_FILTER_30M)
+        binding.footerText.setOnClickAction {
+            applyTimeFilter(TimeFilter.FOR_3D)
         }
 
-        binding.timeFilter20m.setOnClickAction {
-            applyTimeFilter(TimeFilter.TIME_FILTER_20M)
-        }
-
-        binding.timeFilter15m.setOnClickAction {
-            applyTimeFilter(TimeFilter.TIME_FILTER_15M)
-        }
-
-        binding.timeFilter10m.setOnClickAction {
-            applyTimeFilter(TimeFilter.TIME_FILTER_10M)
+        binding.noteText.setOnClickAction {
+            applyTimeFilter(TimeFilter.FOR_WEEK)
         }
     }
 
@@ -130,7 +122,7 @@ class TimeFilterDialog : BaseBottomSheet() {
         when (timeFilterViewModel.useRepository) {
             TimeFilterSource.MAIN_MATCHES -> {
                 val holder = timeFilterViewModel.mainRepository
-                val filter = holder.getFilter() as MainMatchesFilter
+                val filter = holder.filter as MainMatchesFilter
 
                 if (filter.withTimeFilter == timeFilter) {
                     return
@@ -144,7 +136,7 @@ class TimeFilterDialog : BaseBottomSheet() {
             }
             TimeFilterSource.CHAMP_MATCHES -> {
                 val holder = timeFilterViewModel.champRepository
-                val filter = holder.getFilter() as TalleNixFilter
+                val filter = holder.filter as TalleNixFilter
 
                 if (filter.withTimeFilter == timeFilter) {
                     return
@@ -158,7 +150,7 @@ class TimeFilterDialog : BaseBottomSheet() {
             }
             TimeFilterSource.FAVOURITE_MATCHES -> {
                 val holder = timeFilterViewModel.favouriteRepository
-                val filter = holder.getFilter() as FavouriteMatchesFilter
+                val filter = holder.filter as FavouriteMatchesFilter
 
                 if (filter.withTimeFilter == timeFilter) {
                     return

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * public so the dialog can write to the selected one.
  */
 class TimeFilterViewModel(
-    val useRepository: TimeFilterSource,
+    useRepository: TimeFilterSource,
     val mainRepository: MainMatchesFilterHolder,
     val champRepository: ChampFilterHolder,
     val favouriteRepository: FavouriteMatchesFilterHolder
@@ -38,19 +38,19 @@ class TimeFilterViewModel(
     val filterLiveData = when (useRepository) {
         TimeFilterSource.MAIN_MATCHES -> {
             MainFilterFlow(
-                mainRepository.stateFlow,
+                mainRepository.stateFlow(),
                 viewModel = this
             ).asLiveData(coroutineContext, 0L)
         }
         TimeFilterSource.CHAMP_MATCHES -> {
             ChampFilterFlow(
-                champRepository.stateFlow,
+                champRepository.stateFlow(),
                 viewModel = this
             ).asLiveData(coroutineContext, 0L)
         }
         TimeFilterSource.FAVOURITE_MATCHES -> {
             FavouriteFilterFlow(
-                favouriteRepository.stateFlow,
+                favouriteRepository.stateFlow(),
                 viewModel = this
             ).asLiveData(coroutineContext, 0L)
         }

@@ -18,7 +18,7 @@ object SportHeaderViewHolderFactory : BindingItem<PhoneItemBinding>() {
         parent: ViewGroup
     ): PhoneItemBinding = PhoneItemBinding.inflate(inflater, parent, false)
 
-    override fun createViewHolder(binding: PhoneItemBinding): BindingViewHolder = PhoneListenerBinder(binding).apply {
+    override fun createViewHolder(binding: PhoneItemBinding): BindingViewHolder<*, *> = PhoneListenerBinder(binding).apply {
         // A click anywhere on the row goes to the holder's onClick.
         binding.root.setOnClick { onClick() }
     }

@@ -111,6 +111,8 @@ fun TextView.setTextOrClear(text: CharSequence?) = ViewExt.updateText(this, text
 
 fun TextView.bindTextRes(resId: Int) = setText(resId)
 
+fun setTitle(view: TextView, title: CharSequence?) = ViewExt.updateText(view, title)
+
 /**
  * Shows the text, or hides the view when there is none.
  */

@@ -3,7 +3,7 @@ package app.ui.compose
 import android.os.Build
 import androidx.compose.runtime.MutableState
 import app.ui.actions2.TimeFilterDialog
-import com.work.app.ui.timeFilterFlow.UseRepository
+import app.ui.actions2.TimeFilterSource as UseRepository
 import org.koin.core.parameter.parametersOf
 
 /**

@@ -20,15 +20,16 @@ import app.ui.common2.findFragmentManager
 import app.ui.common2.setOnClickAction
 import app.ui.common2.setTitle
 import app.ui.guide.GuideClickAction
-import com.google.android.gms.internal.measurement.ViewModelResolver
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.viewmodel.resolveViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.work.app.uiCore.listCore.WrappedLinearLayoutManager
-import scopes.FragmentScopes
+import org.koin.android.ext.android.getKoinScope
 import app.binding.BindingViews
 import app.binding.LayoutBinding
 import java.io.Serializable
 
-class SelectorDialog: BaseBottomSheet(), SerializableConsumer {
+class SelectorDialog: BaseBottomSheet<LayoutBinding>(), SerializableConsumer {
     /**
      * Read on first access, so arguments must already be set when the value is first used.
      */
@@ -40,15 +41,16 @@ class SelectorDialog: BaseBottomSheet(), SerializableConsumer {
      * Resolved once without locking, against this fragment's view-model store, default extras and
      * fragment scope.
      */
+    @OptIn(KoinInternalApi::class)
     private val lazyViewModel = lazy(LazyThreadSafetyMode.NONE) {
         val owner: ViewModelStoreOwner = this
         val defaultExtras = this.defaultViewModelCreationExtras
-        ViewModelResolver.resolveViewModel(
+        resolveViewModel(
             BannerScreen::class,
             owner.viewModelStore,
-            defaultExtras,
-            FragmentScopes.viewModelScope(this),
-            null
+            extras = defaultExtras,
+            scope = getKoinScope(),
+            parameters = null
         )
     }
 
@@ -75,7 +77,7 @@ class SelectorDialog: BaseBottomSheet(), SerializableConsumer {
         if (hostActivity != null) {
             if (hostActivity is SelectionListener) listeners.add(hostActivity)
             // If no fragment manager is found, only the activity can be notified.
-            findFragmentManager(hostActivity)?.fragments?.let { fragments ->
+            hostActivity.findFragmentManager()?.fragments?.let { fragments ->
                 for (fragment in fragments) {
                     listeners.addAll(SelectionListener.FragmentCollector.collectSelectorFragments(fragment))
                 }

@@ -11,7 +11,7 @@ import app.repository.impl.TimeTicker
 import app.filter2.MatchesFilterState
 import app.filter2.UserSession
 import app.mapper.CardMapper
-import app.timestamp.asLiveData
+import androidx.lifecycle.asLiveData
 import com.work.api.model.Sport
 import com.work.app.model.TalleNixFilter
 import com.work.app.model.TalleNixParameters
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-class TalleNixViewModel (
+internal class TalleNixViewModel (
         uiSettings: UiSettingsStorageImpl,
         idsRepository: IdsRepositoryImpl,
         talleNixParameters: TalleNixParameters,
@@ -33,7 +33,7 @@ class TalleNixViewModel (
         private val repository: UserSession,
         preferencesScope: PreferencesCoroutineScope,
         private val preferencesStore: DefaultChampFilterState,
-        private val filterState: TalleNixRepositoryImpl,
+        val filterState: TalleNixRepositoryImpl,
         private val favoritesRepository: MatchesFilterState,
         val cardMapper: CardMapper
 ) : BaseViewModel() {
@@ -57,24 +57,24 @@ class TalleNixViewModel (
      */
     val sportFlow = MutableStateFlow<Sport?>(talleNixParameters.entries.firstOrNull()?.sport)
 
-    val sportLiveData = sportFlow.asLiveData(coroutineScope)
+    val sportLiveData = sportFlow.asLiveData(coroutineContext)
 
     /** live data with the view state built from the current filter and the selected sport */
-    val matchesLiveData = preferencesStore.filterFlow
+    val matchesLiveData = preferencesStore.stateFlow()
             .combine(sportFlow) { filter: TalleNixFilter, sport: Sport? ->
                 TalleNixViewState(
                         filter.withTimeFilter.toTimeFilterChip(),
                         sport?.name ?: "",
                         filter.withTimeFilter != TimeFilter.ALL)
-            }.asLiveData(coroutineScope, 0L)
+            }.asLiveData(coroutineContext, 0L)
 
     /**
      * The order of this array fixes the indexes CombinedFlow reads, so reordering it breaks its
      * casts.
      */
     val viewStateLiveData =
-            CombinedFlow(arrayOf(filterState.champMatchesFlow, idsRepository.idsStateView, timeTicker.tickerFlow, uiSettings.matchCardTypeFlow, favoritesRepository.observeFavourites(), preferencesStore.filterFlow), this)
-            .asLiveData(coroutineScope, 0L)
+            CombinedFlow(arrayOf(filterState.lormeRa, idsRepository.idsStateView, timeTicker.tickerFlow, uiSettings.matchCardTypeFlow(), favoritesRepository.observeFavourites(), preferencesStore.stateFlow()), this)
+            .asLiveData(coroutineContext, 0L)
 
     init {
         if (! timeTicker.started) {
@@ -101,7 +101,7 @@ class TalleNixViewModel (
         // Reloads only when the time filter differs from the one held by filterState. The new
         // filter is stored first, so repeated emissions of the same filter do not reload. The work
         // runs in this view model's scope.
-        preferencesStore.filterFlow.onEach { filter ->
+        preferencesStore.stateFlow().onEach { filter ->
             val newTimeFilter  = filter.withTimeFilter
             if (newTimeFilter != filterState.timeFilter) {
                 filterState.timeFilter = newTimeFilter

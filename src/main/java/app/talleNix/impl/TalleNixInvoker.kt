@@ -40,9 +40,9 @@ class TalleNixInvoker(
             with(filterState) {
                 // The cast expects a non-null Resource, so an unset state value throws here
                 // instead of skipping the reload.
-                when ((dataSource.state.value as Resource<*>).status) {
-                    Status.SUCCESS -> load(force = true, clear = true)
-                    Status.ERROR -> load(force = true, clear = true)
+                when ((lormeRa.value as Resource<*>).status) {
+                    Status.SUCCESS -> load(setInitialDelay = true, invalidate = true)
+                    Status.ERROR -> load(setInitialDelay = true, invalidate = true)
                     Status.LOADING -> {}
                 }
             }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.core.factory.MapHolder
 import app.core.factory.Refreshable
+import app.filter2.MatchesFilterState.Defaults2.Companion.reset
 import app.match.listener.MatchListener
 import app.match.listener.MatchMapper
 import app.results.ResultsController
@@ -32,7 +33,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 /** Fragment with the list of live matches. */
-class TalleNixPageFragment : BaseBindingFragment<DualListBinding>(), MatchListener, ActionHandler,
+internal class TalleNixPageFragment : BaseBindingFragment<DualListBinding>(), MatchListener, ActionHandler,
     Refreshable, ResultsController, MatchMapper {
 
     /**
@@ -46,7 +47,7 @@ class TalleNixPageFragment : BaseBindingFragment<DualListBinding>(), MatchListen
      */
     private val pageViewModel: TalleNixViewModel by viewModel { parametersOf(this) }
 
-    override fun createBinding(inflater: LayoutInflater, root: ViewGroup): DualListBinding {
+    override fun createBinding(inflater: LayoutInflater, root: ViewGroup?): DualListBinding {
         // Not attached to root here; the inflated root must be a RecyclerView or the cast below
         // throws.
         val view = inflater.inflate(2131558482, root, false) ?: throw NullPointerException("rootView")
@@ -63,11 +64,11 @@ class TalleNixPageFragment : BaseBindingFragment<DualListBinding>(), MatchListen
     override fun getRecyclerViews(): List<RecyclerView> =
         listOfNotNull(binding?.secondRecyclerView)
 
-    override fun observeLiveData() {
-        super.observeLiveData()
+    override fun observeNavigationEvents() {
+        super.observeNavigationEvents()
         // Tied to the view lifecycle so updates stop with the view; null lists are dropped.
         pageViewModel.matchItems.observe(viewLifecycleOwner) {
-            it?.let(adapter::update)
+            it?.let(adapter::submitList)
         }
     }
 
@@ -125,10 +126,10 @@ class TalleNixPageFragment : BaseBindingFragment<DualListBinding>(), MatchListen
             ResultFlags.ResultNothing
         } else model.favoriteStore.let { store ->
             if (match.id in store.observeFavourites().value) {
-                store.resetFilters(match.id)
+                store.reset(match.id)
                 ResultFlags.ResultAdded
             } else {
-                store.setSelection(newId = match.id, oldId = 0L)
+                store.setSelection(matchId = match.id, delayMillis = 0L)
                 ResultFlags.ResultDeleted
             }
         }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.Flow
  * for content display.
  *
  */
-class TalleNixViewModel(
+internal class TalleNixViewModel(
 
     uiSettings: UiSettingsStorageImpl,
 
@@ -53,7 +53,7 @@ class TalleNixViewModel(
 
 
     // Upstream stays active for 2500 ms after the last observer is gone.
-    val matchItems: LiveData<List<FlexibleItem>> = uiSettings.matchCardTypeFlowCopy.let { cardTypeState ->
+    val matchItems: LiveData<List<FlexibleItem>> = uiSettings.matchCardTypeFlow().let { cardTypeState ->
         CombinedMatchesFlow(
             arrayOf<Flow<*>>(
                 matchesState.matchesState,

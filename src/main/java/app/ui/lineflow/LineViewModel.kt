@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
 
 // Line screen: sports filtered by time and the championships of expanded sports.
-class LineViewModel(
+internal class LineViewModel(
     sportSelectedId: Int,
     sportsSorter: SportsSorter,
     topMatchesIdsRepository: TopMatchesIdsRepositoryImpl,
@@ -229,7 +229,7 @@ class LineViewModel(
      * the filter. copy keeps the remaining fields.
      */
     fun onChipClick(timeFilter: TimeFilter) {
-            val existsFilter = filterStore.getFilter()
+            val existsFilter = filterStore.filter
             if (existsFilter.withTimeFilter == timeFilter){
                 filterStore.setFilter(existsFilter.copy(TimeFilter.ALL))
                 return

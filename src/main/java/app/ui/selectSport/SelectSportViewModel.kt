@@ -5,7 +5,7 @@ import androidx.lifecycle.asLiveData
 import app.ui.base.BaseViewModel
 import com.work.app.model.Main
 import factory.SportItemFactory
-import items.SportItem
+import app.ui.items.SportItem
 import kotlinx.coroutines.flow.combine
 import app.repository.impl.MainMatchesViewModel
 import app.filter2.MainRepository
@@ -27,7 +27,7 @@ class SelectSportViewModel(
      */
     val viewItems: LiveData<List<SportItem>?> =
         combine(
-            store.getFilterFlow(),
+            store.stateFlow(),
             repository.watchMain(),
             mainUpdatesManager.flow
         ) { filter, main, sports ->

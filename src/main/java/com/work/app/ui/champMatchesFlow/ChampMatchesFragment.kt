@@ -82,8 +82,8 @@ internal class ChampMatchesFragment : BaseThemedFragment<ChampMatchesBinding>(),
         binding.swipeRefresh.setOnRefreshListener { handle(NavAction.ById(4100)) }
     }
 
-    override fun observeLiveData() {
-        super.observeLiveData()
+    override fun observeNavigationEvents() {
+        super.observeNavigationEvents()
         champViewModel.viewStateLiveData.observe(viewLifecycleOwner) { items ->
             items?.let(adapter::submitList)
         }

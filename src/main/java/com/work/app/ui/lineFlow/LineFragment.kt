@@ -138,8 +138,8 @@ internal class LineFragment :
      */
     private val adapter = LineListAdapter(this)
 
-    override fun observeLiveData() {
-        super.observeLiveData()
+    override fun observeNavigationEvents() {
+        super.observeNavigationEvents()
         // Observed with viewLifecycleOwner, so updates stop with the view. Null models are
         // skipped, and so is a missing binding.
         viewModel.chipModelsState?.observe(viewLifecycleOwner) { models ->

@@ -30,7 +30,7 @@ internal class LineViewModel(
     sportsSorter: SportsSorter,
     topMatchesIdsRepository: TopMatchesIdsRepositoryImpl,
     combinedIdsHolder: StateFlowHolder,
-    private val filterStore: DefaultChampFilterState,
+    val filterStore: DefaultChampFilterState,
     private val eventsHandler: SettingsScreenState,
     private val errorMapper: NetworkErrorMapper,
     private val sportsFetcher: LineSportsRepositoryImpl,
@@ -41,7 +41,7 @@ internal class LineViewModel(
      * A sport id of -1 means no sport is preselected. Storing it as null means the lookup after
      * each load matches nothing.
      */
-    private var selectedSportId: Int? = if (sportSelectedId == -1) null else sportSelectedId
+    var selectedSportId: Int? = if (sportSelectedId == -1) null else sportSelectedId
 
     private val _state = MutableStateFlow<Resource<List<Sport>>>(Resource.loading())
     private val _championshipsState = MutableStateFlow<List<LineChampionships>>(emptyList())
@@ -152,7 +152,7 @@ internal class LineViewModel(
      * Toggle rules: an absent sport starts a load, a sport still loading is ignored, and a loaded
      * sport is collapsed.
      */
-    private fun toggleChampionships(sportId: Int, timeFilter: TimeFilter) {
+    fun toggleChampionships(sportId: Int, timeFilter: TimeFilter) {
             val existsChampionships = _championshipsState.value.firstOrNull {
                 it.sportId == sportId
             }

@@ -1,6 +1,6 @@
 package com.work.app.ui.lineFlow
 
-import B0.d_2
+import org.koin.android.ext.android.getKoinScope
 import androidx.viewbinding.ViewBindings
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,10 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.BaseThemedFragment
-import com.google.android.gms.internal.measurement.g0_2
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.viewmodel.resolveViewModel
 import com.work.api.model.Championship
 import com.work.api.model.Sport
 import com.work.app.model.TalleNixFilter
+import com.work.app.model.TimeFilter
 import com.work.app.model.TalleNixParameters
 import com.work.app.model.ColorConfig
 import com.work.app.model.MainNavCmdBundle
@@ -25,7 +27,7 @@ import com.work.app.model.textWrapper.toTextWrapper
 import com.work.app.uiCore.listCore.sticky.StickyLinearLayoutManager
 import com.work.app.uiCore.widget.FilterChip
 import databinding.FilterChipLayoutBinding
-import linelist.LineListAdapter
+import app.list.FlexibleAdapter as LineListAdapter
 import app.ui.lineflow.LineChipModels
 import linevm.LineNavCmdBundleProvider
 import app.ui.lineflow.LineViewModel
@@ -55,40 +57,40 @@ internal class LineFragment :
         // Each missingId assignment comes before its lookup, so the exception names the first
         // absent view. Checks run in this fixed order and stop at the first miss.
         var missingId = 2131362034
-        val recyclerView = b_2.g<RecyclerView>(2131362034, view)
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131362034)
         if (recyclerView != null) {
             missingId = 2131362189
             // This LinearLayout is only checked for presence and is not kept in the binding.
-            if (b_2.g<LinearLayout>(2131362189, view) != null) {
+            if (ViewBindings.findChildViewById<LinearLayout>(view, 2131362189) != null) {
                 missingId = 2131362190
-                val chipScroll = b_2.g<HorizontalScrollView>(2131362190, view)
+                val chipScroll = ViewBindings.findChildViewById<HorizontalScrollView>(view, 2131362190)
                 if (chipScroll != null) {
                     // The inflated root must be a ConstraintLayout, and any other root type throws
                     // ClassCastException here.
                     val root = view as ConstraintLayout
                     missingId = 2131362719
-                    val chipOne = b_2.g<FilterChip>(2131362719, view)
+                    val chipOne = ViewBindings.findChildViewById<FilterChip>(view, 2131362719)
                     if (chipOne != null) {
                         missingId = 2131362722
-                        val chipTwo = b_2.g<FilterChip>(2131362722, view)
+                        val chipTwo = ViewBindings.findChildViewById<FilterChip>(view, 2131362722)
                         if (chipTwo != null) {
                             missingId = 2131362725
-                            val chipThree = b_2.g<FilterChip>(2131362725, view)
+                            val chipThree = ViewBindings.findChildViewById<FilterChip>(view, 2131362725)
                             if (chipThree != null) {
                                 missingId = 2131362728
-                                val chipFour = b_2.g<FilterChip>(2131362728, view)
+                                val chipFour = ViewBindings.findChildViewById<FilterChip>(view, 2131362728)
                                 if (chipFour != null) {
                                     missingId = 2131362731
-                                    val chipFive = b_2.g<FilterChip>(2131362731, view)
+                                    val chipFive = ViewBindings.findChildViewById<FilterChip>(view, 2131362731)
                                     if (chipFive != null) {
                                         missingId = 2131362737
-                                        val chipSix = b_2.g<FilterChip>(2131362737, view)
+                                        val chipSix = ViewBindings.findChildViewById<FilterChip>(view, 2131362737)
                                         if (chipSix != null) {
                                             missingId = 2131362740
-                                            val chipSeven = b_2.g<FilterChip>(2131362740, view)
+                                            val chipSeven = ViewBindings.findChildViewById<FilterChip>(view, 2131362740)
                                             if (chipSeven != null) {
                                                 missingId = 2131362759
-                                                val chipContainer = b_2.g<FrameLayout>(2131362759, view)
+                                                val chipContainer = ViewBindings.findChildViewById<FrameLayout>(view, 2131362759)
                                                 if (chipContainer != null) {
                                                     return FilterChipLayoutBinding(
                                                         root, recyclerView, chipScroll, chipOne, chipTwo,
@@ -122,15 +124,19 @@ internal class LineFragment :
      * The nav bundle is handed over with parametersOf, so it is read from the bundle provider only
      * when viewModel is first accessed.
      */
-    override val viewModel: LineViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        g0_2.z(
+    @OptIn(KoinInternalApi::class)
+    @get:JvmName("lineViewModel")
+    val viewModel: LineViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        resolveViewModel(
             LineViewModel::class,
             viewModelStore,
-            defaultViewModelCreationExtras,
-            d_2.l(this),
-            { parametersOf(getMainNavCmdBundle()) }
-        ) as LineViewModel
+            extras = defaultViewModelCreationExtras,
+            scope = getKoinScope(),
+            parameters = { parametersOf(mainNavCmdBundle) }
+        )
     }
+
+    override fun getViewModel(): LineViewModel = viewModel
 
     /**
      * Created once per fragment, so it outlives view recreation and is attached to each new
@@ -144,7 +150,7 @@ internal class LineFragment :
         // skipped, and so is a missing binding.
         viewModel.chipModelsState?.observe(viewLifecycleOwner) { models ->
             if (models != null) {
-                viewBinding?.applyModels(models)
+                binding?.applyModels(models)
             }
         }
         viewModel.uiState?.observe(viewLifecycleOwner) { uiViewState ->
@@ -160,13 +166,13 @@ internal class LineFragment :
                 }
 
                 // The RecyclerView is passed as nullable because the binding may already be gone.
-                uiViewState.listUpdate.submit(adapter, newSportSelected, viewBinding?.recyclerView)
+                uiViewState.listUpdate.submit(adapter, newSportSelected, binding?.recyclerView)
             }
         }
     }
 
     override fun getRecyclerViews(): List<RecyclerView?> {
-        return listOf(viewBinding?.recyclerView)
+        return listOf(binding?.recyclerView)
     }
 
     override fun createNavigator(
@@ -180,7 +186,7 @@ internal class LineFragment :
             2131952061.toTextWrapper(),
             activity,
             binding.chipContainer,
-            getMainNavCmdBundle()
+            mainNavCmdBundle
         ).also { titleToolbar ->
             (titleToolbar.backButton as View).setOnClickAction {
                 viewModel.navigateBack()
@@ -189,14 +195,14 @@ internal class LineFragment :
         }
     }
 
-    override fun getMainNavCmdBundle(): MainNavCmdBundle = bundleProvider.value.mainNavCmdBundle
+    override val mainNavCmdBundle: MainNavCmdBundle get() = bundleProvider.value.mainNavCmdBundle
 
     override fun createViewBackgroundModels(
         config: ColorConfig,
         binding: FilterChipLayoutBinding
     ) = createViewBackgrounds(
         views = arrayOf<View>(binding.chipContainer),
-        colorConfig = config
+        config = config
     )
 
     override fun handle(action: NavAction) {
@@ -211,9 +217,9 @@ internal class LineFragment :
      * binding.
      */
     override fun refresh() {
-        viewBinding?.recyclerView?.scrollToTopIfNotEmpty()
+        binding?.recyclerView?.scrollToTopIfNotEmpty()
 
-        viewBinding?.chipScroll?.scrollTo(0, 0)
+        binding?.chipScroll?.scrollTo(0, 0)
     }
 
     /**
@@ -224,7 +230,7 @@ internal class LineFragment :
         viewModel.apply {
             toggleChampionships(
                 sportId = sport.id,
-                withTimeFilter = (talleNixFilterStore.filter as TalleNixFilter).withTimeFilter
+                timeFilter = (filterStore.filter as TalleNixFilter).withTimeFilter
             )
         }
     }
@@ -273,25 +279,25 @@ internal class LineFragment :
         }
 
         chipFour.setOnClickAction {
-            viewModel.onTime3dClick()
+            viewModel.onChipClick(TimeFilter.FOR_3D)
         }
         chipThree.setOnClickAction {
-            viewModel.onTime2hClick()
+            viewModel.onChipClick(TimeFilter.FOR_2H)
         }
         chipFive.setOnClickAction {
-            viewModel.onTime6hClick()
+            viewModel.onChipClick(TimeFilter.FOR_6H)
         }
         chipOne.setOnClickAction {
-            viewModel.onTime12hClick()
+            viewModel.onChipClick(TimeFilter.FOR_12H)
         }
         chipTwo.setOnClickAction {
-            viewModel.onTime24hClick()
+            viewModel.onChipClick(TimeFilter.FOR_24H)
         }
         chipSeven.setOnClickAction {
-            viewModel.onTimeWeekClick()
+            viewModel.onChipClick(TimeFilter.FOR_WEEK)
         }
         chipSix.setOnClickAction {
-            viewModel.onTimeTodayClick()
+            viewModel.onChipClick(TimeFilter.TODAY)
         }
     }
 

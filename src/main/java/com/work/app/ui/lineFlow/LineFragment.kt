@@ -273,7 +273,7 @@ internal class LineFragment :
             adapter = this@LineFragment.adapter
         }
         toolbarPresenter?.apply {
-            container?.setOnClickAction {
+            containerView.setOnClickAction {
                 viewModel.onToolbarActionClick()
             }
         }

@@ -14,7 +14,6 @@ import com.work.app.model.MainNavCmdBundle
 import com.work.app.model.findSportUIModel
 import com.work.app.model.textWrapper.toTextWrapper
 import com.work.app.uiCore.listCore.WrappedLinearLayoutManager
-import app.args.ArgsFactory
 import app.core.factory.Refreshable
 import app.factories.ItemActionHandler
 import app.list.FlexibleAdapter
@@ -44,32 +43,32 @@ internal class LiveFragment : BaseThemedFragment<AppBarPagerBinding>(), Refresha
     /**
      * Resolved on first access of navArgs, not at construction.
      */
-    private val navArgsLazy = lazy(ArgsFactory(3, this))
+    private val navArgsLazy = lazy { LiveArgs.fromBundle(requireArguments()) }
 
     val navArgs: LiveArgs by navArgsLazy
 
     /**
      * Falls back to the live matches bundle when the arguments carry none.
      */
-    override val mainNavCmdBundle2: MainNavCmdBundle?
+    override val mainNavCmdBundle: MainNavCmdBundle
         get() = navArgs.bundle ?: MainNavCmdBundle.liveMatches
 
     val liveViewModel by viewModel<LiveViewModel>(parameters = MultiLambda(2, this))
 
-    override val viewPagers: List<ViewPager2?>?
-        get() = listOf(binding?.pager)
+    override fun getViewPagers(): List<ViewPager2?> =
+        listOf(binding?.pager)
 
-    override val recyclerViews: List<RecyclerView?>?
-        get() = listOf(binding?.sportsRecyclerView)
+    override fun getRecyclerViews(): List<RecyclerView?> =
+        listOf(binding?.sportsRecyclerView)
 
-    override val viewModel: BaseViewModel
-        get() = liveViewModel
+    override fun getViewModel(): BaseViewModel =
+        liveViewModel
 
     private var toolbarController: TitleToolbar? = null
 
     private var pagerAdapter: FragmentPageAdapter? = null
 
-    override fun getDefaultColorConfig(): ColorConfig {
+    override val defaultColorConfig: ColorConfig get() {
         val value = liveViewModel.selectedSportLiveData.value
         // With no sport selected yet, id 0 is looked up, so the colours follow the selection once
         // it exists.
@@ -77,8 +76,8 @@ internal class LiveFragment : BaseThemedFragment<AppBarPagerBinding>(), Refresha
         return ColorConfig(theme.primaryColor, theme.primaryDarkColor)
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun observeNavigationEvents() {
+        super.observeNavigationEvents()
         liveViewModel.viewItemsLiveData?.observe(viewLifecycleOwner) { state ->
             if (state == null) return@observe
 
@@ -110,7 +109,7 @@ internal class LiveFragment : BaseThemedFragment<AppBarPagerBinding>(), Refresha
         R.string.live_title.toTextWrapper(),
         activity,
         binding.toolbarContainer,
-        mainNavCmdBundle2
+        mainNavCmdBundle
     ).also {
         // Kept so onBindingCreated can set the click action. If this has not run yet, no click
         // action is set.
@@ -147,7 +146,7 @@ internal class LiveFragment : BaseThemedFragment<AppBarPagerBinding>(), Refresha
         pager.registerOnPageChangeCallback(SportPageChangeListener(adapter, this@LiveFragment))
     }
 
-    override fun createBackgrounds(config: ColorConfig, binding: AppBarPagerBinding): List<ColorChanger.Model.ViewBackground> {
+    override fun createViewBackgroundModels(config: ColorConfig, binding: AppBarPagerBinding): List<ColorChanger.Model.ViewBackground> {
         return listOf(
             ColorChanger.Model.ViewBackground(binding.toolbarContainer, config.primaryColor),
             ColorChanger.Model.ViewBackground(binding.sportsRecyclerView, config.primaryColor)

@@ -8,12 +8,11 @@ import com.work.app.model.Resource
 import com.work.app.model.Status
 import com.work.app.model.TimeFilter
 import com.work.app.model.UIMatchCardType
-import fb.y_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 
-class CombinedFlow(
+internal class CombinedFlow(
     private val flows: Array<Flow<*>>,
     private val viewModel: TalleNixViewModel
 ) : Flow<List<FlexibleItem>> {
@@ -76,7 +75,7 @@ class CombinedFlow(
                             buildList<FlexibleItem> {
                                 for (it in talleNix) {
                                     val name = it.championship.comment
-                                    addAll(mapper.mapMatches(name, it.matches, y_2.k, expandedIds, type, false, cachedMaps, favourites))
+                                    addAll(mapper.mapMatches(name, it.matches, emptySet(), expandedIds, type, false, cachedMaps, favourites))
                                 }
                             }
                         }

@@ -13,15 +13,15 @@ import guide.GuideItem
 import handlers.LoadByCategoryHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
-import livedata.asLiveData
+import androidx.lifecycle.asLiveData
 import mappers.ErrorResultMapper
 import app.list.ScrollMode
 import repository.ApplicationCoroutineScopeProvider
 import repository.LiveSportsInteractor
 import app.main.SportsSorter
 import sportlist.SportItem
-import storage.PreferencesStorage
-import toolbar.TopSportsMapper
+import app.storage.PreferencesCoroutineScope as PreferencesStorage
+import app.sports.SportsItemsBuilder as TopSportsMapper
 
 /** ViewModel for the live sports screen. */
 internal class LiveViewModel(
@@ -35,7 +35,7 @@ internal class LiveViewModel(
 ) : BaseViewModel() {
 
     private val selectedSportFlow: MutableStateFlow<Sport?> = MutableStateFlow(null)
-    val selectedSportLiveData: LiveData<Sport?> = selectedSportFlow.asLiveData(liveDataContext, 0L)
+    val selectedSportLiveData: LiveData<Sport?> = selectedSportFlow.asLiveData(coroutineContext, 0L)
 
     var preventSelection: Boolean = true
 
@@ -68,7 +68,7 @@ internal class LiveViewModel(
 
             Status.SUCCESS -> {
                 val sportList = resource.requireData()
-                val orderedPriority = sportsSorter.orderByPriority(sportList, prioritySports)
+                val orderedPriority = sportsSorter.sortSportsByIds(sportList, prioritySports)
 
                 if (orderedPriority.isEmpty()) {
                     // When no sports remain after ordering, nothing can be selected.
@@ -99,19 +99,19 @@ internal class LiveViewModel(
 
                     if (resolvedSport != null) {
                         val pageItems = PageViewItems(
-                            list = orderedPriority.map(::SportItem),
-                            stickyDivider = GuideItem(2, sport)
+                            items = orderedPriority.map(::SportItem),
+                            toPosition = GuideItem(2, sport)
                         )
 
-                        val toolbarQueries = mapper.loadSportsWithEventCount(
+                        val toolbarQueries = mapper.buildSportItems(
                             selectedSportId = sport.id,
-                            fetchedSportsList = orderedPriority
+                            sports = orderedPriority
                         )
 
                         val toolbarItems = ViewItems(
-                            list = toolbarQueries,
-                            onClick = LoadByCategoryHandler(4, sport),
-                            scrollMode = ScrollMode.TO_CENTER
+                            items = toolbarQueries,
+                            toPosition = LoadByCategoryHandler(4, sport),
+                            smoothScrollDirection = ScrollMode.TO_CENTER
                         )
                         LiveViewState(hasSelection = true, pageViewItems = pageItems, toolbarViewItems = toolbarItems)
                     }
@@ -125,7 +125,7 @@ internal class LiveViewModel(
                 }
             }
         }
-    }.asLiveData(liveDataContext)
+    }.asLiveData(coroutineContext)
 
     companion object {
         val SCREEN: Screen = Screen.LIVE_MATCHES

@@ -85,16 +85,16 @@ internal class LiveFragment : BaseThemedFragment<AppBarPagerBinding>(), Refresha
             val animate = if (state.hasSelection) {
                 // Read-and-clear: the pending flag animates only the first state after a
                 // selection. A state without a selection leaves the flag set for a later one.
-                val isPending = liveViewModel.selectionPending
-                liveViewModel.selectionPending = false  // Reset after use
+                val isPending = liveViewModel.preventSelection
+                liveViewModel.preventSelection = false  // Reset after use
                 isPending
             } else false
 
             // pagerAdapter is null after onDestroyView, so a state arriving then is submitted with
             // a null adapter.
-            state.pageItems.submit(pagerAdapter, animate, binding?.pager)
+            state.pageViewItems.submit(pagerAdapter, animate, binding?.pager)
 
-            state.toolbarItems.submit(sportsAdapter, animate, binding?.sportsRecyclerView)
+            state.toolbarViewItems.submit(sportsAdapter, animate, binding?.sportsRecyclerView)
         }
         // Selection changes are observed separately from the page and toolbar state.
         liveViewModel.selectedSportLiveData.observe(viewLifecycleOwner, ItemActionHandler(3, this))
@@ -132,7 +132,7 @@ internal class LiveFragment : BaseThemedFragment<AppBarPagerBinding>(), Refresha
         // adapter through the observer.
         val adapter = FragmentPageAdapter(
             this@LiveFragment,
-            liveViewModel.viewItemsLiveData.value?.pageItems?.items ?: emptyList()
+            liveViewModel.viewItemsLiveData.value?.pageViewItems?.items ?: emptyList()
         )
 
         toolbarController?.container?.setOnClickAction(ClickRunnable(2, this@LiveFragment))

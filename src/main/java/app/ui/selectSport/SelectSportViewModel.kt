@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import app.ui.base.BaseViewModel
 import com.work.app.model.Main
-import factory.SportItemFactory
+import app.sports.SportsItemsBuilder as SportItemFactory
 import app.ui.items.SportItem
 import kotlinx.coroutines.flow.combine
 import app.repository.impl.MainMatchesViewModel

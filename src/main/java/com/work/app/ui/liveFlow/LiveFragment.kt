@@ -135,7 +135,7 @@ internal class LiveFragment : BaseThemedFragment<AppBarPagerBinding>(), Refresha
             liveViewModel.viewItemsLiveData.value?.pageViewItems?.items ?: emptyList()
         )
 
-        toolbarController?.container?.setOnClickAction(ClickRunnable(2, this@LiveFragment))
+        toolbarController?.containerView?.setOnClickAction(ClickRunnable(2, this@LiveFragment))
 
         val pager = binding.pager
         pager.adapter = adapter

@@ -9,7 +9,7 @@ import app.ui.common2.setVisible
 import app.ui.common2.updateText
 import app.ui.selectorItems.ChampionshipItem
 import app.diff.DiffKeys
-import results.ResultsController
+import app.results.ResultsController
 import java.util.HashMap
 
 class ChampionshipViewHolder(
@@ -27,7 +27,7 @@ class ChampionshipViewHolder(
             // Clicks are ignored for live items, before the first bind, and when no controller is
             // bound.
             val item = selectedItem?.takeIf { championship?.live == false } ?: return@setOnClickAction
-            item.expandChampionship(championship)
+            championship?.let { current -> current.sport?.let { item.onChampionshipClick(it, current.championship) } }
         }
     }
 

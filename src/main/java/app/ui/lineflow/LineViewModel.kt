@@ -15,6 +15,7 @@ import com.work.app.model.LineChampionships
 import com.work.app.model.Resource
 import com.work.app.model.Screen
 import com.work.app.model.TimeFilter
+import com.work.app.model.navCmd.SearchMatchesNavCmd
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -238,6 +239,13 @@ internal class LineViewModel(
                 return
             }
         }
+
+    /**
+     * The toolbar opens the match search for the line screen, without the opening animation.
+     */
+    fun onToolbarActionClick() {
+        navigate(SearchMatchesNavCmd(lineSportsScreen, true, true))
+    }
 
     override fun onCleared() {
             super.onCleared()

@@ -23,7 +23,6 @@ import navigation.ActionHandler
 import navigation.NavAction
 import app.nav.handleNavAction
 import app.work.internal.DispatchingThunk
-import app.search.MultiLambda
 import app.nav.TitleToolbar
 import app.ui.base.BaseThemedFragment
 import app.ui.base.BaseViewModel
@@ -37,6 +36,7 @@ import live.LiveArgs
 import live.LiveViewModel
 import live.SportPageChangeListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 internal class LiveFragment : BaseThemedFragment<AppBarPagerBinding>(), Refreshable, SportListener, ActionHandler {
 
@@ -53,7 +53,7 @@ internal class LiveFragment : BaseThemedFragment<AppBarPagerBinding>(), Refresha
     override val mainNavCmdBundle: MainNavCmdBundle
         get() = navArgs.bundle ?: MainNavCmdBundle.liveMatches
 
-    val liveViewModel by viewModel<LiveViewModel>(parameters = MultiLambda(2, this))
+    val liveViewModel by viewModel<LiveViewModel>(parameters = { parametersOf(navArgs.sportId) })
 
     override fun getViewPagers(): List<ViewPager2?> =
         listOf(binding?.pager)

@@ -16,7 +16,8 @@ import com.work.app.model.FavouriteMatchesFilter
 import com.work.app.model.MainMatchesFilter
 import com.work.app.model.TimeFilter
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import app.ui.compose.ClearStateAction
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Bottom sheet that writes the chosen time filter into one of three filter holders, picked by the
@@ -29,7 +30,7 @@ class TimeFilterDialog : BaseBottomSheet<ViewBinding>() {
      * were set.
      */
     private val timeFilterViewModel by viewModel<TimeFilterViewModel>(
-        parameters = { parametersOf(requireArguments()) }
+        parameters = ClearStateAction(1, this) as () -> ParametersHolder
     )
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {

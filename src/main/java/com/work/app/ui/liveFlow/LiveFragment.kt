@@ -97,7 +97,7 @@ internal class LiveFragment : BaseThemedFragment<AppBarPagerBinding>(), Refresha
             state.toolbarViewItems.submit(sportsAdapter, animate, binding?.sportsRecyclerView)
         }
         // Selection changes are observed separately from the page and toolbar state.
-        liveViewModel.selectedSportLiveData.observe(viewLifecycleOwner, ItemActionHandler(3, this))
+        liveViewModel.selectedSportLiveData.observe(viewLifecycleOwner) { ItemActionHandler(3, this).invoke(it) }
     }
 
     /**

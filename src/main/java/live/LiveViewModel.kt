@@ -14,7 +14,7 @@ import handlers.LoadByCategoryHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import androidx.lifecycle.asLiveData
-import mappers.ErrorResultMapper
+import app.stories.model.ModelHolder as ErrorResultMapper
 import app.list.ScrollMode
 import repository.ApplicationCoroutineScopeProvider
 import repository.LiveSportsInteractor

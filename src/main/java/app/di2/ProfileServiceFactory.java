@@ -6,7 +6,7 @@ import app.menu3.MenuBuilderImpl;
 import app.repository.impl.MainMatchesViewModel;
 import app.storage.CustomApiUrlStore;
 import app.ui.selectSport.SelectSportViewModel;
-import factory.SportItemFactory;
+import app.sports.SportsItemsBuilder;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -38,7 +38,7 @@ public final class ProfileServiceFactory implements Function2 {
                         (MainRepository) scope.get(Reflection.getOrCreateKotlinClass(MainRepository.class), null, null),
                         (MainUpdatesManager) scope.get(Reflection.getOrCreateKotlinClass(MainUpdatesManager.class), null, null),
                         (SportsSorter) scope.get(Reflection.getOrCreateKotlinClass(SportsSorter.class), null, null),
-                        (SportItemFactory) scope.get(Reflection.getOrCreateKotlinClass(SportItemFactory.class), null, null),
+                        (SportsItemsBuilder) scope.get(Reflection.getOrCreateKotlinClass(SportsItemsBuilder.class), null, null),
                         (MainMatchesViewModel) scope.get(Reflection.getOrCreateKotlinClass(MainMatchesViewModel.class), null, null));
             case 1:
                 Intrinsics.checkNotNullParameter(scope, "$this$single");

@@ -34,7 +34,7 @@ internal class LiveMatchesRepositoryImpl(
 
     private val firstCall = FirstCall()
 
-    private val lastUpdateState = MutableStateFlow(LastUpdateWrapper.default)
+    val lastUpdateState = MutableStateFlow(LastUpdateWrapper.default)
 
     /**
      * transformLatest cancels a cycle that is still waiting or loading when lastUpdateState

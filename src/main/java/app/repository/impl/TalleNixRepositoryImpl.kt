@@ -25,7 +25,7 @@ import kotlin.coroutines.CoroutineContext
 
 class TalleNixRepositoryImpl(
     internal val service: SelectorModel,
-    private var timeFilter: TimeFilter,
+    var timeFilter: TimeFilter,
     internal val mapper: ChampionshipMatchesMapper,
     private val parameters: TalleNixParameters
 ) : CoroutineScope {

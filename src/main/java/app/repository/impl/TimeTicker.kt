@@ -17,7 +17,7 @@ class TimeTicker(
     private val settings: ConfigStore
 ) : CoroutineScope {
 
-    private var started = false
+    var started = false
 
     override val coroutineContext: CoroutineContext = Dispatchers.IO
 

@@ -159,3 +159,5 @@ fun TextView.updateText(text: CharSequence?) = ViewExt.updateText(this, text)
 fun TextView.setText(text: TextWrapper?) = ViewBinder.setTextWrapper(this, text)
 
 fun TextView.setTextColorAttr(attr: Int) = ViewBinder.setTextColorAttr(this, attr)
+
+fun View.setResId(resId: Int) = setBackgroundResource(resId)

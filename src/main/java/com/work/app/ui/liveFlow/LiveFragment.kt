@@ -21,8 +21,7 @@ import app.list.FragmentPageAdapter
 import app.match.listener.SportListener
 import navigation.ActionHandler
 import navigation.NavAction
-import app.nav.handleNavAction
-import app.work.internal.DispatchingThunk
+import navigation.executeOnFragment
 import app.nav.TitleToolbar
 import app.ui.base.BaseThemedFragment
 import app.ui.base.BaseViewModel
@@ -162,7 +161,7 @@ internal class LiveFragment : BaseThemedFragment<AppBarPagerBinding>(), Refresha
     }
 
     override fun handle(action: NavAction) {
-        handleNavAction(action, this, DispatchingThunk(1, this))
+        action.executeOnFragment(this) { refresh() }
     }
 
     override fun refresh() {

@@ -9,14 +9,14 @@ import com.work.app.other.StoriesVideoCache;
 
 import app.lormeRa.TalleNixViewModel;
 import app.ui.selectorModel.SelectorModel;
-import app.favourites.FavouritesView;
+import app.mapper.CardMapper;
 import app.filter2.MatchesFilterState;
 import app.filter2.UserSession;
 import app.repository.impl.TalleNixRepositoryImpl;
 import app.repository.impl.DefaultChampFilterState;
 import app.repository.impl.IdsRepositoryImpl;
 import app.repository.impl.LoadingResourceRepository;
-import app.repository.impl.TopMatchesIdsRepositoryImpl;
+import app.repository.impl.TimeTicker;
 import app.storage.ApplicationStorageImpl;
 import app.storage.InstallIdProvider;
 import app.storage.PreferencesCoroutineScope;
@@ -63,7 +63,7 @@ public final class ServiceFactory implements Function2 {
                 UiSettingsStorageImpl uiSettingsStorageImpl = (UiSettingsStorageImpl) viewModel.get(Reflection.getOrCreateKotlinClass(UiSettingsStorageImpl.class), null, null);
                 IdsRepositoryImpl idsRepositoryImpl = (IdsRepositoryImpl) viewModel.get(Reflection.getOrCreateKotlinClass(IdsRepositoryImpl.class), null, null);
                 PreferencesCoroutineScope preferencesCoroutineScope = (PreferencesCoroutineScope) viewModel.get(Reflection.getOrCreateKotlinClass(PreferencesCoroutineScope.class), null, null);
-                TopMatchesIdsRepositoryImpl topMatchesIdsRepositoryImpl = (TopMatchesIdsRepositoryImpl) viewModel.get(Reflection.getOrCreateKotlinClass(TopMatchesIdsRepositoryImpl.class), null, null);
+                TimeTicker timeTicker = (TimeTicker) viewModel.get(Reflection.getOrCreateKotlinClass(TimeTicker.class), null, null);
                 KClass talleNixRepositoryClass = Reflection.getOrCreateKotlinClass(TalleNixRepositoryImpl.class);
                 // Order matters: position 0 holds getWithTimeFilter() of the default champ filter,
                 // and position 1 holds the caller's parameters. That is why the filter state is
@@ -73,8 +73,8 @@ public final class ServiceFactory implements Function2 {
                 // Unlike the other dependencies, this one is requested with parameters. Its
                 // definition must accept them in the order above.
                 TalleNixRepositoryImpl talleNixRepositoryImpl = (TalleNixRepositoryImpl) viewModel.getWithParameters(talleNixRepositoryClass, null, new ParametersHolder(CollectionsKt.arrayListOf(elements), null));
-                FavouritesView favouritesView = (FavouritesView) viewModel.get(Reflection.getOrCreateKotlinClass(FavouritesView.class), null, null);
-                return new TalleNixViewModel(uiSettingsStorageImpl, idsRepositoryImpl, params, topMatchesIdsRepositoryImpl, userSession, preferencesCoroutineScope, defaultChampFilterState, talleNixRepositoryImpl, matchesFilterState, favouritesView);
+                CardMapper cardMapper = (CardMapper) viewModel.get(Reflection.getOrCreateKotlinClass(CardMapper.class), null, null);
+                return new TalleNixViewModel(uiSettingsStorageImpl, idsRepositoryImpl, params, timeTicker, userSession, preferencesCoroutineScope, defaultChampFilterState, talleNixRepositoryImpl, matchesFilterState, cardMapper);
             case 1:
                 Scope single = (Scope) receiver;
                 ParametersHolder args = (ParametersHolder) argument;

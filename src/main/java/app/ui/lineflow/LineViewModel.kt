@@ -15,6 +15,7 @@ import com.work.app.model.LineChampionships
 import com.work.app.model.Resource
 import com.work.app.model.Screen
 import com.work.app.model.TimeFilter
+import com.work.app.model.navCmd.PopupNavCmd
 import com.work.app.model.navCmd.SearchMatchesNavCmd
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -245,6 +246,13 @@ internal class LineViewModel(
      */
     fun onToolbarActionClick() {
         navigate(SearchMatchesNavCmd(lineSportsScreen, true, true))
+    }
+
+    /**
+     * The toolbar's back button closes the screen.
+     */
+    fun navigateBack() {
+        navigate(PopupNavCmd)
     }
 
     override fun onCleared() {

@@ -31,6 +31,7 @@ import app.list.FlexibleAdapter as LineListAdapter
 import app.ui.lineflow.LineChipModels
 import linevm.LineNavCmdBundleProvider
 import app.ui.lineflow.LineViewModel
+import app.ui.lineflow.LineFragmentArgs
 import navigation.ActionHandler
 import navigation.NavAction
 import navigation.executeOnFragment
@@ -121,7 +122,7 @@ internal class LineFragment :
     var toolbarPresenter: TitleToolbar? = null
 
     /**
-     * The nav bundle is handed over with parametersOf, so it is read from the bundle provider only
+     * The sportId argument is handed over with parametersOf, so it is read from the arguments only
      * when viewModel is first accessed.
      */
     @OptIn(KoinInternalApi::class)
@@ -132,7 +133,7 @@ internal class LineFragment :
             viewModelStore,
             extras = defaultViewModelCreationExtras,
             scope = getKoinScope(),
-            parameters = { parametersOf(mainNavCmdBundle) }
+            parameters = { parametersOf(LineFragmentArgs.fromBundle(requireArguments()).sportId) }
         )
     }
 
@@ -208,7 +209,7 @@ internal class LineFragment :
     override fun handle(action: NavAction) {
         action.executeOnFragment(
             fragment = this,
-            callback = { navCmd -> viewModel.navigate(navCmd) }
+            onDefault = { refresh() }
         )
     }
 

@@ -1,13 +1,17 @@
 package app.repository.impl
 
+import api.impl.topMatchesIds
 import app.config.ConfigStore
+import app.request.ShiftRequest
 import app.ui.selectorModel.SelectorModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import kotlin.coroutines.CoroutineContext
 
@@ -37,6 +41,22 @@ class TimeTicker(
     init {
         // Sets a time so topIdsSwitch runs without waiting for the first outside call.
         emitCurrentTime()
+    }
+
+    /**
+     * The top match ids for this time, loaded as TopMatchesIdsRepositoryImpl loads them: empty for
+     * no time or when the line top is disabled, nothing at all when the load fails.
+     */
+    private fun topIdsSwitch(time: Long?): Flow<Set<Long>> = flow {
+        if (time == null || !settings.infoSettings.value.lineKzTopEnabled) {
+            emit(emptySet())
+        } else {
+            runCatching {
+                api.state.load().getSessionApi().let { session ->
+                    session.makeRequestNotAuth({ ShiftRequest(session.locale, session.timeout, session.tracker.provider.get()) }, session::topMatchesIds)
+                }
+            }.onSuccess { emit(it) }
+        }
     }
 
     fun emitCurrentTime() {

@@ -111,6 +111,8 @@ fun TextView.setTextOrClear(text: CharSequence?) = ViewExt.updateText(this, text
 
 fun TextView.bindTextRes(resId: Int) = setText(resId)
 
+fun setTitle(view: TextView, title: CharSequence?) = ViewExt.updateText(view, title)
+
 /**
  * Shows the text, or hides the view when there is none.
  */
@@ -157,3 +159,5 @@ fun TextView.updateText(text: CharSequence?) = ViewExt.updateText(this, text)
 fun TextView.setText(text: TextWrapper?) = ViewBinder.setTextWrapper(this, text)
 
 fun TextView.setTextColorAttr(attr: Int) = ViewBinder.setTextColorAttr(this, attr)
+
+fun View.setResId(resId: Int) = setBackgroundResource(resId)

@@ -15,6 +15,8 @@ import com.work.app.model.LineChampionships
 import com.work.app.model.Resource
 import com.work.app.model.Screen
 import com.work.app.model.TimeFilter
+import com.work.app.model.navCmd.PopupNavCmd
+import com.work.app.model.navCmd.SearchMatchesNavCmd
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,12 +27,12 @@ import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
 
 // Line screen: sports filtered by time and the championships of expanded sports.
-class LineViewModel(
+internal class LineViewModel(
     sportSelectedId: Int,
     sportsSorter: SportsSorter,
     topMatchesIdsRepository: TopMatchesIdsRepositoryImpl,
     combinedIdsHolder: StateFlowHolder,
-    private val filterStore: DefaultChampFilterState,
+    val filterStore: DefaultChampFilterState,
     private val eventsHandler: SettingsScreenState,
     private val errorMapper: NetworkErrorMapper,
     private val sportsFetcher: LineSportsRepositoryImpl,
@@ -41,7 +43,7 @@ class LineViewModel(
      * A sport id of -1 means no sport is preselected. Storing it as null means the lookup after
      * each load matches nothing.
      */
-    private var selectedSportId: Int? = if (sportSelectedId == -1) null else sportSelectedId
+    var selectedSportId: Int? = if (sportSelectedId == -1) null else sportSelectedId
 
     private val _state = MutableStateFlow<Resource<List<Sport>>>(Resource.loading())
     private val _championshipsState = MutableStateFlow<List<LineChampionships>>(emptyList())
@@ -152,7 +154,7 @@ class LineViewModel(
      * Toggle rules: an absent sport starts a load, a sport still loading is ignored, and a loaded
      * sport is collapsed.
      */
-    private fun toggleChampionships(sportId: Int, timeFilter: TimeFilter) {
+    fun toggleChampionships(sportId: Int, timeFilter: TimeFilter) {
             val existsChampionships = _championshipsState.value.firstOrNull {
                 it.sportId == sportId
             }
@@ -229,7 +231,7 @@ class LineViewModel(
      * the filter. copy keeps the remaining fields.
      */
     fun onChipClick(timeFilter: TimeFilter) {
-            val existsFilter = filterStore.getFilter()
+            val existsFilter = filterStore.filter
             if (existsFilter.withTimeFilter == timeFilter){
                 filterStore.setFilter(existsFilter.copy(TimeFilter.ALL))
                 return
@@ -238,6 +240,20 @@ class LineViewModel(
                 return
             }
         }
+
+    /**
+     * The toolbar opens the match search for the line screen, without the opening animation.
+     */
+    fun onToolbarActionClick() {
+        navigate(SearchMatchesNavCmd(lineSportsScreen, true, true))
+    }
+
+    /**
+     * The toolbar's back button closes the screen.
+     */
+    fun navigateBack() {
+        navigate(PopupNavCmd)
+    }
 
     override fun onCleared() {
             super.onCleared()

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import app.ui.base.BaseViewModel
 import com.work.app.model.Main
-import factory.SportItemFactory
-import items.SportItem
+import app.sports.SportsItemsBuilder as SportItemFactory
+import app.ui.items.SportItem
 import kotlinx.coroutines.flow.combine
 import app.repository.impl.MainMatchesViewModel
 import app.filter2.MainRepository
@@ -27,7 +27,7 @@ class SelectSportViewModel(
      */
     val viewItems: LiveData<List<SportItem>?> =
         combine(
-            store.getFilterFlow(),
+            store.stateFlow(),
             repository.watchMain(),
             mainUpdatesManager.flow
         ) { filter, main, sports ->

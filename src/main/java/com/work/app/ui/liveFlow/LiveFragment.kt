@@ -14,7 +14,6 @@ import com.work.app.model.MainNavCmdBundle
 import com.work.app.model.findSportUIModel
 import com.work.app.model.textWrapper.toTextWrapper
 import com.work.app.uiCore.listCore.WrappedLinearLayoutManager
-import app.args.ArgsFactory
 import app.core.factory.Refreshable
 import app.factories.ItemActionHandler
 import app.list.FlexibleAdapter
@@ -22,9 +21,7 @@ import app.list.FragmentPageAdapter
 import app.match.listener.SportListener
 import navigation.ActionHandler
 import navigation.NavAction
-import app.nav.handleNavAction
-import app.work.internal.DispatchingThunk
-import app.search.MultiLambda
+import navigation.executeOnFragment
 import app.nav.TitleToolbar
 import app.ui.base.BaseThemedFragment
 import app.ui.base.BaseViewModel
@@ -38,38 +35,39 @@ import live.LiveArgs
 import live.LiveViewModel
 import live.SportPageChangeListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 internal class LiveFragment : BaseThemedFragment<AppBarPagerBinding>(), Refreshable, SportListener, ActionHandler {
 
     /**
      * Resolved on first access of navArgs, not at construction.
      */
-    private val navArgsLazy = lazy(ArgsFactory(3, this))
+    private val navArgsLazy = lazy { LiveArgs.fromBundle(requireArguments()) }
 
     val navArgs: LiveArgs by navArgsLazy
 
     /**
      * Falls back to the live matches bundle when the arguments carry none.
      */
-    override val mainNavCmdBundle2: MainNavCmdBundle?
+    override val mainNavCmdBundle: MainNavCmdBundle
         get() = navArgs.bundle ?: MainNavCmdBundle.liveMatches
 
-    val liveViewModel by viewModel<LiveViewModel>(parameters = MultiLambda(2, this))
+    val liveViewModel by viewModel<LiveViewModel>(parameters = { parametersOf(navArgs.sportId) })
 
-    override val viewPagers: List<ViewPager2?>?
-        get() = listOf(binding?.pager)
+    override fun getViewPagers(): List<ViewPager2?> =
+        listOf(binding?.pager)
 
-    override val recyclerViews: List<RecyclerView?>?
-        get() = listOf(binding?.sportsRecyclerView)
+    override fun getRecyclerViews(): List<RecyclerView?> =
+        listOf(binding?.sportsRecyclerView)
 
-    override val viewModel: BaseViewModel
-        get() = liveViewModel
+    override fun getViewModel(): BaseViewModel =
+        liveViewModel
 
     private var toolbarController: TitleToolbar? = null
 
     private var pagerAdapter: FragmentPageAdapter? = null
 
-    override fun getDefaultColorConfig(): ColorConfig {
+    override val defaultColorConfig: ColorConfig get() {
         val value = liveViewModel.selectedSportLiveData.value
         // With no sport selected yet, id 0 is looked up, so the colours follow the selection once
         // it exists.
@@ -77,8 +75,8 @@ internal class LiveFragment : BaseThemedFragment<AppBarPagerBinding>(), Refresha
         return ColorConfig(theme.primaryColor, theme.primaryDarkColor)
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun observeNavigationEvents() {
+        super.observeNavigationEvents()
         liveViewModel.viewItemsLiveData?.observe(viewLifecycleOwner) { state ->
             if (state == null) return@observe
 
@@ -86,19 +84,19 @@ internal class LiveFragment : BaseThemedFragment<AppBarPagerBinding>(), Refresha
             val animate = if (state.hasSelection) {
                 // Read-and-clear: the pending flag animates only the first state after a
                 // selection. A state without a selection leaves the flag set for a later one.
-                val isPending = liveViewModel.selectionPending
-                liveViewModel.selectionPending = false  // Reset after use
+                val isPending = liveViewModel.preventSelection
+                liveViewModel.preventSelection = false  // Reset after use
                 isPending
             } else false
 
             // pagerAdapter is null after onDestroyView, so a state arriving then is submitted with
             // a null adapter.
-            state.pageItems.submit(pagerAdapter, animate, binding?.pager)
+            state.pageViewItems.submit(pagerAdapter, animate, binding?.pager)
 
-            state.toolbarItems.submit(sportsAdapter, animate, binding?.sportsRecyclerView)
+            state.toolbarViewItems.submit(sportsAdapter, animate, binding?.sportsRecyclerView)
         }
         // Selection changes are observed separately from the page and toolbar state.
-        liveViewModel.selectedSportLiveData.observe(viewLifecycleOwner, ItemActionHandler(3, this))
+        liveViewModel.selectedSportLiveData.observe(viewLifecycleOwner) { ItemActionHandler(3, this).invoke(it) }
     }
 
     /**
@@ -110,7 +108,7 @@ internal class LiveFragment : BaseThemedFragment<AppBarPagerBinding>(), Refresha
         R.string.live_title.toTextWrapper(),
         activity,
         binding.toolbarContainer,
-        mainNavCmdBundle2
+        mainNavCmdBundle
     ).also {
         // Kept so onBindingCreated can set the click action. If this has not run yet, no click
         // action is set.
@@ -133,10 +131,10 @@ internal class LiveFragment : BaseThemedFragment<AppBarPagerBinding>(), Refresha
         // adapter through the observer.
         val adapter = FragmentPageAdapter(
             this@LiveFragment,
-            liveViewModel.viewItemsLiveData.value?.pageItems?.items ?: emptyList()
+            liveViewModel.viewItemsLiveData.value?.pageViewItems?.items ?: emptyList()
         )
 
-        toolbarController?.container?.setOnClickAction(ClickRunnable(2, this@LiveFragment))
+        toolbarController?.containerView?.setOnClickAction(ClickRunnable(2, this@LiveFragment))
 
         val pager = binding.pager
         pager.adapter = adapter
@@ -147,7 +145,7 @@ internal class LiveFragment : BaseThemedFragment<AppBarPagerBinding>(), Refresha
         pager.registerOnPageChangeCallback(SportPageChangeListener(adapter, this@LiveFragment))
     }
 
-    override fun createBackgrounds(config: ColorConfig, binding: AppBarPagerBinding): List<ColorChanger.Model.ViewBackground> {
+    override fun createViewBackgroundModels(config: ColorConfig, binding: AppBarPagerBinding): List<ColorChanger.Model.ViewBackground> {
         return listOf(
             ColorChanger.Model.ViewBackground(binding.toolbarContainer, config.primaryColor),
             ColorChanger.Model.ViewBackground(binding.sportsRecyclerView, config.primaryColor)
@@ -163,7 +161,7 @@ internal class LiveFragment : BaseThemedFragment<AppBarPagerBinding>(), Refresha
     }
 
     override fun handle(action: NavAction) {
-        handleNavAction(action, this, DispatchingThunk(1, this))
+        action.executeOnFragment(this) { refresh() }
     }
 
     override fun refresh() {

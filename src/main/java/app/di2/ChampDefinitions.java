@@ -39,7 +39,7 @@ import app.ui.selectorModel.SelectorModel;
 import app.settings2.CommonStorage;
 import app.settings2.CustomApiUrlsStorage;
 
-import repository.SportRepository;
+import tracking.Tracker;
 import repository.SettingsRepositoryWrapper;
 
 import app.storage.CustomApiUrlStore;
@@ -94,7 +94,7 @@ public final class ChampDefinitions implements Function2 {
                 // Several lookups use an implementation class and cast it to an interface, for
                 // example InstallIdProvider to CommonStorage and ConfigStore to
                 // SettingsRepository. Each looked-up type must implement its cast type.
-                return new AppComponent((CommonStorage) viewModelScope.get(Reflection.getOrCreateKotlinClass(InstallIdProvider.class), null, null), (HttpDataStorage) viewModelScope.get(Reflection.getOrCreateKotlinClass(HttpDataStorage.class), null, null), (DeviceUUIDHolder) viewModelScope.get(Reflection.getOrCreateKotlinClass(DeviceUUIDHolder.class), null, null), (ApiUrlResolver) viewModelScope.get(Reflection.getOrCreateKotlinClass(ApiUrlResolver.class), null, null), (CustomApiUrlsStorage) viewModelScope.get(Reflection.getOrCreateKotlinClass(CustomApiUrlStore.class), null, null), (SettingsRepository) viewModelScope.get(Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null), (SportRepository) viewModelScope.get(Reflection.getOrCreateKotlinClass(SportRepository.class), null, null), (SettingsRepositoryWrapper) viewModelScope.get(Reflection.getOrCreateKotlinClass(SettingsRepositoryWrapper.class), null, null));
+                return new AppComponent((CommonStorage) viewModelScope.get(Reflection.getOrCreateKotlinClass(InstallIdProvider.class), null, null), (HttpDataStorage) viewModelScope.get(Reflection.getOrCreateKotlinClass(HttpDataStorage.class), null, null), (DeviceUUIDHolder) viewModelScope.get(Reflection.getOrCreateKotlinClass(DeviceUUIDHolder.class), null, null), (ApiUrlResolver) viewModelScope.get(Reflection.getOrCreateKotlinClass(ApiUrlResolver.class), null, null), (CustomApiUrlsStorage) viewModelScope.get(Reflection.getOrCreateKotlinClass(CustomApiUrlStore.class), null, null), (SettingsRepository) viewModelScope.get(Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null), (Tracker) viewModelScope.get(Reflection.getOrCreateKotlinClass(Tracker.class), null, null), (SettingsRepositoryWrapper) viewModelScope.get(Reflection.getOrCreateKotlinClass(SettingsRepositoryWrapper.class), null, null));
             }
             case 2: {
                 // Factory binding: every resolution builds a new repository from the arguments

@@ -1,11 +1,14 @@
 package app.di2
 
+import app.core.factory.LinkNavCmdMapper
 import app.database.dao.FavoritesDao
 import app.database.dao.NavCommandSource
+import app.mapper.LanguageMapper
 import app.mapper2.BetRadarIdMapper
 import app.mapper2.ChampionshipMatchesMerger
 import app.mapper2.NoOpMarker
 import app.mapper2.TechInfoBuilder
+import app.repository.impl.TopMatchesIdsRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
 import app.settings.ui.ViewItemsBuilder
 import app.settings.ui.SettingsViewModel
@@ -14,6 +17,7 @@ import com.work.app.database.AppDatabase
 import dialogmodel.TextDialogViewModel
 import historyvm.HistoryViewModel
 import splash.SplashViewModel
+import viewmodel.ActivityViewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -33,10 +37,14 @@ object DataModules {
         single { UseCaseDefinitions(1).invoke(this, it) as ChampionshipMatchesMerger }
         single { SharedPrefsDefinitions(1).invoke(this, it) as TechInfoBuilder }
         single { ScreenDefinitions(1).invoke(this, it) as NoOpMarker }
+        single { MatchDefinitions2(1).invoke(this, it) as LanguageMapper }
+        single { TopMatchesIdsRepositoryImpl(get(), get()) }
+        single { LinkNavCmdMapper }
         factory { ServiceDefinitions(3).invoke(this, it) as SettingsViewModel }
         factory { ViewModelFactory(3).invoke(this, it) as SelectLanguageViewModel }
         factory { SplashViewModel() }
         factory { HistoryViewModel() }
         factory { TextDialogViewModel() }
+        factory { ActivityViewModel() }
     })
 }

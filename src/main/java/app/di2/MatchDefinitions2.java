@@ -7,7 +7,7 @@ import app.filter2.JsCheckRunner;
 import app.main.NavCommandDispatcher;
 import app.mapper.CurrentMatchMapping;
 import app.mapper2.CurrentMatchMapper;
-import app.mapper2.LanguageMapper;
+import app.mapper2.ServerLanguageMapper;
 import app.repository.impl.JsCheckerRepositoryImpl;
 import app.repository.impl.MatchRepositoryImpl;
 import app.settings2.FlagsStorage;
@@ -62,7 +62,7 @@ public final class MatchDefinitions2 implements Function2 {
             case 1:
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                return new LanguageMapper((SettingsRepository) scope.get(Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null));
+                return new ServerLanguageMapper((SettingsRepository) scope.get(Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null));
             case 2: {
                 // The receiver name marks a factory definition, so each request builds a new
                 // repository for the match passed in.

@@ -13,6 +13,7 @@ import app.coroutines.ServiceFactory;
 import app.usecase.BettingUseCaseFactory;
 import app.usecase.RouteUseCaseFactory;
 import app.usecase.SportsUseCaseFactory;
+import app.mapper2.MainStateMapper;
 import app.repository.impl.AllSportsRepositoryImpl;
 import app.repository.impl.TalleNixRepositoryImpl;
 import app.repository.impl.ChampionshipsRepositoryImpl;
@@ -305,6 +306,12 @@ public final class DataModule implements Function1 {
                     SingleInstanceFactory bean28 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, filterStateType2, null, serviceFactory36, singleton, CollectionsKt.emptyList()), serviceRegistry);
                     if (createdAtStart) {
                         serviceRegistry.getEagerInstances().add(bean28);
+                    }
+                    RepositoryProviderFactory serviceFactory37 = new RepositoryProviderFactory(0);
+                    KClass mainStateMapperType = Reflection.getOrCreateKotlinClass(MainStateMapper.class);
+                    SingleInstanceFactory bean29 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, mainStateMapperType, null, serviceFactory37, singleton, CollectionsKt.emptyList()), serviceRegistry);
+                    if (createdAtStart) {
+                        serviceRegistry.getEagerInstances().add(bean29);
                     }
                     // Unit.INSTANCE is the only result of the module path. The bindings live in the
                     // Module passed in.

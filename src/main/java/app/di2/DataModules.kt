@@ -12,12 +12,14 @@ import app.repository.impl.TopMatchesIdsRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
 import app.settings.ui.ViewItemsBuilder
 import app.settings.ui.SettingsViewModel
+import app.stories2.StoriesViewModel
 import app.ui.lazy.SelectLanguageViewModel
 import com.work.app.database.AppDatabase
 import dialogmodel.TextDialogViewModel
 import historyvm.HistoryViewModel
 import splash.SplashViewModel
 import viewmodel.ActivityViewModel
+import results.PendingResult
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -40,11 +42,13 @@ object DataModules {
         single { MatchDefinitions2(1).invoke(this, it) as LanguageMapper }
         single { TopMatchesIdsRepositoryImpl(get(), get()) }
         single { LinkNavCmdMapper }
+        single { PendingResult() }
         factory { ServiceDefinitions(3).invoke(this, it) as SettingsViewModel }
         factory { ViewModelFactory(3).invoke(this, it) as SelectLanguageViewModel }
         factory { SplashViewModel() }
         factory { HistoryViewModel() }
         factory { TextDialogViewModel() }
         factory { ActivityViewModel() }
+        factory { StoriesViewModel() }
     })
 }

@@ -1,23 +1,20 @@
 package app.di2;
 
-import com.work.app.other.AccountParamsProvider;
+import com.work.app.other.AcCheckParamsFactory;
 
 import app.config.ConfigStore;
 import app.ui.selectorModel.SelectorModel;
-import app.errors.ApplicationErrorMapper;
+import app.error3.NetworkErrorMapper;
 import app.filter2.RemoteConfigProvider;
 import app.main.ContextProvider;
 import app.main.LiveMatchesLoader;
 import app.main.RepositoryHolder;
-import app.mapper.StateMapper;
 import app.mapper2.MainStateMapper;
 import app.matches.MatchListBuilder;
 import app.remoteconfig.RemoteConfigViewModel;
 import app.repository.impl.DefaultMatchesFilter;
 import app.repository.impl.RemoteConfigRepositoryImpl;
-import app.selector.MatchCardSelector;
 import app.holder.SourceHolder;
-import app.storage.MainStoreImpl;
 import app.settings2.MainStore;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,23 +46,22 @@ public final class ProviderFactory implements Function2 {
                 // MatchListBuilder takes its arguments in a different order than they are fetched.
                 // ContextProvider comes before SourceHolder in the constructor.
                 RepositoryHolder repositoryHolder = (RepositoryHolder) single.get(Reflection.getOrCreateKotlinClass(RepositoryHolder.class), null, null);
-                ApplicationErrorMapper applicationErrorMapper = (ApplicationErrorMapper) single.get(Reflection.getOrCreateKotlinClass(ApplicationErrorMapper.class), null, null);
+                NetworkErrorMapper networkErrorMapper = (NetworkErrorMapper) single.get(Reflection.getOrCreateKotlinClass(NetworkErrorMapper.class), null, null);
                 ConfigStore configStore = (ConfigStore) single.get(Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null);
-                AccountParamsProvider accountParamsProvider = (AccountParamsProvider) single.get(Reflection.getOrCreateKotlinClass(AccountParamsProvider.class), null, null);
+                AcCheckParamsFactory acCheckParamsFactory = (AcCheckParamsFactory) single.get(Reflection.getOrCreateKotlinClass(AcCheckParamsFactory.class), null, null);
                 SourceHolder sourceHolder = (SourceHolder) single.get(Reflection.getOrCreateKotlinClass(SourceHolder.class), null, null);
                 Object contextProvider = single.get(Reflection.getOrCreateKotlinClass(ContextProvider.class), null, null);
-                return new MatchListBuilder(repositoryHolder, applicationErrorMapper, configStore, accountParamsProvider, (ContextProvider) contextProvider, sourceHolder);
+                return new MatchListBuilder(repositoryHolder, networkErrorMapper, configStore, acCheckParamsFactory, (ContextProvider) contextProvider, sourceHolder);
             case 1:
                 Scope single2 = (Scope) receiver;
                 ParametersHolder params2 = (ParametersHolder) argument;
                 Intrinsics.checkNotNullParameter(single2, "$this$single");
                 Intrinsics.checkNotNullParameter(params2, "it");
-                // The object fetched under the MatchCardSelector key is handed over as a
-                // SelectorModel, so that definition must return a SelectorModel.
-                Object selectorModel = single2.get(Reflection.getOrCreateKotlinClass(MatchCardSelector.class), null, null);
-                // Likewise, MainStateMapper must be a StateMapper and MainStoreImpl a MainStore,
-                // or these casts throw ClassCastException.
-                return new LiveMatchesLoader((SelectorModel) selectorModel, (StateMapper) single2.get(Reflection.getOrCreateKotlinClass(MainStateMapper.class), null, null), (MainStore) single2.get(Reflection.getOrCreateKotlinClass(MainStoreImpl.class), null, null));
+                // The registered SelectorModel (the AppComponent) serves the live matches.
+                Object selectorModel = single2.get(Reflection.getOrCreateKotlinClass(SelectorModel.class), null, null);
+                // The MainStore key yields the server main storage, a MainStore, so the cast
+                // holds.
+                return new LiveMatchesLoader((SelectorModel) selectorModel, (MainStateMapper) single2.get(Reflection.getOrCreateKotlinClass(MainStateMapper.class), null, null), (MainStore) single2.get(Reflection.getOrCreateKotlinClass(MainStore.class), null, null));
             case 2:
                 Scope single3 = (Scope) receiver;
                 ParametersHolder params3 = (ParametersHolder) argument;

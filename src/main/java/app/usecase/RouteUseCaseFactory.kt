@@ -6,8 +6,10 @@ import app.config.SettingsRepository
 import app.remote.api.RotatorApiProvider
 import app.repository.impl.RepositoryScope
 import app.settings2.ProxySettings
+import app.settings2.SettingsStore
 import app.storage.CustomApiUrlStore
 import app.store.Store
+import appearance.AppearanceViewModel
 import com.work.app.other.AcCheckParamsFactory
 import com.work.app.other.NavCommandSink
 import org.koin.android.ext.koin.androidApplication
@@ -15,12 +17,13 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Definition lambdas picked by kind: 2 the ApiUrlResolver singleton (ClientModuleLambda), 3 the
- * RepositoryScope singleton (DataModule). Kind 1 (BootstrapLambda's
- * app.appearance.AppearanceViewModel) has no case until that class exists.
+ * Definition lambdas picked by kind: 1 the AppearanceViewModel over the UI settings store
+ * (BootstrapLambda), 2 the ApiUrlResolver singleton (ClientModuleLambda), 3 the RepositoryScope
+ * singleton (DataModule).
  */
 class RouteUseCaseFactory(val kind: Int) : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, params: ParametersHolder): Any = when (kind) {
+        1 -> AppearanceViewModel(scope.get<SettingsStore>())
         2 -> ApiUrlResolver(scope.androidApplication(), scope.get<ProxySettings>(), scope.get<RotatorApiProvider>(), scope.get<CustomApiUrlStore>(), scope.get<ConfigStore>())
         else -> RepositoryScope(scope.get<Store>(), scope.get<NavCommandSink>(), scope.get<SettingsRepository>(), scope.get<AcCheckParamsFactory>())
     }

@@ -64,13 +64,13 @@ public final class DaoDefinitions implements Function2 {
                 // UiSettingsStorageImpl, ConfigHolder via LanguageStore, and SettingsRepository
                 // via ConfigStore. The argument order must stay settings, context, config holder,
                 // repository, factory.
-                return new BetRadarUrlResolver((SettingsStore) scope.get(Reflection.getOrCreateKotlinClass(UiSettingsStorageImpl.class), null, null), ModuleExtKt.androidContext(scope), (ConfigHolder) scope.get(Reflection.getOrCreateKotlinClass(LanguageStore.class), null, null), (SettingsRepository) scope.get(Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null), (AcCheckParamsFactory) scope.get(Reflection.getOrCreateKotlinClass(AcCheckParamsFactory.class), null, null));
+                return new BetRadarUrlResolver((SettingsStore) scope.get(Reflection.getOrCreateKotlinClass(UiSettingsStorageImpl.class), null, null), ModuleExtKt.androidApplication(scope), (ConfigHolder) scope.get(Reflection.getOrCreateKotlinClass(LanguageStore.class), null, null), (SettingsRepository) scope.get(Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null), (AcCheckParamsFactory) scope.get(Reflection.getOrCreateKotlinClass(AcCheckParamsFactory.class), null, null));
             default:
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
                 // Built only from the Android context. It fails if no context was given to Koin at
                 // startup.
-                return new ServerMainStorageImpl(ModuleExtKt.androidContext(scope));
+                return new ServerMainStorageImpl(ModuleExtKt.androidApplication(scope));
         }
     }
 }

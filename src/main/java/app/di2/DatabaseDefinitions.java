@@ -6,7 +6,7 @@ import app.main.LiveMatchesLoader;
 import app.main.MainResolverSourceLive;
 import app.mapper2.MainStateMapper;
 import app.mapper2.PromoMediaMapper;
-import app.settings2.BlurHashStorage;
+import app.settings2.BlurHashProvider;
 import app.settings2.MainStore;
 import app.storage.BlurHashFileProvider;
 import app.storage.ServerMainStorageImpl;
@@ -47,9 +47,9 @@ public final class DatabaseDefinitions implements Function2 {
             case 1:
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                // BlurHashStorage comes from the BlurHashFileProvider registration, cast to the
+                // BlurHashProvider comes from the BlurHashFileProvider registration, cast to the
                 // interface.
-                return new PromoMediaMapper(ModuleExtKt.androidContext(scope), (BlurHashStorage) scope.get(Reflection.getOrCreateKotlinClass(BlurHashFileProvider.class), null, null));
+                return new PromoMediaMapper(ModuleExtKt.androidApplication(scope), (BlurHashProvider) scope.get(Reflection.getOrCreateKotlinClass(BlurHashFileProvider.class), null, null));
             default:
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");

@@ -43,7 +43,7 @@ public final class ServiceDefinitions2 implements Function2 {
                 Intrinsics.checkNotNullParameter(params, "it");
                 // Needs the GenericErrorMapper and FlagsStore registrations plus the Android
                 // context. Any missing one makes creation fail.
-                return new NetworkErrorMapper((ErrorMapper) scope.get(Reflection.getOrCreateKotlinClass(GenericErrorMapper.class), null, null), (FlagsStorage) scope.get(Reflection.getOrCreateKotlinClass(FlagsStore.class), null, null), ModuleExtKt.androidContext(scope));
+                return new NetworkErrorMapper((ErrorMapper) scope.get(Reflection.getOrCreateKotlinClass(GenericErrorMapper.class), null, null), (FlagsStorage) scope.get(Reflection.getOrCreateKotlinClass(FlagsStore.class), null, null), ModuleExtKt.androidApplication(scope));
             case 1:
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");

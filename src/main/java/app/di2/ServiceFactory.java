@@ -16,7 +16,7 @@ import app.repository.impl.TalleNixRepositoryImpl;
 import app.repository.impl.DefaultChampFilterState;
 import app.repository.impl.IdsRepositoryImpl;
 import app.repository.impl.LoadingResourceRepository;
-import app.repository.impl.TopMatchesIdsRepositoryImpl;
+import app.repository.impl.TimeTicker;
 import app.storage.ApplicationStorageImpl;
 import app.storage.InstallIdProvider;
 import app.storage.PreferencesCoroutineScope;
@@ -63,7 +63,7 @@ public final class ServiceFactory implements Function2 {
                 UiSettingsStorageImpl uiSettingsStorageImpl = (UiSettingsStorageImpl) viewModel.get(Reflection.getOrCreateKotlinClass(UiSettingsStorageImpl.class), null, null);
                 IdsRepositoryImpl idsRepositoryImpl = (IdsRepositoryImpl) viewModel.get(Reflection.getOrCreateKotlinClass(IdsRepositoryImpl.class), null, null);
                 PreferencesCoroutineScope preferencesCoroutineScope = (PreferencesCoroutineScope) viewModel.get(Reflection.getOrCreateKotlinClass(PreferencesCoroutineScope.class), null, null);
-                TopMatchesIdsRepositoryImpl topMatchesIdsRepositoryImpl = (TopMatchesIdsRepositoryImpl) viewModel.get(Reflection.getOrCreateKotlinClass(TopMatchesIdsRepositoryImpl.class), null, null);
+                TimeTicker timeTicker = (TimeTicker) viewModel.get(Reflection.getOrCreateKotlinClass(TimeTicker.class), null, null);
                 KClass talleNixRepositoryClass = Reflection.getOrCreateKotlinClass(TalleNixRepositoryImpl.class);
                 // Order matters: position 0 holds getWithTimeFilter() of the default champ filter,
                 // and position 1 holds the caller's parameters. That is why the filter state is
@@ -74,7 +74,7 @@ public final class ServiceFactory implements Function2 {
                 // definition must accept them in the order above.
                 TalleNixRepositoryImpl talleNixRepositoryImpl = (TalleNixRepositoryImpl) viewModel.getWithParameters(talleNixRepositoryClass, null, new ParametersHolder(CollectionsKt.arrayListOf(elements), null));
                 FavouritesView favouritesView = (FavouritesView) viewModel.get(Reflection.getOrCreateKotlinClass(FavouritesView.class), null, null);
-                return new TalleNixViewModel(uiSettingsStorageImpl, idsRepositoryImpl, params, topMatchesIdsRepositoryImpl, userSession, preferencesCoroutineScope, defaultChampFilterState, talleNixRepositoryImpl, matchesFilterState, favouritesView);
+                return new TalleNixViewModel(uiSettingsStorageImpl, idsRepositoryImpl, params, timeTicker, userSession, preferencesCoroutineScope, defaultChampFilterState, talleNixRepositoryImpl, matchesFilterState, favouritesView);
             case 1:
                 Scope single = (Scope) receiver;
                 ParametersHolder args = (ParametersHolder) argument;

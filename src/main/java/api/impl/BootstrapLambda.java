@@ -1,6 +1,6 @@
 package api.impl;
 
-import app.analytics.AnalyticsScreen;
+import webview.AnalyticsScreen;
 import appearance.AppearanceViewModel;
 import app.banner.BannerScreen;
 import app.lormeRa.TalleNixViewModel;

@@ -1,8 +1,8 @@
 package app.di2;
 
-import app.appstate.AppStateHolder;
 import app.favourites.FavouritesView;
 import app.mapper2.PromoMediaMapper;
+import app.mapper.CardMapper;
 import app.matches.MatchListBuilder;
 import app.menu3.MenuBuilder;
 import app.menu.MenuSettings;
@@ -139,7 +139,7 @@ public final class AppModule implements Function1 {
                     module.getEagerInstances().add(beanFactoryRegister11);
                 }
                 ServiceDefinitions serviceDefinitions2 = new ServiceDefinitions(1);
-                BeanDefinition<AppStateHolder> beanDefinition12 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(AppStateHolder.class), null, serviceDefinitions2, definitionKind, CollectionsKt.emptyList());
+                BeanDefinition<CardMapper> beanDefinition12 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(CardMapper.class), null, serviceDefinitions2, definitionKind, CollectionsKt.emptyList());
                 SingleInstanceFactory beanFactoryRegister12 = DefinitionRegistry.register(beanDefinition12, module);
                 if (createdAtStart) {
                     module.getEagerInstances().add(beanFactoryRegister12);

@@ -5,8 +5,8 @@ import app.config.SettingsRepository;
 import app.error3.NetworkErrorMapper;
 import app.filter2.JsCheckRunner;
 import app.main.NavCommandDispatcher;
-import app.mapper.CurrentMatchMapping;
-import app.mapper2.CurrentMatchMapper;
+import app.mapper.CurrentMatchMapper;
+import app.mapper2.CurrentMatchMapperImpl;
 import app.mapper2.ServerLanguageMapper;
 import app.repository.impl.JsCheckerRepositoryImpl;
 import app.repository.impl.MatchRepositoryImpl;
@@ -14,7 +14,7 @@ import app.settings2.FlagsStorage;
 import app.storage.FlagsStore;
 import app.storage.HttpDataStorage;
 import app.ui.selectorModel.SelectorModel;
-import app.webview.AnalyticsScreen;
+import webview.AnalyticsScreen;
 import com.work.api.model.Match;
 import com.work.app.model.Screen;
 import com.work.app.model.WebViewBundle;
@@ -75,7 +75,7 @@ public final class MatchDefinitions2 implements Function2 {
                 NavCommandSink navCommandSink = (NavCommandSink) scope.get(Reflection.getOrCreateKotlinClass(NavCommandDispatcher.class), null, null);
                 ErrorMapper errorMapper = (ErrorMapper) scope.get(Reflection.getOrCreateKotlinClass(NetworkErrorMapper.class), null, null);
                 SelectorModel selectorModel = (SelectorModel) scope.get(Reflection.getOrCreateKotlinClass(SelectorModel.class), null, null);
-                CurrentMatchMapping currentMatchMapping = (CurrentMatchMapping) scope.get(Reflection.getOrCreateKotlinClass(CurrentMatchMapper.class), null, null);
+                CurrentMatchMapper currentMatchMapping = (CurrentMatchMapper) scope.get(Reflection.getOrCreateKotlinClass(CurrentMatchMapperImpl.class), null, null);
                 // The constructor takes the match before the id, the reverse of the parameter
                 // order.
                 return new MatchRepositoryImpl(match, longValue, navCommandSink, errorMapper, selectorModel, currentMatchMapping);

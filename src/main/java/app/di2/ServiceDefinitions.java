@@ -9,7 +9,7 @@ import app.repository.impl.RemoteConfigRepositoryImpl;
 import app.settings.ui.ViewItemsBuilder;
 import app.settings.ui.SettingsViewModel;
 import app.settings2.ProxySettings;
-import app.startup.AppStartupChecker;
+import app.mapper.CardMapper;
 import com.work.app.other.AcCheckParamsFactory;
 import com.work.app.other.BetRadarUrlResolver;
 import com.work.app.other.BooleanStateHolder;
@@ -48,12 +48,12 @@ public final class ServiceDefinitions implements Function2 {
                 Intrinsics.checkNotNullParameter(scope2, "$this$single");
                 Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
                 // All dependencies are resolved before construction. A failing lookup leaves
-                // AppStartupChecker unbuilt.
+                // CardMapper unbuilt.
                 Object betRadarUrlResolver = scope2.get(Reflection.getOrCreateKotlinClass(BetRadarUrlResolver.class), null, null);
                 Object acCheckParamsFactory = scope2.get(Reflection.getOrCreateKotlinClass(AcCheckParamsFactory.class), null, null);
                 Object configStore = scope2.get(Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null);
                 Object networkErrorMapper = scope2.get(Reflection.getOrCreateKotlinClass(NetworkErrorMapper.class), null, null);
-                return new AppStartupChecker((NetworkErrorMapper) networkErrorMapper, (AcCheckParamsFactory) acCheckParamsFactory, (BetRadarUrlResolver) betRadarUrlResolver, (ContextProvider) scope2.get(Reflection.getOrCreateKotlinClass(ContextProvider.class), null, null), (ConfigStore) configStore);
+                return new CardMapper((NetworkErrorMapper) networkErrorMapper, (AcCheckParamsFactory) acCheckParamsFactory, (BetRadarUrlResolver) betRadarUrlResolver, (ContextProvider) scope2.get(Reflection.getOrCreateKotlinClass(ContextProvider.class), null, null), (ConfigStore) configStore);
             case 2:
                 Scope scope3 = (Scope) receiver;
                 Intrinsics.checkNotNullParameter(scope3, "$this$single");

@@ -9,7 +9,7 @@ import com.work.app.other.StoriesVideoCache;
 
 import app.lormeRa.TalleNixViewModel;
 import app.ui.selectorModel.SelectorModel;
-import app.favourites.FavouritesView;
+import app.mapper.CardMapper;
 import app.filter2.MatchesFilterState;
 import app.filter2.UserSession;
 import app.repository.impl.TalleNixRepositoryImpl;
@@ -73,8 +73,8 @@ public final class ServiceFactory implements Function2 {
                 // Unlike the other dependencies, this one is requested with parameters. Its
                 // definition must accept them in the order above.
                 TalleNixRepositoryImpl talleNixRepositoryImpl = (TalleNixRepositoryImpl) viewModel.getWithParameters(talleNixRepositoryClass, null, new ParametersHolder(CollectionsKt.arrayListOf(elements), null));
-                FavouritesView favouritesView = (FavouritesView) viewModel.get(Reflection.getOrCreateKotlinClass(FavouritesView.class), null, null);
-                return new TalleNixViewModel(uiSettingsStorageImpl, idsRepositoryImpl, params, timeTicker, userSession, preferencesCoroutineScope, defaultChampFilterState, talleNixRepositoryImpl, matchesFilterState, favouritesView);
+                CardMapper cardMapper = (CardMapper) viewModel.get(Reflection.getOrCreateKotlinClass(CardMapper.class), null, null);
+                return new TalleNixViewModel(uiSettingsStorageImpl, idsRepositoryImpl, params, timeTicker, userSession, preferencesCoroutineScope, defaultChampFilterState, talleNixRepositoryImpl, matchesFilterState, cardMapper);
             case 1:
                 Scope single = (Scope) receiver;
                 ParametersHolder args = (ParametersHolder) argument;

@@ -2,7 +2,7 @@ package app.di2;
 
 import android.content.SharedPreferences;
 import app.main.SportsSorter;
-import app.mapper2.CurrentMatchMapper;
+import app.mapper2.CurrentMatchMapperImpl;
 import app.repository.impl.DefaultChampFilterState;
 import app.repository.impl.LiveSportsRepositoryImpl;
 import app.repository.impl.StateFlowHolder;
@@ -56,7 +56,7 @@ public final class SessionDefinitions implements Function2 {
             case 1:
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                return new CurrentMatchMapper();
+                return new CurrentMatchMapperImpl();
             case 2:
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");

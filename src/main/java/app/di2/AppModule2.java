@@ -15,7 +15,6 @@ import app.settings2.FlagsStorage;
 import app.settings2.MainStore;
 import app.settings2.ProxySettings;
 import app.settings2.ApplicationStorage;
-import app.settings2.SettingsCache;
 import app.settings2.SettingsStore;
 import app.settings2.SplashScreensStorage;
 import app.sports.DictionaryDefinitions;
@@ -26,6 +25,7 @@ import app.storage.ApplicationStorageImpl;
 import app.storage.BlurHashFileProvider;
 import app.storage.CustomApiUrlStore;
 import app.storage.EmptyStorageImpl;
+import app.storage.FavouriteGuideStorageImpl;
 import app.storage.FlagsStore;
 import app.storage.HttpDataStorage;
 import app.storage.InstallIdProvider;
@@ -116,7 +116,7 @@ public final class AppModule2 implements Function1 {
             serviceRegistry.getEagerInstances().add(instanceFactory5);
         }
         DictionaryDefinitions dictionaryDefinitions = new DictionaryDefinitions(4);
-        BeanDefinition beanDefinition6 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SettingsCache.class), null, dictionaryDefinitions, definitionKind, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition6 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(FavouriteGuideStorageImpl.class), null, dictionaryDefinitions, definitionKind, CollectionsKt.emptyList());
         SingleInstanceFactory instanceFactory6 = DefinitionRegistry.register(beanDefinition6, serviceRegistry);
         if (createdAtStart) {
             serviceRegistry.getEagerInstances().add(instanceFactory6);

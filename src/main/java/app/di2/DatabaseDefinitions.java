@@ -4,10 +4,9 @@ import androidx.room.Room;
 import app.di3.AppComponent;
 import app.main.LiveMatchesLoader;
 import app.main.MainResolverSourceLive;
-import app.mapper.MainStateMapping;
 import app.mapper2.MainStateMapper;
 import app.mapper2.PromoMediaMapper;
-import app.settings2.BlurHashStorage;
+import app.settings2.BlurHashProvider;
 import app.settings2.MainStore;
 import app.storage.BlurHashFileProvider;
 import app.storage.ServerMainStorageImpl;
@@ -48,16 +47,16 @@ public final class DatabaseDefinitions implements Function2 {
             case 1:
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                // BlurHashStorage comes from the BlurHashFileProvider registration, cast to the
+                // BlurHashProvider comes from the BlurHashFileProvider registration, cast to the
                 // interface.
-                return new PromoMediaMapper(ModuleExtKt.androidContext(scope), (BlurHashStorage) scope.get(Reflection.getOrCreateKotlinClass(BlurHashFileProvider.class), null, null));
+                return new PromoMediaMapper(ModuleExtKt.androidApplication(scope), (BlurHashProvider) scope.get(Reflection.getOrCreateKotlinClass(BlurHashFileProvider.class), null, null));
             default:
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
                 // Each argument is resolved by a concrete class and cast to the type the
                 // constructor takes, for example AppComponent to SelectorModel. A registered
                 // object lacking that type throws ClassCastException here.
-                return new MainResolverSourceLive((SelectorModel) scope.get(Reflection.getOrCreateKotlinClass(AppComponent.class), null, null), (MainStateMapping) scope.get(Reflection.getOrCreateKotlinClass(MainStateMapper.class), null, null), (MainStore) scope.get(Reflection.getOrCreateKotlinClass(ServerMainStorageImpl.class), null, null), (SuspendAction) scope.get(Reflection.getOrCreateKotlinClass(LiveMatchesLoader.class), null, null));
+                return new MainResolverSourceLive((SelectorModel) scope.get(Reflection.getOrCreateKotlinClass(AppComponent.class), null, null), (MainStateMapper) scope.get(Reflection.getOrCreateKotlinClass(MainStateMapper.class), null, null), (MainStore) scope.get(Reflection.getOrCreateKotlinClass(ServerMainStorageImpl.class), null, null), (SuspendAction) scope.get(Reflection.getOrCreateKotlinClass(LiveMatchesLoader.class), null, null));
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.main
 
-import Nc.H_2
-import app.mapper.MainStateMapper
+import app.coroutines.isCancellation
+import app.mapper2.MainStateMapper
 import app.settings2.MainStore
 import app.ui.selectorModel.SelectorModel
 import com.work.app.model.Defaults
@@ -20,7 +20,7 @@ import kotlinx.coroutines.delay
  * @property mapper Maps domain models to external application state.
  * @property adminSource Provides the admin main configuration.
  */
-internal class LiveMatchesLoader(
+class LiveMatchesLoader(
     private val liveMatchesSource: SelectorModel,
     private val mapper: MainStateMapper,
     private val adminSource: MainStore,
@@ -38,7 +38,7 @@ internal class LiveMatchesLoader(
      * the loaded external section state.
      */
     override suspend fun execute(): MainActionResult {
-        val main = adminSource.main
+        val main = adminSource.loadMain()
         val mainOwner = mapper.mapMain(
             main
         )
@@ -54,7 +54,7 @@ internal class LiveMatchesLoader(
         // took 20 ms waits another 30 ms before returning or throwing.
         val minExecutionTime = 50L
         val liveMatches = try {
-            val result = liveMatchesSource.getState().load().storiesApi.searchMatches()
+            val result = liveMatchesSource.state.load().getStoriesApi().searchMatches()
             val elapsed = System.currentTimeMillis() - startTime
             if (elapsed < minExecutionTime) {
                 val remaining = minExecutionTime - elapsed
@@ -65,7 +65,7 @@ internal class LiveMatchesLoader(
         } catch (e: Throwable) {
             // When H_2.z returns true for the exception, it is rethrown at once and skips the
             // minimum delay.
-            if (H_2.z(e)) throw e
+            if (e.isCancellation()) throw e
             val elapsed = System.currentTimeMillis() - startTime
             if (elapsed < minExecutionTime) {
                 val remaining = minExecutionTime - elapsed
@@ -79,7 +79,7 @@ internal class LiveMatchesLoader(
 
         val liveSectionOwner = mapper.mapLiveSection(
             liveMatches = liveMatches,
-            matchesSection = matchesSection
+            mainMatchesSection = matchesSection
         )
 
         return MainActionResult.SetVariant2(mainOwner, liveSectionOwner)
@@ -119,14 +119,14 @@ internal class LiveMatchesLoader(
                 } else {
                     // интервал прошёл → обновляем
                     val liveMatches = liveMatchesSource
-                        .getState()
+                        .state
                         .load()
-                        .storiesApi
+                        .getStoriesApi()
                         .searchMatches()
 
                     mapper.mapLiveSection(
                         liveMatches = liveMatches,
-                        matchesSection = matchesSection
+                        mainMatchesSection = matchesSection
                     )
                 }
             }
@@ -134,14 +134,14 @@ internal class LiveMatchesLoader(
             is ExternalSectionState.NotLoaded -> {
                 // A section that was never loaded is always fetched, whatever the interval.
                 val liveMatches = liveMatchesSource
-                    .getState()
+                    .state
                     .load()
-                    .storiesApi
+                    .getStoriesApi()
                     .searchMatches()
 
                 mapper.mapLiveSection(
                     liveMatches = liveMatches,
-                    matchesSection = matchesSection
+                    mainMatchesSection = matchesSection
                 )
             }
         }

@@ -1,7 +1,7 @@
 package app.main
 
-import Nc.H_2
-import app.mapper.MainStateMapper
+import app.coroutines.isCancellation
+import app.mapper2.MainStateMapper
 import app.settings2.MainStore
 import app.ui.selectorModel.SelectorModel
 import com.work.adminapi.model.Main
@@ -43,7 +43,7 @@ class MainResolverSourceLive(
         } catch (e: Throwable) {
             // Exceptions for which H_2.z returns true are rethrown at once, skipping the minimum
             // wait.
-            if (H_2.z(e)) {
+            if (e.isCancellation()) {
                 throw e
             }
             val elapsed = System.currentTimeMillis() - startTime
@@ -57,7 +57,7 @@ class MainResolverSourceLive(
         }
         // The store is updated before the null check, so an empty or null response clears the
         // stored main.
-        mainStore.update(mainResponse)
+        mainStore.saveMain(mainResponse)
         val main = mainResponse ?: return fallbackSource.execute()
         val basicResult = MainState.Success(main, MainSource.ADMIN_API)
         val matchesSection = basicResult.serverMain.matchesSection ?: return MainActionResult.SetVariant2(
@@ -72,7 +72,7 @@ class MainResolverSourceLive(
         ) {
             // The stored main is cleared when it has no media sections, no favourites and only the
             // default matches state, so the fallback result is used instead.
-            mainStore.update(null)
+            mainStore.saveMain(null)
             return fallbackSource.execute()
         }
         return MainActionResult.SetVariant2(basicResult, section)
@@ -99,7 +99,7 @@ class MainResolverSourceLive(
             MainActionResult.SetVariant2(
                 state.copy(
                     serverMain = state.serverMain.copy(hashTimestamp = System.currentTimeMillis()),
-                    mainSource = MainSource.ADMIN_API,
+                    source = MainSource.ADMIN_API,
                 ),
                 newSection
             )

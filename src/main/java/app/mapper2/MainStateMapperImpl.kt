@@ -1,7 +1,6 @@
 package app.mapper2
 
 import app.mapper.ArrayListMapper
-import app.mapper.MainStateMapper
 import app.match.MatchInfoParser
 import app.model.feed.MatchesResponse
 import app.nav.spec.DeepLinkParser
@@ -34,13 +33,13 @@ import com.work.app.remote.model.InfoSettings
  * Builds the main screen state and its matches sections from the cached main data, the matches
  * feed and live matches.
  */
-class MainStateMapperImpl(
+class MainStateMapper(
     val deepLinkProvider: DeepLinkParser,
     val promoMediaMapper: ArrayListMapper,
     val settingsRepository: SettingsRepository,
-) : MainStateMapper {
+) {
 
-    override fun mapMain(main: Main?): MainState.Success {
+    fun mapMain(main: Main?): MainState.Success {
         // The cached main is used only when it is present and useCachedMain is on. Either way the
         // timestamp is reset and the matches title is hidden.
         return if (main != null && settingsRepository.appConfig().useCachedMain) {
@@ -74,7 +73,7 @@ class MainStateMapperImpl(
                             "",
                             link = Link(
                                 type = LinkType.DEEP_LINK,
-                                value = deepLinkProvider.name
+                                value = deepLinkProvider.getName()
                             ),
                             isVisible = false
                         )
@@ -86,7 +85,7 @@ class MainStateMapperImpl(
 
     }
 
-    override fun mapSection(response: MatchesResponse, mainMatchesSection: MainMatchesSection): ExternalSectionState.Loaded {
+    fun mapSection(response: MatchesResponse, mainMatchesSection: MainMatchesSection): ExternalSectionState.Loaded {
         // The cast throws if the value is null or not InfoSettings.
         val settings = (settingsRepository.infoSettings.value as InfoSettings)
         val disabledSportIds = settings.disabledSportIds
@@ -249,7 +248,7 @@ class MainStateMapperImpl(
      * Groups by championship equality, in first-seen order. No weight sorting is done, and limit
      * is always -1.
      */
-    override fun mapLiveSection(liveMatches: LiveMatches, mainMatchesSection: MainMatchesSection): ExternalSectionState.Loaded {
+    fun mapLiveSection(liveMatches: LiveMatches, mainMatchesSection: MainMatchesSection): ExternalSectionState.Loaded {
         if (liveMatches.matches.isEmpty()) return Defaults.externalSectionStateLoaded
         val championships = liveMatches.matches
             .groupBy { it.match.championship }

@@ -136,7 +136,7 @@ class MainRepositoryImpl(
                                                         link = Link(
                                                             LinkType.DEEP_LINK,
                                                             contentMapper.deepLinkProvider
-                                                                .createDeepLink()
+                                                                .getName()
                                                         )
                                                     )
                                                 } else {

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import kotlin.coroutines.CoroutineContext
 
@@ -24,6 +25,13 @@ class TimeTicker(
     private val timeState = MutableStateFlow<Long?>(null)
 
     private val selectedIds = MutableStateFlow(emptySet<Long>())
+
+    private val topIds = TopMatchesIdsRepositoryImpl(api, settings)
+
+    /**
+     * Top ids for the given time, loaded through the same switch as TopMatchesIdsRepositoryImpl.
+     */
+    private fun topIdsSwitch(time: Long?) = flow { TopIdsSwitchCoroutine(topIds).collectInto(this, time) }
 
     /**
      * Each new time cancels the previous topIdsSwitch flow, and only ids also present in the

@@ -1,5 +1,7 @@
 package com.work.app.other
 
+import com.work.app.model.MainActionResult
+
 /**
  * Инкапсулирует конкретную интенцию.
  */
@@ -7,5 +9,5 @@ interface SuspendAction {
     /**
      * Single suspending entry point, so callers must run it from a coroutine.
      */
-    suspend fun execute()
+    suspend fun execute(): MainActionResult
 }

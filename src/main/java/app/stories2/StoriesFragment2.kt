@@ -7,6 +7,7 @@ import androidx.viewbinding.ViewBinding
 import app.list.FragmentPageAdapter
 import app.stories.StoriesProvider
 import app.ui.base.BaseBindingFragment
+import app.ui.base.BaseViewModel
 import app.ui.binding.FragmentStoriesBinding
 import app.ui.common2.recyclerView
 import app.ui.common2.setOnClickAction
@@ -17,7 +18,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class StoriesFragment2 : BaseBindingFragment() {
+class StoriesFragment2 : BaseBindingFragment<FragmentStoriesBinding>() {
 
     /**
      * Read on first access; throws if the arguments lack a Stories entry stored under the class's
@@ -30,11 +31,13 @@ class StoriesFragment2 : BaseBindingFragment() {
     /**
      * The first access also reads the stories argument, so the arguments must already be set.
      */
-    override val viewModel: StoriesViewModel by viewModel(parameters = { parametersOf(stories) })
+    private val viewModel: StoriesViewModel by viewModel(parameters = { parametersOf(stories) })
+
+    override fun getViewModel(): BaseViewModel = viewModel
 
     private val storyProvider: StoriesProvider by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding =
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): FragmentStoriesBinding =
         FragmentStoriesBinding.inflate(inflater, parent, false).apply {
             // A local copy resolves the injected lazy once, under its lock.
             val storyProvider = storyProvider

@@ -30,7 +30,7 @@ class StoriesFragmentView(context: Context, attrs: AttributeSet?) : FrameLayout(
     val gestureListener: StoryPageChangeCallback = StoryPageChangeCallback(this)
 
     // Inflates the layout and checks that all required views are present
-    private val binding: StoriesViewBinding = run {
+    val binding: StoriesViewBinding = run {
         // Attaches the layout to this view, so the lookups below search its own children.
         View.inflate(context, 2131558694, this)
         // id tracks the view checked last, so the exception names the first one missing.
@@ -65,7 +65,7 @@ class StoriesFragmentView(context: Context, attrs: AttributeSet?) : FrameLayout(
      * Pages that are not StoryView map to null instead of being dropped, so list positions match
      * pager positions.
      */
-    private fun getIStoryViews(): List<StoryView?> = binding.viewPager.pageViews.map { it as? StoryView }
+    private fun getIStoryViews(): List<StoryView?> = binding.pager.pageViews.map { it as? StoryView }
     /**
      * Reading fragment before it is assigned throws UninitializedPropertyAccessException.
      */

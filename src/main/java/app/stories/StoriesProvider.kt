@@ -1,0 +1,11 @@
+package app.stories
+
+import app.list.FragmentItem
+
+/**
+ * Supplies the pages of the stories pager; StoriesFragment2 injects it and hands the pages to its
+ * FragmentPageAdapter.
+ */
+interface StoriesProvider {
+    fun provide(): List<FragmentItem>
+}

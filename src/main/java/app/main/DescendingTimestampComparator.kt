@@ -1,7 +1,7 @@
 package app.main
 
 // comparator сортировки по убыванию таймстемпа
-private class DescendingTimestampComparator<T> : Comparator<T> {
+class DescendingTimestampComparator<T> : Comparator<T> {
     override fun compare(o1: T, o2: T): Int {
         // Operands are swapped to sort in descending order. Each element must be a Pair whose
         // first value is a Long.

@@ -2,6 +2,7 @@ package app.main
 
 import app.coroutines.isCancellation
 import app.mapper2.MainStateMapper
+import app.model.feed.MatchesResponse
 import app.settings2.MainStore
 import app.ui.selectorModel.SelectorModel
 import com.work.adminapi.model.Main
@@ -64,7 +65,7 @@ class MainResolverSourceLive(
             basicResult,
             Defaults.externalSectionStateLoaded
         )
-        val sectionResponse = api.resolveMatchesAction(matchesSection.endPoint)
+        val sectionResponse = api.resolveMatchesAction(matchesSection.endPoint) as MatchesResponse
         val section = sectionMapper.mapSection(sectionResponse, matchesSection)
         if (basicResult.serverMain.mediaSections.isEmpty()
             && basicResult.serverMain.favouritesSection == null
@@ -118,14 +119,14 @@ class MainResolverSourceLive(
                     section
                 } else {
                     val sectionObject = dispatcherProvider.selection.load().stateFlow
-                        .resolveMatchesAction(matchesSection.endPoint)
+                        .resolveMatchesAction(matchesSection.endPoint) as MatchesResponse
                     sectionMapper.mapSection(sectionObject, matchesSection)
                 }
             }
 
             is ExternalSectionState.NotLoaded -> {
                 val sectionObject = dispatcherProvider.selection.load().stateFlow
-                    .resolveMatchesAction(matchesSection.endPoint)
+                    .resolveMatchesAction(matchesSection.endPoint) as MatchesResponse
                 sectionMapper.mapSection(sectionObject, matchesSection)
             }
         }

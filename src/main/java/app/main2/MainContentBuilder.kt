@@ -4,7 +4,7 @@ import app.list.BindingItem
 import app.list.FlexibleItem
 import app.main.DescendingTimestampComparator
 import app.matches.MatchListBuilder
-import app.main3.FavoriteItem
+import app.main3.MatchItem
 import app.main3.MainFavouritesItem
 import app.main3.MainFilterChipItem
 import app.main3.MainFiltersItem
@@ -20,10 +20,10 @@ import app.ui.items.EmptyStateDelegate
 import app.ui.items.EmptyStateItem
 import app.ui.items.PlainRowItem
 import app.ui.common2.isOneOf
-import promo.banner.BannerSquareItem
-import promo.banner.RectangleBannerItem
-import promo.banner.RectangleSingleBannerItem
-import promo.banner.SmallSquareBannerItem
+import promo.PMBannerSquareItem
+import promo.banner.PMBannerRectangleItem
+import promo.banner.PMBannerRectangleSingleItem
+import promo.banner.PMBannerSmallSquareItem
 import promo.PMStoriesItem
 import com.work.adminapi.model.media.BannerViewFormat
 import com.work.adminapi.model.media.DisplayIn
@@ -133,7 +133,7 @@ class MainContentBuilder(dependencies: MatchListBuilder) {
 
                         // create Items
                         val cm = if (biggestBanner != null) listOf(
-                            RectangleSingleBannerItem(
+                            PMBannerRectangleSingleItem(
                                 sizeProvider.previewSize,
                                 biggestBanner,
                                 UISpace.THIN,
@@ -142,7 +142,7 @@ class MainContentBuilder(dependencies: MatchListBuilder) {
                                 if (biggestBanner.source.title.isBlank()) UISpace.THIN else UISpace.SMALL,
                                 biggestBanner.source.title.isNotBlank()
                             )
-                        ) else buildList<BindingItem> {
+                        ) else buildList<BindingItem<*>> {
                             // CardItem always comes first, so the card list has one more entry
                             // than there are media.
                             add(CardItem)
@@ -165,7 +165,7 @@ class MainContentBuilder(dependencies: MatchListBuilder) {
                                         is PromoMedia.Banner -> when (promo.source.viewFormat) {
                                             // Square banners use the thumbnail size with THIN gaps
                                             // between items.
-                                            BannerViewFormat.SQUARE -> BannerSquareItem(
+                                            BannerViewFormat.SQUARE -> PMBannerSquareItem(
                                                 sizeProvider.thumbnailSize,
                                                 promo,
                                                 UISpace.SMALL,
@@ -178,7 +178,7 @@ class MainContentBuilder(dependencies: MatchListBuilder) {
                                             // Rectangle banners in a list use the cover size with
                                             // SIX gaps, unlike the single-banner layout, which
                                             // uses the preview size.
-                                            BannerViewFormat.RECTANGLE -> RectangleBannerItem(
+                                            BannerViewFormat.RECTANGLE -> PMBannerRectangleItem(
                                                 sizeProvider.coverSize,
                                                 promo,
                                                 UISpace.SMALL,
@@ -190,7 +190,7 @@ class MainContentBuilder(dependencies: MatchListBuilder) {
 
                                             // Small square banners use the full size with SMALL
                                             // gaps.
-                                            BannerViewFormat.SMALL_SQUARE -> SmallSquareBannerItem(
+                                            BannerViewFormat.SMALL_SQUARE -> PMBannerSmallSquareItem(
                                                 sizeProvider.fullSize,
                                                 promo,
                                                 UISpace.SMALL,
@@ -219,7 +219,7 @@ class MainContentBuilder(dependencies: MatchListBuilder) {
                             buildList<FlexibleItem> {
                                 // The promo header is added only when the title is visible. The
                                 // items below are added either way.
-                                toMainTitleUI(it.title).takeIf { title -> title.isVisible }?.let { t ->
+                                it.title.toMainTitleUI().takeIf { title -> title.isVisible }?.let { t ->
                                     add(MainHeaderItem(it.id, t))
                                 }
                                 // A size of 1 means either the single rectangle banner or the bare
@@ -299,8 +299,8 @@ class MainContentBuilder(dependencies: MatchListBuilder) {
 
 
                         // The header is dropped when its title is not visible.
-                        val title = toMainTitleUI(
-                            it.title, chooseTitle(source.source, it.title.text)
+                        val title = it.title.toMainTitleUI(
+                            source.source.chooseTitle(it.title.text)
                         ).takeIf { title -> title.isVisible }
                         // create Items
                         buildList<FlexibleItem> {
@@ -308,7 +308,7 @@ class MainContentBuilder(dependencies: MatchListBuilder) {
                                 add(MainHeaderItem(it.id, t))
                             }
                             if (showFilters) {
-                                buildList<BindingItem> {
+                                buildList<BindingItem<*>> {
                                     add(CardItem)
                                     // The extra image chip is added only when at least two filters
                                     // are active.
@@ -415,7 +415,7 @@ class MainContentBuilder(dependencies: MatchListBuilder) {
                                             // show all data when the championship is expanded
                                             else if (contentFavoriteApplied.contains(championship.championship.id)) {
                                                 matchesWithLimitTwo.forEachIndexed { idx, match ->
-                                                    if (match.match.isOutright) {
+                                                    if (match.match.isOutright()) {
                                                         add(
                                                             TopMatchOutrightItem(
                                                                 match.match,
@@ -429,7 +429,7 @@ class MainContentBuilder(dependencies: MatchListBuilder) {
                                                     } else add(
                                                         MainTopMatchItem(
                                                             matchListBuilder.getStatusText(match.match),
-                                                            matchListBuilder.toTopMatchUi(
+                                                            MatchListBuilder.toTopMatchUi(
                                                                 match,
                                                                 timeline,
                                                                 liteEvents,
@@ -455,7 +455,7 @@ class MainContentBuilder(dependencies: MatchListBuilder) {
                                                 // range, and the last shown row is limit - 1.
                                                 matchesWithLimitTwo.subList(0, limit)
                                                     .forEachIndexed { idx, match ->
-                                                        if (match.match.isOutright) {
+                                                        if (match.match.isOutright()) {
                                                             add(
                                                                 TopMatchOutrightItem(
                                                                     match.match,
@@ -470,7 +470,7 @@ class MainContentBuilder(dependencies: MatchListBuilder) {
                                                             add(
                                                                 MainTopMatchItem(
                                                                     matchListBuilder.getStatusText(match.match),
-                                                                    matchListBuilder.toTopMatchUi(
+                                                                    MatchListBuilder.toTopMatchUi(
                                                                         match,
                                                                         timeline,
                                                                         liteEvents,
@@ -508,14 +508,14 @@ class MainContentBuilder(dependencies: MatchListBuilder) {
                         // Favourites are built from userMatches, not from the content entry's own
                         // data.
                         val fav = userMatches.map {
-                            FavoriteItem(
+                            MatchItem(
                                 it.match, matchListBuilder.getStatusText(it.match)
                             )
                         }
                         // An empty userMatches adds nothing for this entry, not even the header.
                         if (fav.isNotEmpty()) {
                             val title =
-                                toMainTitleUI(it.title, R.string.profile_password_current.toTextWrapper()).takeIf { title -> title.isVisible }
+                                it.title.toMainTitleUI(R.string.profile_password_current.toTextWrapper()).takeIf { title -> title.isVisible }
                             buildList<FlexibleItem> {
                                 title?.let { t ->
                                     add(
@@ -524,7 +524,7 @@ class MainContentBuilder(dependencies: MatchListBuilder) {
                                 }
                                 // CardItem goes first, then every favourite, all wrapped in a
                                 // single MainFavouritesItem.
-                                addAll(buildList<BindingItem> {
+                                addAll(buildList<BindingItem<*>> {
                                     add(CardItem)
                                     addAll(fav)
                                 }.let { MainFavouritesItem(it) }.let { item -> listOf(item) })

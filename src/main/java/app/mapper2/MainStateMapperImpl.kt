@@ -106,8 +106,8 @@ class MainStateMapper(
                 Championship(
                     id = champId,
                     name = champName,
-                    slug = "",
-                    iconUrl = null
+                    comment = "",
+                    matchesCount = null
                 )
             else null
 
@@ -115,7 +115,7 @@ class MainStateMapper(
             val sport = Sport(
                 id = it.sportId ?: 0,
                 name = it.sportName ?: "",
-                iconUrl = null
+                matchCount = null
             )
 
             if (championship == null || disabledSportIds.contains(sport.id)) return@mapNotNull null
@@ -124,7 +124,7 @@ class MainStateMapper(
             val matchId = it.id?.toLongOrNull() ?: 0L
             // startsAt holds seconds and is stored as milliseconds, e.g. "90" becomes 90_000. A
             // missing or non-numeric value gives 0.
-            val matchDate = (it.startsAt?.toLongOrNull() ?: 0L) * 1_000L
+            val matchDate = (it.startsT?.toLongOrNull() ?: 0L) * 1_000L
             val matchName = it.name ?: ""
             val matchC1 = it.c1 ?: ""
             val matchC2 = it.c2 ?: ""
@@ -166,13 +166,13 @@ class MainStateMapper(
                 name = matchName,
                 type = matchType,
                 sport = sport,
-                isOuter = true,
+                isTop = true,
                 status = matchStatus,
-                c1 = matchC1,
-                c2 = matchC2,
+                team1Name = matchC1,
+                team2Name = matchC2,
                 matchInfo = matchInfo,
                 championship = championship,
-                bets = bets
+                additionalProperties = bets
             )
 
             // A missing or non-numeric pageSize gives limit -1. A missing weight gives 0.

@@ -14,6 +14,7 @@ import app.ui.menu2.SpacerItem
 import com.work.api.model.Match
 import com.work.api.model.MatchType
 import com.work.app.R
+import com.work.app.model.BetRadarId
 import com.work.app.model.FavoriteMatchUiModel
 import com.work.app.model.ToolbarConfig
 import com.work.app.model.TopMatch
@@ -52,15 +53,15 @@ class MatchListBuilder(
     val liveChip =
         FilterChip.FilterChipModel(
             R.string.general_live.toTextWrapper(),
-            selected = true,
-            imageRes = R.drawable.ic_filled_bullet,
+            isSelected = true,
+            iconId = R.drawable.ic_filled_bullet,
             null
         )
     val finishedChip =
         FilterChip.FilterChipModel(
             R.string.general_live.toTextWrapper(),
-            selected = false,
-            imageRes = R.drawable.ic_filled_bullet,
+            isSelected = false,
+            iconId = R.drawable.ic_filled_bullet,
             null
         )
     /**
@@ -69,8 +70,8 @@ class MatchListBuilder(
     val upcomingChip =
         FilterChip.FilterChipModel(
             R.string.match_upcoming_matches.toTextWrapper(),
-            selected = false,
-            imageRes = null,
+            isSelected = false,
+            iconId = null,
             R.drawable.ic_clock_primary_40x40
         )
 
@@ -108,7 +109,7 @@ class MatchListBuilder(
         }.build().let(::ErrorItem)
     )
 
-    private fun getStatusText(match: Match): TextWrapper {
+    fun getStatusText(match: Match): TextWrapper {
         return when (match.type) {
             MatchType.LINE, MatchType.RESULTS -> EmptyTextWrapper
             MatchType.LIVE -> when {
@@ -129,8 +130,8 @@ class MatchListBuilder(
         fun toTopMatchUi(
             match: TopMatch,
             showTimeline: Boolean,
-            timelines: Map<String, List<String>?>,
-            favorite: FavoriteMatchUiModel?
+            timelines: Map<Long, BetRadarId>,
+            favorite: FavoriteMatchUiModel
         ): TopMatchUIModel =
             TopMatchUIModel(
                 match.match,
@@ -145,16 +146,16 @@ class MatchListBuilder(
      */
     fun buildItems(
         topIds: List<TopMatch>,
-        timelines: Map<String, List<String>?>,
+        timelines: Map<Long, BetRadarId>,
         otherLogin: Boolean,
-        favorites: HashMap<String, FavoriteMatchUiModel?>
+        favorites: HashMap<Long, FavoriteMatchUiModel>
     ): ArrayList<FlexibleItem> {
 
         val items: ArrayList<FlexibleItem> = arrayListOf()
 
         // Keeps the input order. An empty topIds gives an empty list.
         topIds.forEachIndexed { index, match ->
-            if (match.match.isOutright) {
+            if (match.match.isOutright()) {
                 items.add(
                     TopMatchOutrightItem(
                         match.match,

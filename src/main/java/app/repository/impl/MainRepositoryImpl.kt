@@ -111,7 +111,7 @@ class MainRepositoryImpl(
                             val content = ArrayList<Main.Content>().apply {
                                 addAll(state.serverMain.mediaSections.map {
                                     Main.Content.Promo(
-                                        list = contentMapper.promoMediaMapper.map(it.list),
+                                        list = contentMapper.promoMediaMapper.mapToArrayList(it.list),
                                         id = it.id,
                                         sort = it.sort,
                                         title = it.title

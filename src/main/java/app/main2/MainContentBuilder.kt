@@ -359,7 +359,7 @@ class MainContentBuilder(dependencies: MatchListBuilder) {
                                 add(EmptyStateDelegate)
                             } else {
                                 val timeline =
-                                    matchListBuilder.favorites.settings.value.timelineSettings.isAvailable(matchListBuilder.otherConfig.now())
+                                    matchListBuilder.favorites.infoSettings.value.timelineSettings.isAvailable(matchListBuilder.otherConfig.createCheckParams())
                                 filteredData.forEachIndexed { idx, championship ->
                                     var limit = championship.limit
                                     val matchesWithLimitTwo = championship.matches

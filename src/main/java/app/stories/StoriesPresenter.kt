@@ -126,8 +126,8 @@ internal class StoriesPresenter(
                             val video: File
                             val stream: FileOutputStream
                             try {
-                                cache.refreshDirectory()
-                                video = File(cache.cacheDir, cache.createVideoFile(element).fileName)
+                                cache.ensureCacheDirectory()
+                                video = File(cache.cacheDir, with(cache) { element.createVideoFile() }.fileName)
                                 video.createNewFile()
                                 stream = FileOutputStream(video)
                             } catch (e: Throwable) {
@@ -137,9 +137,9 @@ internal class StoriesPresenter(
                             currentStoryIdFlow.value = stories.id
                             // The opened stream and the file are handed to the download coroutine,
                             // which is launched in the view-model scope.
-                            scope.launch(
-                                block = VideoDownloadCoroutine(repository, element, stream, video, videoSuccessHandler, videoHandler)
-                            )
+                            scope.launch {
+                                VideoDownloadCoroutine(repository, element, stream, video, videoSuccessHandler, videoHandler).download()
+                            }
                         }
                     }
                     else -> throw NoWhenBranchMatchedException()

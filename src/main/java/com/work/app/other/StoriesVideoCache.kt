@@ -15,13 +15,13 @@ import java.util.concurrent.ConcurrentHashMap
 class StoriesVideoCache(
     private val application: Application,
 ) {
-    private val imageCache = ConcurrentHashMap<String, ImageEntry>()
-    private val videoCache = ConcurrentHashMap<String, VideoFile>()
+    val imageCache = ConcurrentHashMap<String, ImageEntry>()
+    val videoCache = ConcurrentHashMap<String, VideoFile>()
     /**
      * Opening the directory at construction also rebuilds the video index from files already on
      * disk.
      */
-    private var cacheDir = openCacheDirectory()
+    var cacheDir = openCacheDirectory()
 
     fun getCachedImage(element: StoriesElement): Drawable? =
         when (element.type) {
@@ -115,7 +115,7 @@ class StoriesVideoCache(
         return path
     }
 
-    private fun StoriesElement.createVideoFile(): VideoFile {
+    fun StoriesElement.createVideoFile(): VideoFile {
         val timestamp = System.currentTimeMillis()
         val extension = url.split(".").last()
         return VideoFile(
@@ -178,7 +178,7 @@ class StoriesVideoCache(
          * Uses the same layout parseVideoFile reads, so a built name parses back to the same
          * fields.
          */
-        private val fileName = buildString {
+        val fileName = buildString {
             append("${elementId}_url_${urlHashCode}_ts_$timestamp")
             extension
                 ?.let { append(".$extension") }

@@ -2,6 +2,7 @@ package com.work.app.other
 
 import com.work.adminapi.model.media.StoriesElement
 import com.work.app.model.exception.StoriesLoadException
+import com.work.app.other.StoriesVideoCache.Companion.parseVideoFile
 
 import java.io.File
 import java.io.FileOutputStream
@@ -16,7 +17,7 @@ class VideoDownloadCoroutine(
 ) {
 
     suspend fun download() {
-        with(cache.storiesVideoCache) {
+        with(cache.settings) {
             val rex = runCatching {
 
                 // Copies the body in 256 KiB chunks until read returns -1 at end of stream.
@@ -50,9 +51,9 @@ class VideoDownloadCoroutine(
                     StoriesElement.Type.VIDEO -> {
                         // The directory is refreshed before parsing so the just-written file is
                         // seen.
-                        refreshDirectory()
-                        StoriesCache.parseVideoFile(file)?.run {
-                            val checkWith = createVideoFile(element)
+                        ensureCacheDirectory()
+                        file.parseVideoFile()?.run {
+                            val checkWith = element.createVideoFile()
 
                             // Cached only when the parsed file matches the expected name in id,
                             // extension and url hash; on mismatch nothing is cached but onSuccess

@@ -8,13 +8,15 @@ import androidx.fragment.app.Fragment
 import app.banner.BannerScreen
 import app.ui.base.BaseBindingFragment
 import app.ui.base.BaseViewModel
-import bindings.Views
-import com.google.android.gms.internal.measurement.g0_2
+import androidx.viewbinding.ViewBindings
 import com.work.app.uiCore.widget.errorView.ErrorView
-import com.work.app.uiCore.widget.errorView.ErrorViewState
 import databinding.ErrorPageBinding
-import scope.FragmentScopes
+import navigation.ErrorViewState
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.viewmodel.resolveViewModel
 
+@OptIn(KoinInternalApi::class)
 class ErrorPageFragment : BaseBindingFragment<ErrorPageBinding>() {
 
     @JvmField
@@ -34,8 +36,8 @@ class ErrorPageFragment : BaseBindingFragment<ErrorPageBinding>() {
                 val viewModelStore = ownerProducer().viewModelStore
                 val fragment: Fragment = this
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                val scope = FragmentScopes.scopeOf(fragment)
-                g0_2.z(BannerScreen::class, viewModelStore, defaultViewModelCreationExtras, scope, null)
+                val scope = fragment.getKoinScope()
+                resolveViewModel(BannerScreen::class, viewModelStore, null, defaultViewModelCreationExtras, null, scope, null)
             }
         // The state is deserialized from the arguments on first read by LambdaDispatcher index 0.
         errorViewState = lazy(LambdaDispatcher(0, this))
@@ -51,7 +53,7 @@ class ErrorPageFragment : BaseBindingFragment<ErrorPageBinding>() {
         // Binding fails fast when the error view is missing from the layout, and the message gives
         // the resource name.
         val errorView =
-            Views.findChildById(2131362113, view) as ErrorView?
+            ViewBindings.findChildViewById<ErrorView>(view, 2131362113)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(2131362113),
                 )
@@ -64,7 +66,7 @@ class ErrorPageFragment : BaseBindingFragment<ErrorPageBinding>() {
         // requireArguments throws.
         val errorViewStateValue = errorViewState.value as ErrorViewState
         binding.errorView.apply {
-            bindViewState(errorViewStateValue)
+            render(errorViewStateValue)
             // Actions from the error view are passed to the parent fragment through
             // ActionForwarder.
             setActionListener(ActionForwarder(this@ErrorPageFragment))

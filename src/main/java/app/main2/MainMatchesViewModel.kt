@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-class MainMatchesViewModel(
+internal class MainMatchesViewModel(
     matchesRepository: MatchesRepositoryImpl,
     navigationHelper: NetworkClient,
     idsRepository: IdsRepositoryImpl,
@@ -121,7 +121,7 @@ class MainMatchesViewModel(
         launch {
             screenState.value = emptyList()
             val source = mainStateHolder.mainState.value.source
-            mainStateHolder.mainState.value = MainState.Initial(mainSource = source)
+            mainStateHolder.mainState.value = MainState.Initial(source = source)
             // A timestamp makes each call a new value. StateFlow skips values equal to the current
             // one, so a constant would trigger only once.
             mainStateHolder.refreshTrigger.value = System.currentTimeMillis()

@@ -45,7 +45,7 @@ class MainRepositoryImpl(
 
     override val coroutineContext: CoroutineContext = Dispatchers.IO
 
-    private val mainState = MutableStateFlow<MainState>(MainState.Initial(DEFAULT_SOURCE))
+    val mainState = MutableStateFlow<MainState>(MainState.Initial(DEFAULT_SOURCE))
     private val externalSectionState =
         MutableStateFlow<ExternalSectionState>(ExternalSectionState.NotLoaded)
 
@@ -67,7 +67,7 @@ class MainRepositoryImpl(
      * values are millisecond timestamps, so two triggers in the same millisecond conflate into one
      * cycle.
      */
-    private val refreshTrigger = MutableStateFlow(Long.MIN_VALUE)
+    val refreshTrigger = MutableStateFlow(Long.MIN_VALUE)
 
     // Every new trigger value cancels the running cycle and starts a fresh one
     private val refreshStates = refreshTrigger.transformLatest<Long, Int> {

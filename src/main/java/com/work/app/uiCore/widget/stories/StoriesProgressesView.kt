@@ -72,7 +72,7 @@ class StoriesProgressesView(
         }
     }
 
-    fun setListener(listener: ProgressListener) {
+    fun setListener(listener: ProgressListener?) {
         this.listener = listener
     }
 

@@ -10,9 +10,7 @@ import android.os.Build
 import com.work.app.other.ContextWrapperProvider
 import com.work.app.ui.favouriteMatchesFlow.FavouriteMatchesFragment
 import com.work.app.ui.mainMatchesFlow.MainMatchesFragment
-import com.work.app.uiCore.widget.errorView.ErrorViewState
 import compat.OptionsCompat
-import coroutines.startCoroutineWithStartDefault
 import decode.BitmapPaints
 import decode.DecodeInput
 import decode.DecodeResult
@@ -25,7 +23,7 @@ import image.ImageDrawables
 import image.OptionExtras
 import java.io.Serializable
 import kotlin.math.roundToInt
-import app.main2.WannaReloadAction
+import navigation.ErrorViewState
 import okio.buffer
 import request.RequestKeys
 import request.SizeKeys
@@ -265,7 +263,7 @@ class LambdaDispatcher(
                 // Every index other than 0 to 4 falls through here and expects a
                 // MainMatchesFragment.
                 val viewModel = (arg as MainMatchesFragment).viewModel
-                startCoroutineWithStartDefault(viewModel, null, null, WannaReloadAction(null, viewModel), 3)
+                viewModel.wannaReload()
                 Unit
             }
         }

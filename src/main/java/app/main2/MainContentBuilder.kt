@@ -94,7 +94,7 @@ class MainContentBuilder(dependencies: MatchListBuilder) {
                         }
                         // With no active media, the seen-stories storage is not read at all.
                         val list = if (active.isEmpty()) emptyList() else {
-                            val seenStories = matchListBuilder.promoMediaRepository.seenStoriesStorage.getAll()
+                            val seenStories = storiesSeenStatusMap
                             val seen = ArrayList<Pair<Long?, PromoMedia>>()
                             val notSeen = ArrayList<PromoMedia>()
                             active.forEach { media ->
@@ -129,7 +129,7 @@ class MainContentBuilder(dependencies: MatchListBuilder) {
 
                         // One size provider serves every promo item, and each banner format uses a
                         // different size from it.
-                        val sizeProvider = matchListBuilder.promoSizes.sizeProvider
+                        val sizeProvider = matchListBuilder.matchFilter.source
 
                         // create Items
                         val cm = if (biggestBanner != null) listOf(

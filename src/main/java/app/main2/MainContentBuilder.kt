@@ -134,7 +134,7 @@ class MainContentBuilder(dependencies: MatchListBuilder) {
                         // create Items
                         val cm = if (biggestBanner != null) listOf(
                             PMBannerRectangleSingleItem(
-                                sizeProvider.previewSize,
+                                sizeProvider.previewSize!!,
                                 biggestBanner,
                                 UISpace.THIN,
                                 UISpace.NORMAL,
@@ -152,7 +152,7 @@ class MainContentBuilder(dependencies: MatchListBuilder) {
 
                             // Every story item receives the full list of stories in display order,
                             // not just its own.
-                            val stories = list.filterIsInstance<PromoMedia.Stories>()
+                            val stories = ArrayList(list.filterIsInstance<PromoMedia.Stories>())
                             // hasText is true if any banner has a title, and it is passed to every
                             // banner, including untitled ones, so all banners get the same flag.
                             val hasText = list.any { it is PromoMedia.Banner && it.source.title.isNotBlank() }
@@ -166,7 +166,7 @@ class MainContentBuilder(dependencies: MatchListBuilder) {
                                             // Square banners use the thumbnail size with THIN gaps
                                             // between items.
                                             BannerViewFormat.SQUARE -> PMBannerSquareItem(
-                                                sizeProvider.thumbnailSize,
+                                                sizeProvider.thumbnailSize!!,
                                                 promo,
                                                 UISpace.SMALL,
                                                 if (idx == list.lastIndex) UISpace.NORMAL else UISpace.THIN,
@@ -179,7 +179,7 @@ class MainContentBuilder(dependencies: MatchListBuilder) {
                                             // SIX gaps, unlike the single-banner layout, which
                                             // uses the preview size.
                                             BannerViewFormat.RECTANGLE -> PMBannerRectangleItem(
-                                                sizeProvider.coverSize,
+                                                sizeProvider.coverSize!!,
                                                 promo,
                                                 UISpace.SMALL,
                                                 if (idx == list.lastIndex) UISpace.NORMAL else UISpace.SIX,
@@ -191,7 +191,7 @@ class MainContentBuilder(dependencies: MatchListBuilder) {
                                             // Small square banners use the full size with SMALL
                                             // gaps.
                                             BannerViewFormat.SMALL_SQUARE -> PMBannerSmallSquareItem(
-                                                sizeProvider.fullSize,
+                                                sizeProvider.fullSize!!,
                                                 promo,
                                                 UISpace.SMALL,
                                                 if (idx == list.lastIndex) UISpace.NORMAL else UISpace.SMALL,
@@ -242,7 +242,7 @@ class MainContentBuilder(dependencies: MatchListBuilder) {
                         // Sports and the live and line counts come from source.allMatches, not
                         // this section's list, so which filter chips show depends on every match
                         // in the source.
-                        val includeSport = HashSet<Long>()
+                        val includeSport = HashSet<Int>()
                         var liveCount = 0
                         var lineOrLiveCount = 0
                         allMatches.forEach { wrapper ->
@@ -349,7 +349,7 @@ class MainContentBuilder(dependencies: MatchListBuilder) {
                                     }
                                 }.let { item ->
                                     if (item.isNotEmpty()) {
-                                        add(MainFiltersItem(item))
+                                        add(MainFiltersItem(ArrayList<FlexibleItem>(item)))
                                     }
                                 }
                             }
@@ -527,7 +527,7 @@ class MainContentBuilder(dependencies: MatchListBuilder) {
                                 addAll(buildList<BindingItem<*>> {
                                     add(CardItem)
                                     addAll(fav)
-                                }.let { MainFavouritesItem(it) }.let { item -> listOf(item) })
+                                }.let { MainFavouritesItem(ArrayList<FlexibleItem>(it)) }.let { item -> listOf(item) })
                             }
                         } else listOf()
                     }

@@ -200,7 +200,7 @@ internal class StoriesPresenter(
     fun scrollToStory(stories: AllStories.Stories, completely: Boolean) {
         val activity = fragment.getActivity() ?: return
 
-        if (activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+        if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
 
             val storiesRecyclerView: RecyclerView = recyclerView
             // The top-level list is tried first. If that fails, the lists inside each
@@ -215,7 +215,7 @@ internal class StoriesPresenter(
                 val viewHolder = info.viewHolder
                 // After scrolling an inner list, the outer list is also scrolled to that holder
                 // when the holder itself is off-screen and a complete view was requested.
-                if (viewHolder is StoriesHolder && scrollToStories((viewHolder.binding as StoriesBinding).recyclerView, stories, completely) &&
+                if (viewHolder is StoriesHolder && scrollToStories((viewHolder.binding as StoriesBinding).storiesList, stories, completely) &&
                     !info.visible && completely
                 ) {
                     info.recyclerView.scrollToPosition(info.position)

@@ -6,6 +6,7 @@ import com.work.api.model.MatchType
 import com.work.api.model.MatchWrapper
 import com.work.api.model.Sport
 import com.work.app.R
+import com.work.app.model.BetRadarId
 import com.work.app.model.FavoriteMatchUiModel
 import com.work.app.model.MatchesFrom
 import com.work.app.model.UIMatchCardType
@@ -186,7 +187,7 @@ abstract class MatchListMapper(
                         // favoriteUiModels, because prioritizeByDate only reorders it.
                         val favoriteModel: FavoriteMatchUiModel = favoriteUiModels[each.match.id]!!
                         val hasTimeline: Boolean =
-                            isAcCheckHitEnabled && each.match.hasTimeline(timelineMap)
+                            isAcCheckHitEnabled && each.match.hasTimeline(timelineMap as Map<Long, BetRadarId>)
                         val canShowBetRadarCta: Boolean = matchHelper
                             .resolveBetRadar(each.match, betRadarParams)
                             .isAvailable()
@@ -275,7 +276,7 @@ abstract class MatchListMapper(
                         val statusText: TextWrapper = statusText(each.match)
                         val hasLinked: Boolean = whoHasLinked.contains(each.match.id)
                         val hasTimeline: Boolean =
-                            isAcCheckHitEnabled && each.match.hasTimeline(timelineMap)
+                            isAcCheckHitEnabled && each.match.hasTimeline(timelineMap as Map<Long, BetRadarId>)
                         val canShowBetRadarCta: Boolean = matchHelper
                             .resolveBetRadar(each.match, betRadarParams)
                             .isAvailable()
@@ -372,7 +373,7 @@ abstract class MatchListMapper(
                         val statusText: TextWrapper = statusText(each.match)
                         val hasLinked: Boolean = whoHasLinked.contains(each.match.id)
                         val hasTimeline: Boolean =
-                            isAcCheckHitEnabled && each.match.hasTimeline(timelineMap)
+                            isAcCheckHitEnabled && each.match.hasTimeline(timelineMap as Map<Long, BetRadarId>)
                         val canShowBetRadarCta: Boolean = matchHelper
                             .resolveBetRadar(each.match, betRadarParams)
                             .isAvailable()
@@ -419,7 +420,7 @@ abstract class MatchListMapper(
                 } else if (match.matchInfo.time.isBlank()) {
                     EmptyTextWrapper
                 } else {
-                    "${match.matchInfo.time} ${contextProvider.getContextWrapper()
+                    "${match.matchInfo.time} ${contextProvider.contextWrapper
                         .getString(R.string.min_short)}".toTextWrapper()
                 }
             }
@@ -475,7 +476,7 @@ abstract class MatchListMapper(
                 // Duplicate ids overwrite each other with an identical model; an empty match list
                 // gives an empty map.
                 map[id] =
-                    FavoriteMatchUiModel(id, isFavorite = id in favoriteIds, isLive = true)
+                    FavoriteMatchUiModel(id, isAdded = id in favoriteIds, isClickable = true)
             }
             return map
         }

@@ -146,10 +146,10 @@ abstract class MatchListMapper(
                                 val space: UISpace =
                                     if (championshipIds.size == 1) UISpace.SMALL else UISpace.NORMAL
                                 items += ChampionshipHeaderItem(
-                                    showId = true,
+                                    isSticky = true,
                                     sport = sport,
                                     uiSpace = space,
-                                    showBookmaker = showBookmaker,
+                                    isClickable = showBookmaker,
                                     championship = each.match.championship,
                                 )
                             }
@@ -193,15 +193,15 @@ abstract class MatchListMapper(
                             .isAvailable()
 
                         items += MatchDelegate(
-                            isPriority = isPriority,
+                            isLive = isPriority,
                             match = each.match,
-                            statusText = statusText,
-                            hasLinked = hasLinked,
-                            hasTimeline = hasTimeline,
-                            from = matchesFrom,
-                            canShowBetRadarCta = canShowBetRadarCta,
-                            favoriteMatchUiModel = favoriteModel,
-                            showIdentifier = showIdentifier,
+                            liveText = statusText,
+                            isFavorite = hasLinked,
+                            isHighlightedFlag = hasTimeline,
+                            matchesFrom = matchesFrom,
+                            isSelected = canShowBetRadarCta,
+                            favoriteMatch = favoriteModel,
+                            isCompactFlag = showIdentifier,
                         )
                     }
                     items
@@ -246,10 +246,10 @@ abstract class MatchListMapper(
                                 val space: UISpace =
                                     if (championshipIds.size == 1) UISpace.SMALL else UISpace.NORMAL
                                 items += ChampionshipHeaderItem(
-                                    showId = true,
+                                    isSticky = true,
                                     sport = sport,
                                     uiSpace = space,
-                                    showBookmaker = showBookmaker,
+                                    isClickable = showBookmaker,
                                     championship = each.match.championship,
                                 )
                             }
@@ -286,15 +286,15 @@ abstract class MatchListMapper(
                             favoriteUiModels[each.match.id]!!
 
                         items += LiveMatchDelegate(
-                            isPriority = isPriority,
+                            isLive = isPriority,
                             match = each.match,
-                            statusText = statusText,
-                            hasLinked = hasLinked,
-                            hasTimeline = hasTimeline,
-                            from = this.matchesFrom,
-                            canShowBetRadarCta = canShowBetRadarCta,
-                            favoriteMatchUiModel = favoriteModel,
-                            showIdentifier = showIdentifier,
+                            liveText = statusText,
+                            isFavorite = hasLinked,
+                            isHighlightedFlag = hasTimeline,
+                            matchesFrom = this.matchesFrom,
+                            isSelected = canShowBetRadarCta,
+                            favoriteMatch = favoriteModel,
+                            isCompactFlag = showIdentifier,
                         )
                     }
 
@@ -343,10 +343,10 @@ abstract class MatchListMapper(
                                 val space: UISpace =
                                     if (championshipIds.size == 1) UISpace.SMALL else UISpace.NORMAL
                                 items += ChampionshipHeaderItem(
-                                    showId = true,
+                                    isSticky = true,
                                     sport = sport,
                                     uiSpace = space,
-                                    showBookmaker = showBookmaker,
+                                    isClickable = showBookmaker,
                                     championship = each.match.championship,
                                 )
                             }
@@ -383,15 +383,15 @@ abstract class MatchListMapper(
                             favoriteUiModels[each.match.id]!!
 
                         items += MatchItem(
-                            isPriority = isPriority,
+                            highlighted = isPriority,
                             match = each.match,
-                            statusText = statusText,
-                            hasLinked = hasLinked,
-                            hasTimeline = hasTimeline,
-                            from = this.matchesFrom,
-                            canShowBetRadarCta = canShowBetRadarCta,
-                            favoriteMatchUiModel = favoriteModel,
-                            showIdentifier = showIdentifier,
+                            liveText = statusText,
+                            compact = hasLinked,
+                            scoreVisible = hasTimeline,
+                            matchesFrom = this.matchesFrom,
+                            liveVisible = canShowBetRadarCta,
+                            favoriteMatch = favoriteModel,
+                            dimmed = showIdentifier,
                         )
                     }
                     items

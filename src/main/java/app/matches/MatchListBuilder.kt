@@ -80,10 +80,7 @@ class MatchListBuilder(
      */
     val navCommand = NavAction.ByNavCmd(
         LiveMatchesNavCmd(
-            searchFrag = true,
-            filterBySport = true,
-            toolbarConfig = ToolbarConfig(),
-            addToBackStack = true
+            toolbarConfig = ToolbarConfig()
         )
     )
 
@@ -105,7 +102,7 @@ class MatchListBuilder(
             lottieAttrRes = R.attr.lottie_animation_offline
             primaryButtonText = R.string.button_open_livescore
             primaryAction = navCommand
-            isFullScreen = true
+            primaryButtonIsVisible = true
         }.build().let(::ErrorItem)
     )
 

@@ -65,6 +65,10 @@ abstract class BaseBindingFragment<T : ViewBinding> : Fragment(),
         }
     }
 
+    // Subclasses register their own screen-state observers here, after the navigation ones.
+    open fun observeLiveData() {
+    }
+
     open fun onBindingCreated(binding: T, savedInstanceState: Bundle?) {
         logger.log(
             message = "onBindingCreated class: ${this.javaClass.simpleName}",
@@ -144,6 +148,7 @@ abstract class BaseBindingFragment<T : ViewBinding> : Fragment(),
         lifecycleAdapter.attach(this)
         observers.show(context, viewLifecycleOwner)
         observeNavigationEvents()
+        observeLiveData()
     }
 
     override fun onResult(id: Int, data: Map<String, Any?>) {}

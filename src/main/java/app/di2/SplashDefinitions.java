@@ -19,7 +19,6 @@ import app.matches.MatchListBuilder;
 
 import app.remote.api.RotatorApiProvider;
 
-import repository.DefaultMainFilterState;
 import app.repository.impl.IdsRepositoryImpl;
 import app.repository.impl.MainRepositoryImpl;
 import app.repository.impl.SearchMatchesRepositoryImpl;
@@ -27,7 +26,6 @@ import app.repository.impl.TimeTicker;
 
 import app.ui.selectorModel.SelectorModel;
 
-import settings.MainSettings;
 import settings.SearchQueriesStorage;
 
 import app.storage.CustomApiUrlStore;
@@ -65,18 +63,18 @@ public final class SplashDefinitions implements Function2 {
                 // scope.
                 Intrinsics.checkNotNullParameter(argsFactory, "it");
                 UserSession userSession = (UserSession) viewModelScope.get(Reflection.getOrCreateKotlinClass(UserSession.class), null, null);
-                MainSettings mainSettings = (MainSettings) viewModelScope.get(Reflection.getOrCreateKotlinClass(MainSettings.class), null, null);
+                SettingsRepository mainSettings = (SettingsRepository) viewModelScope.get(Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null);
                 NetworkClient networkClient = (NetworkClient) viewModelScope.get(Reflection.getOrCreateKotlinClass(NetworkClient.class), null, null);
                 MatchesFilterState filterState = (MatchesFilterState) viewModelScope.get(Reflection.getOrCreateKotlinClass(MatchesFilterState.class), null, null);
                 IdsRepositoryImpl idsRepository = (IdsRepositoryImpl) viewModelScope.get(Reflection.getOrCreateKotlinClass(IdsRepositoryImpl.class), null, null);
                 MainRepositoryImpl mainRepository = (MainRepositoryImpl) viewModelScope.get(Reflection.getOrCreateKotlinClass(MainRepositoryImpl.class), null, null);
-                DefaultMainFilterState mainFilterState = (DefaultMainFilterState) viewModelScope.get(Reflection.getOrCreateKotlinClass(DefaultMainFilterState.class), null, null);
+                app.repository.impl.MainMatchesViewModel mainFilterState = (app.repository.impl.MainMatchesViewModel) viewModelScope.get(Reflection.getOrCreateKotlinClass(app.repository.impl.MainMatchesViewModel.class), null, null);
                 TimeTicker timeTicker = (TimeTicker) viewModelScope.get(Reflection.getOrCreateKotlinClass(TimeTicker.class), null, null);
                 MatchListBuilder matchListBuilder = (MatchListBuilder) viewModelScope.get(Reflection.getOrCreateKotlinClass(MatchListBuilder.class), null, null);
                 SeenStoriesStorageImpl seenStoriesStorage = (SeenStoriesStorageImpl) viewModelScope.get(Reflection.getOrCreateKotlinClass(SeenStoriesStorageImpl.class), null, null);
                 // Constructor order differs from lookup order; each argument is matched by its
                 // type.
-                return new MainMatchesViewModel(idsRepository, networkClient, timeTicker, matchListBuilder, seenStoriesStorage, userSession, mainRepository, mainSettings, mainFilterState, filterState);
+                return new MainMatchesViewModel(filterState, networkClient, idsRepository, matchListBuilder, mainFilterState, userSession, mainRepository, mainSettings, timeTicker, seenStoriesStorage);
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(viewModelScope, "$this$single");

@@ -16,7 +16,7 @@ class FragmentPageAdapter : FragmentStateAdapter {
      * True if any current page has the id, so the state adapter keeps that fragment and its saved
      * state.
      */
-    override fun containsItemId(itemId: Long): Boolean {
+    override fun containsItem(itemId: Long): Boolean {
         for (item in items.listIterator()) {
             if (item.itemId == itemId) {
                 return true
@@ -51,7 +51,7 @@ class FragmentPageAdapter : FragmentStateAdapter {
                         }
                     }
                 }
-                applyPayloads()
+                applyPayloads(merged)
             } ?: super.onBindViewHolder(holder, position, payloads)
         } else {
             super.onBindViewHolder(holder, position, payloads)
@@ -70,7 +70,7 @@ class FragmentPageAdapter : FragmentStateAdapter {
     /**
      * Pages live in the child manager here, so payload lookups search that manager.
      */
-    constructor(fragment: BaseBindingFragment, items: List<FragmentItem>) : super(fragment.childFragmentManager, fragment.lifecycle) {
+    constructor(fragment: BaseBindingFragment<*>, items: List<FragmentItem>) : super(fragment.childFragmentManager, fragment.lifecycle) {
         this.fragmentManager = fragment.childFragmentManager
         this.items = items
     }

@@ -36,6 +36,7 @@ import com.work.app.model.FavoriteMatchUiModel
 import com.work.app.model.Main
 import com.work.app.model.MainMatchesFilter
 import com.work.app.model.PromoMedia
+import com.work.app.model.Resource
 import com.work.app.model.SeenStories
 import com.work.app.model.TimeFilter
 import com.work.app.model.UISpace
@@ -64,6 +65,36 @@ class MainContentBuilder(dependencies: MatchListBuilder) {
      * Built once from matchListBuilder.sections when the builder is created.
      */
     val matchesSection = MainResult(matchListBuilder.sections, emptySections = false)
+
+    /**
+     * The shimmer shown until the feed has loaded.
+     */
+    val initialState = ItemsState(matchesSection.items, hasMore = false)
+
+    /**
+     * Builds the screen from MainMatchesViewModel's combined values, in its order: the feed, the
+     * timeline ids, the favourite matches, the favourite ids, the expanded championships, the
+     * filter, the selected story and the seen stories. A failed feed shows the offline error.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun build(values: Array<Any?>): ItemsState {
+        val filter = values[5] as MainMatchesFilter
+        return when (val source = values[0] as Main) {
+            is Main.Success -> buildItems(
+                source,
+                filter.withSport,
+                values[1] as Map<Long, BetRadarId>,
+                values[7] as Map<String, SeenStories>,
+                values[3] as Set<Long>,
+                ((values[2] as Resource<*>).data as? List<*>)?.filterIsInstance<MatchWrapper>() ?: emptyList(),
+                values[6] as String?,
+                filter,
+                values[4] as Set<Long>
+            ).let { ItemsState(it.items, it.emptySections) }
+            is Main.Error -> ItemsState(promoSection.items, hasMore = false)
+            is Main.Loading -> initialState
+        }
+    }
 
     fun buildItems(
         source: Main.Success,

@@ -1,13 +1,13 @@
 package app.main2
 
+import app.config.SettingsRepository
+import app.filter2.MainMatchesFilterHolder
 import app.filter2.MatchesFilterState
 import app.list.FlexibleItem
 import app.matches.MatchListBuilder
 import app.repository.impl.IdsRepositoryImpl
 import app.repository.impl.MainRepositoryImpl
-import app.repository.impl.MatchesRepositoryImpl
-import app.repository.impl.TopMatchesIdsRepositoryImpl
-import app.settings2.SettingsFlowFactory
+import app.repository.impl.TimeTicker
 import app.storage.SeenStoriesStorageImpl
 import app.filter2.UserSession
 import app.stories.StoriesViewModelComponent
@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
@@ -32,15 +33,15 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 internal class MainMatchesViewModel(
-    matchesRepository: MatchesRepositoryImpl,
+    matchesRepository: MatchesFilterState,
     navigationHelper: NetworkClient,
     idsRepository: IdsRepositoryImpl,
     matchListBuilder: MatchListBuilder,
-    preferenceStore: MatchesFilterState,
+    preferenceStore: MainMatchesFilterHolder,
     val sessionManager: UserSession,
     val mainStateHolder: MainRepositoryImpl,
-    val flowFactory: SettingsFlowFactory,
-    val topMatchesIdsRepository: TopMatchesIdsRepositoryImpl,
+    val flowFactory: SettingsRepository,
+    val topMatchesIdsRepository: TimeTicker,
     val seenStoriesStorage: SeenStoriesStorageImpl,
 ) : BaseViewModel() {
 
@@ -52,22 +53,24 @@ internal class MainMatchesViewModel(
     val screenState = MutableStateFlow<List<FlexibleItem>>(emptyList())
     val isRefreshing = MutableStateFlow(false)
     val refreshing: StateFlow<Boolean> = isRefreshing
-    val unreadCount = mainStateHolder.topMatchesCount
+    val unreadCount = topMatchesIdsRepository.tickerFlow.map { it.size }
+    // Championships whose full match list is shown instead of the first few.
+    val expandedChampionships = MutableStateFlow<Set<Long>>(emptySet())
 
     /**
      * Rebuilt whenever any of these eight flows emits. combine emits nothing until each has
      * emitted once, so until then subscribers see contentBuilder.initialState. Eagerly starts
      * collecting at construction.
      */
-    val itemsState: StateFlow<ItemsState> = combine(
-        mainStateHolder.topMatches,
-        topMatchesIdsRepository.ids,
-        matchesRepository.matches,
-        seenStoriesStorage.seenIdsFlow(),
-        screenState,
-        preferenceStore.filter,
-        storiesComponent.state,
-        seenStoriesStorage.storiesFlow(),
+    val itemsState: StateFlow<ItemsState> = combine<Any?, ItemsState>(
+        mainStateHolder.mainFlow,
+        idsRepository.idsStateView,
+        matchesRepository.observeSelection(),
+        matchesRepository.observeFavourites(),
+        expandedChampionships,
+        preferenceStore.stateFlow(),
+        storiesComponent.currentStoryFlow,
+        flowOf(seenStoriesStorage.seenStories),
     ) { values -> contentBuilder.build(values) }
         .stateIn(this, SharingStarted.Eagerly, contentBuilder.initialState)
 
@@ -79,13 +82,13 @@ internal class MainMatchesViewModel(
      * have emitted.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
-    val isLoading: StateFlow<Boolean> = combine(_isLoading, flowFactory.settings()) { loading, settings -> loading to settings }
+    val isLoading: StateFlow<Boolean> = combine(_isLoading, flowFactory.settingsFlow) { loading, settings -> loading to settings }
         .mapLatest { (loading, settings) -> loading && settings != null }
         .stateIn(this, SharingStarted.Eagerly, false)
 
     init {
         // Keeps the ids flow collected while the view model is alive.
-        idsRepository.ids
+        idsRepository.updatingFlow
             .onEach { }
             .launchIn(this)
 
@@ -113,6 +116,12 @@ internal class MainMatchesViewModel(
                 matchChain = chain
             )
         )
+    }
+
+    // A tapped toggle row expands its championship, or collapses it when already expanded.
+    fun onToggleChampionship(championshipId: Long) {
+        val expanded = expandedChampionships.value
+        expandedChampionships.value = if (championshipId in expanded) expanded - championshipId else expanded + championshipId
     }
 
     fun wannaReload() {

@@ -23,12 +23,13 @@ import navigation.ActionHandler
 import navigation.NavAction
 import navigation.executeOnFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import toggle.ToggleListener
 
 /**
  * The main feed (J2): top matches, stories, promo media, filter chips and favourite sections, as
  * MainMatchesViewModel builds them. Pull to refresh reloads the feed.
  */
-internal class MainMatchesFragment : BaseThemedFragment<MainMatchesBinding>(), ActionHandler, Refreshable {
+internal class MainMatchesFragment : BaseThemedFragment<MainMatchesBinding>(), ActionHandler, Refreshable, ToggleListener {
 
     val viewModel: MainMatchesViewModel by viewModel()
 
@@ -71,6 +72,8 @@ internal class MainMatchesFragment : BaseThemedFragment<MainMatchesBinding>(), A
     override fun handle(action: NavAction) {
         action.executeOnFragment(this) { viewModel.wannaReload() }
     }
+
+    override fun onToggleChampionship(championshipId: Long) = viewModel.onToggleChampionship(championshipId)
 
     override fun refresh() = binding?.recyclerView.scrollToTopIfNotEmpty()
 }

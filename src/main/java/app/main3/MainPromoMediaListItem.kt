@@ -3,7 +3,7 @@ package app.main3
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.StoriesBinding
+import app.ui.binding.MainPromoMediaListBinding
 import app.home.items.StoriesHolder
 import app.list.BindingItem
 import app.list.BindingViewHolder
@@ -16,7 +16,7 @@ data class MainPromoMediaListItem(
     val id: String,
     val name: String,
     val items: List<FlexibleItem>
-) : BindingItem<StoriesBinding>() {
+) : BindingItem<MainPromoMediaListBinding>() {
 
     override fun isItemTheSame(other: FlexibleItem): Boolean {
         return if (other is MainPromoMediaListItem) {
@@ -35,14 +35,14 @@ data class MainPromoMediaListItem(
             false
         }
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): StoriesBinding {
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): MainPromoMediaListBinding {
         val view = inflater.inflate(2131558541, parent, false) ?: throw NullPointerException("rootView")
         // The root is the RecyclerView and fills both binding slots.
         val recyclerView = view as RecyclerView
-        return StoriesBinding(recyclerView, recyclerView)
+        return MainPromoMediaListBinding(recyclerView, recyclerView)
     }
 
-    override fun createViewHolder(binding: StoriesBinding): BindingViewHolder<*, StoriesBinding> {
+    override fun createViewHolder(binding: MainPromoMediaListBinding): BindingViewHolder<*, MainPromoMediaListBinding> {
         return StoriesHolder(binding)
     }
 }

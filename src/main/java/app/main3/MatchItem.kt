@@ -2,7 +2,6 @@ package app.main3
 
 import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView

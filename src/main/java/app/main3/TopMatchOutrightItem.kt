@@ -23,19 +23,19 @@ import com.work.api.model.Match
 /**
  * List row for one match. Every constructor value except liveText takes part in isItemTheSame.
  */
-class TopMatchOutrightItem(
-    val match: Match,
-    val isLive: Boolean,
-    val liveText: TextWrapper,
-    val isSelected: Boolean,
-    val isOutright: Boolean,
-    val favorite: FavoriteMatchUiModel
-) : BindingItem<MatchBinding>() {
+internal class TopMatchOutrightItem(
+    private val match: Match,
+    private val isLive: Boolean,
+    private val liveText: TextWrapper,
+    private val isSelected: Boolean,
+    private val isOutright: Boolean,
+    private val favorite: FavoriteMatchUiModel
+) : BindingItem() {
     /**
      * Checks the required children in a fixed order. The first null result skips the rest and
      * reaches the throw below, with that child's id.
      */
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): MatchBinding {
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         val view = inflater.inflate(2131558586, parent, false)
         // Id of the child looked up next; reported if that child is missing
         var id = 2131361947
@@ -121,7 +121,9 @@ class TopMatchOutrightItem(
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun createViewHolder(binding: MatchBinding): BindingViewHolder<*, MatchBinding> {
+    override fun bind(binding: ViewBinding): BindingViewHolder {
+        // Any binding not built by inflateBinding above fails this cast with ClassCastException.
+        binding as MatchBinding
         return MatchHolder(binding)
     }
 
@@ -129,7 +131,7 @@ class TopMatchOutrightItem(
      * True only for another TopMatchOutrightItem whose match, live, selected, favorite and
      * outright values are all equal. liveText is not compared.
      */
-    override fun isItemTheSame(other: FlexibleItem): Boolean {
+    override fun isItemTheSame(other: FlexibleItem?): Boolean {
         return (other as? TopMatchOutrightItem)?.let {
             it.match == match &&
                     it.isLive == isLive &&
@@ -143,7 +145,7 @@ class TopMatchOutrightItem(
      * Only match ids are compared, so two items for the same match have the same content even when
      * their live, selected or favorite values differ.
      */
-    override fun isContentTheSame(other: FlexibleItem): Boolean {
+    override fun isContentTheSame(other: FlexibleItem?): Boolean {
         return (other as? TopMatchOutrightItem)?.let {
             it.match.id == match.id
         } ?: false

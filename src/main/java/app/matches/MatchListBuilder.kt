@@ -80,7 +80,10 @@ class MatchListBuilder(
      */
     val navCommand = NavAction.ByNavCmd(
         LiveMatchesNavCmd(
-            toolbarConfig = ToolbarConfig()
+            searchFrag = true,
+            filterBySport = true,
+            toolbarConfig = ToolbarConfig(),
+            addToBackStack = true
         )
     )
 
@@ -102,7 +105,7 @@ class MatchListBuilder(
             lottieAttrRes = R.attr.lottie_animation_offline
             primaryButtonText = R.string.button_open_livescore
             primaryAction = navCommand
-            primaryButtonIsVisible = true
+            isFullScreen = true
         }.build().let(::ErrorItem)
     )
 

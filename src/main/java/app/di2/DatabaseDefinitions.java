@@ -4,6 +4,7 @@ import androidx.room.Room;
 import app.di3.AppComponent;
 import app.main.LiveMatchesLoader;
 import app.main.MainResolverSourceLive;
+import app.mapper.MainStateMapping;
 import app.mapper2.MainStateMapper;
 import app.mapper2.PromoMediaMapper;
 import app.settings2.BlurHashStorage;
@@ -56,7 +57,7 @@ public final class DatabaseDefinitions implements Function2 {
                 // Each argument is resolved by a concrete class and cast to the type the
                 // constructor takes, for example AppComponent to SelectorModel. A registered
                 // object lacking that type throws ClassCastException here.
-                return new MainResolverSourceLive((SelectorModel) scope.get(Reflection.getOrCreateKotlinClass(AppComponent.class), null, null), (MainStateMapper) scope.get(Reflection.getOrCreateKotlinClass(MainStateMapper.class), null, null), (MainStore) scope.get(Reflection.getOrCreateKotlinClass(ServerMainStorageImpl.class), null, null), (SuspendAction) scope.get(Reflection.getOrCreateKotlinClass(LiveMatchesLoader.class), null, null));
+                return new MainResolverSourceLive((SelectorModel) scope.get(Reflection.getOrCreateKotlinClass(AppComponent.class), null, null), (MainStateMapping) scope.get(Reflection.getOrCreateKotlinClass(MainStateMapper.class), null, null), (MainStore) scope.get(Reflection.getOrCreateKotlinClass(ServerMainStorageImpl.class), null, null), (SuspendAction) scope.get(Reflection.getOrCreateKotlinClass(LiveMatchesLoader.class), null, null));
         }
     }
 }

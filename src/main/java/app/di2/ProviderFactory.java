@@ -9,6 +9,7 @@ import app.filter2.RemoteConfigProvider;
 import app.main.ContextProvider;
 import app.main.LiveMatchesLoader;
 import app.main.RepositoryHolder;
+import app.mapper.StateMapper;
 import app.mapper2.MainStateMapper;
 import app.matches.MatchListBuilder;
 import app.remoteconfig.RemoteConfigViewModel;
@@ -64,7 +65,7 @@ public final class ProviderFactory implements Function2 {
                 Object selectorModel = single2.get(Reflection.getOrCreateKotlinClass(MatchCardSelector.class), null, null);
                 // Likewise, MainStateMapper must be a StateMapper and MainStoreImpl a MainStore,
                 // or these casts throw ClassCastException.
-                return new LiveMatchesLoader((SelectorModel) selectorModel, (MainStateMapper) single2.get(Reflection.getOrCreateKotlinClass(MainStateMapper.class), null, null), (MainStore) single2.get(Reflection.getOrCreateKotlinClass(MainStoreImpl.class), null, null));
+                return new LiveMatchesLoader((SelectorModel) selectorModel, (StateMapper) single2.get(Reflection.getOrCreateKotlinClass(MainStateMapper.class), null, null), (MainStore) single2.get(Reflection.getOrCreateKotlinClass(MainStoreImpl.class), null, null));
             case 2:
                 Scope single3 = (Scope) receiver;
                 ParametersHolder params3 = (ParametersHolder) argument;

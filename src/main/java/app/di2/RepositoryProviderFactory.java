@@ -6,7 +6,7 @@ import app.main.RemoteConfigLoader;
 import app.mapper.ArrayListMapper;
 import app.mapper2.MainStateMapper;
 import app.mapper2.PromoMediaMapper;
-import app.nav.spec.DeepLinkParser;
+import app.network.NetworkRouter;
 import app.storage.FlagsStore;
 import app.settings2.FlagsStorage;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +38,7 @@ public final class RepositoryProviderFactory implements Function2 {
                 // Two arguments are fetched by a different key than the type passed on:
                 // PromoMediaMapper as ArrayListMapper and ConfigStore as SettingsRepository.
                 // Either cast throws if the definition returns another type.
-                return new MainStateMapper((DeepLinkParser) single.get(Reflection.getOrCreateKotlinClass(DeepLinkParser.class), null, null), (ArrayListMapper) single.get(Reflection.getOrCreateKotlinClass(PromoMediaMapper.class), null, null), (SettingsRepository) single.get(Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null));
+                return new MainStateMapper((NetworkRouter) single.get(Reflection.getOrCreateKotlinClass(NetworkRouter.class), null, null), (ArrayListMapper) single.get(Reflection.getOrCreateKotlinClass(PromoMediaMapper.class), null, null), (SettingsRepository) single.get(Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null));
             case 1:
                 Scope single2 = (Scope) receiver;
                 ParametersHolder params2 = (ParametersHolder) argument;

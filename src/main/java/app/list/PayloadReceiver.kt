@@ -1,9 +1,9 @@
 package app.list
 
 /**
- * A pager page that takes change payloads itself instead of being rebound. FragmentPageAdapter
- * merges every payload map of one bind into one map before handing it over.
+ * A pager page that takes change payloads in place of a rebind: FragmentPageAdapter merges the
+ * payload maps of one bind and hands them to the page's fragment.
  */
 interface PayloadReceiver {
-    fun applyPayloads(payloads: Map<Any?, Any?>)
+    fun applyPayloads(payloads: HashMap<Any?, Any?>)
 }

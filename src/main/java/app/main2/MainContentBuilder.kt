@@ -460,7 +460,7 @@ class MainContentBuilder(dependencies: MatchListBuilder) {
                                                     } else add(
                                                         MainTopMatchItem(
                                                             matchListBuilder.getStatusText(match.match),
-                                                            MatchListBuilder.toTopMatchUi(
+                                                            matchListBuilder.toTopMatchUi(
                                                                 match,
                                                                 timeline,
                                                                 liteEvents,
@@ -501,7 +501,7 @@ class MainContentBuilder(dependencies: MatchListBuilder) {
                                                             add(
                                                                 MainTopMatchItem(
                                                                     matchListBuilder.getStatusText(match.match),
-                                                                    MatchListBuilder.toTopMatchUi(
+                                                                    matchListBuilder.toTopMatchUi(
                                                                         match,
                                                                         timeline,
                                                                         liteEvents,

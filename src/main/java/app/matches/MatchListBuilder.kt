@@ -55,14 +55,14 @@ class MatchListBuilder(
             R.string.general_live.toTextWrapper(),
             isSelected = true,
             iconId = R.drawable.ic_filled_bullet,
-            null
+            attrId = null
         )
     val finishedChip =
         FilterChip.FilterChipModel(
             R.string.general_live.toTextWrapper(),
             isSelected = false,
             iconId = R.drawable.ic_filled_bullet,
-            null
+            attrId = null
         )
     /**
      * The icon goes in the last argument, and imageRes stays null.
@@ -72,7 +72,7 @@ class MatchListBuilder(
             R.string.match_upcoming_matches.toTextWrapper(),
             isSelected = false,
             iconId = null,
-            R.drawable.ic_clock_primary_40x40
+            attrId = R.drawable.ic_clock_primary_40x40
         )
 
     /**
@@ -80,10 +80,10 @@ class MatchListBuilder(
      */
     val navCommand = NavAction.ByNavCmd(
         LiveMatchesNavCmd(
-            searchFrag = true,
-            filterBySport = true,
+            forceOther = true,
+            isFabAllowed = true,
             toolbarConfig = ToolbarConfig(),
-            addToBackStack = true
+            fromBackStack = true
         )
     )
 
@@ -105,7 +105,7 @@ class MatchListBuilder(
             lottieAttrRes = R.attr.lottie_animation_offline
             primaryButtonText = R.string.button_open_livescore
             primaryAction = navCommand
-            isFullScreen = true
+            primaryButtonIsVisible = true
         }.build().let(::ErrorItem)
     )
 
@@ -122,23 +122,21 @@ class MatchListBuilder(
         }
     }
 
-    companion object {
-        /**
-         * Shows the timeline only when showTimeline is true and the map has a timeline for the
-         * match.
-         */
-        fun toTopMatchUi(
-            match: TopMatch,
-            showTimeline: Boolean,
-            timelines: Map<Long, BetRadarId>,
-            favorite: FavoriteMatchUiModel
-        ): TopMatchUIModel =
-            TopMatchUIModel(
-                match.match,
-                showTimeline && match.match.hasTimeline(timelines),
-                favorite
-            )
-    }
+    /**
+     * Shows the timeline only when showTimeline is true and the map has a timeline for the
+     * match.
+     */
+    fun toTopMatchUi(
+        match: TopMatch,
+        showTimeline: Boolean,
+        timelines: Map<Long, BetRadarId>,
+        favorite: FavoriteMatchUiModel
+    ): TopMatchUIModel =
+        TopMatchUIModel(
+            match.match,
+            showTimeline && match.match.hasTimeline(timelines),
+            favorite
+        )
 
     /**
      * The favorites parameter shadows the favorites property. It must hold a non-null value for

@@ -1,7 +1,8 @@
 package app.main
 
-import Nc.H_2
-import app.mapper.MainStateMapper
+import app.coroutines.isCancellation
+import app.mapper2.MainStateMapper
+import app.model.feed.MatchesResponse
 import app.settings2.MainStore
 import app.ui.selectorModel.SelectorModel
 import com.work.adminapi.model.Main
@@ -43,7 +44,7 @@ class MainResolverSourceLive(
         } catch (e: Throwable) {
             // Exceptions for which H_2.z returns true are rethrown at once, skipping the minimum
             // wait.
-            if (H_2.z(e)) {
+            if (e.isCancellation()) {
                 throw e
             }
             val elapsed = System.currentTimeMillis() - startTime
@@ -57,14 +58,14 @@ class MainResolverSourceLive(
         }
         // The store is updated before the null check, so an empty or null response clears the
         // stored main.
-        mainStore.update(mainResponse)
+        mainStore.saveMain(mainResponse)
         val main = mainResponse ?: return fallbackSource.execute()
         val basicResult = MainState.Success(main, MainSource.ADMIN_API)
         val matchesSection = basicResult.serverMain.matchesSection ?: return MainActionResult.SetVariant2(
             basicResult,
             Defaults.externalSectionStateLoaded
         )
-        val sectionResponse = api.resolveMatchesAction(matchesSection.endPoint)
+        val sectionResponse = api.resolveMatchesAction(matchesSection.endPoint) as MatchesResponse
         val section = sectionMapper.mapSection(sectionResponse, matchesSection)
         if (basicResult.serverMain.mediaSections.isEmpty()
             && basicResult.serverMain.favouritesSection == null
@@ -72,7 +73,7 @@ class MainResolverSourceLive(
         ) {
             // The stored main is cleared when it has no media sections, no favourites and only the
             // default matches state, so the fallback result is used instead.
-            mainStore.update(null)
+            mainStore.saveMain(null)
             return fallbackSource.execute()
         }
         return MainActionResult.SetVariant2(basicResult, section)
@@ -99,7 +100,7 @@ class MainResolverSourceLive(
             MainActionResult.SetVariant2(
                 state.copy(
                     serverMain = state.serverMain.copy(hashTimestamp = System.currentTimeMillis()),
-                    mainSource = MainSource.ADMIN_API,
+                    source = MainSource.ADMIN_API,
                 ),
                 newSection
             )
@@ -118,14 +119,14 @@ class MainResolverSourceLive(
                     section
                 } else {
                     val sectionObject = dispatcherProvider.selection.load().stateFlow
-                        .resolveMatchesAction(matchesSection.endPoint)
+                        .resolveMatchesAction(matchesSection.endPoint) as MatchesResponse
                     sectionMapper.mapSection(sectionObject, matchesSection)
                 }
             }
 
             is ExternalSectionState.NotLoaded -> {
                 val sectionObject = dispatcherProvider.selection.load().stateFlow
-                    .resolveMatchesAction(matchesSection.endPoint)
+                    .resolveMatchesAction(matchesSection.endPoint) as MatchesResponse
                 sectionMapper.mapSection(sectionObject, matchesSection)
             }
         }

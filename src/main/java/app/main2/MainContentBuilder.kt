@@ -4,7 +4,7 @@ import app.list.BindingItem
 import app.list.FlexibleItem
 import app.main.DescendingTimestampComparator
 import app.matches.MatchListBuilder
-import app.main3.FavoriteItem
+import app.main3.MatchItem
 import app.main3.MainFavouritesItem
 import app.main3.MainFilterChipItem
 import app.main3.MainFiltersItem
@@ -20,10 +20,10 @@ import app.ui.items.EmptyStateDelegate
 import app.ui.items.EmptyStateItem
 import app.ui.items.PlainRowItem
 import app.ui.common2.isOneOf
-import promo.banner.BannerSquareItem
-import promo.banner.RectangleBannerItem
-import promo.banner.RectangleSingleBannerItem
-import promo.banner.SmallSquareBannerItem
+import promo.PMBannerSquareItem
+import promo.banner.PMBannerRectangleItem
+import promo.banner.PMBannerRectangleSingleItem
+import promo.banner.PMBannerSmallSquareItem
 import promo.PMStoriesItem
 import com.work.adminapi.model.media.BannerViewFormat
 import com.work.adminapi.model.media.DisplayIn
@@ -36,6 +36,7 @@ import com.work.app.model.FavoriteMatchUiModel
 import com.work.app.model.Main
 import com.work.app.model.MainMatchesFilter
 import com.work.app.model.PromoMedia
+import com.work.app.model.Resource
 import com.work.app.model.SeenStories
 import com.work.app.model.TimeFilter
 import com.work.app.model.UISpace
@@ -64,6 +65,36 @@ class MainContentBuilder(dependencies: MatchListBuilder) {
      * Built once from matchListBuilder.sections when the builder is created.
      */
     val matchesSection = MainResult(matchListBuilder.sections, emptySections = false)
+
+    /**
+     * The shimmer shown until the feed has loaded.
+     */
+    val initialState = ItemsState(matchesSection.items, hasMore = false)
+
+    /**
+     * Builds the screen from MainMatchesViewModel's combined values, in its order: the feed, the
+     * timeline ids, the favourite matches, the favourite ids, the expanded championships, the
+     * filter, the selected story and the seen stories. A failed feed shows the offline error.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun build(values: Array<Any?>): ItemsState {
+        val filter = values[5] as MainMatchesFilter
+        return when (val source = values[0] as Main) {
+            is Main.Success -> buildItems(
+                source,
+                filter.withSport,
+                values[1] as Map<Long, BetRadarId>,
+                values[7] as Map<String, SeenStories>,
+                values[3] as Set<Long>,
+                ((values[2] as Resource<*>).data as? List<*>)?.filterIsInstance<MatchWrapper>() ?: emptyList(),
+                values[6] as String?,
+                filter,
+                values[4] as Set<Long>
+            ).let { ItemsState(it.items, it.emptySections) }
+            is Main.Error -> ItemsState(promoSection.items, hasMore = false)
+            is Main.Loading -> initialState
+        }
+    }
 
     fun buildItems(
         source: Main.Success,
@@ -94,7 +125,7 @@ class MainContentBuilder(dependencies: MatchListBuilder) {
                         }
                         // With no active media, the seen-stories storage is not read at all.
                         val list = if (active.isEmpty()) emptyList() else {
-                            val seenStories = matchListBuilder.promoMediaRepository.seenStoriesStorage.getAll()
+                            val seenStories = storiesSeenStatusMap
                             val seen = ArrayList<Pair<Long?, PromoMedia>>()
                             val notSeen = ArrayList<PromoMedia>()
                             active.forEach { media ->
@@ -129,12 +160,12 @@ class MainContentBuilder(dependencies: MatchListBuilder) {
 
                         // One size provider serves every promo item, and each banner format uses a
                         // different size from it.
-                        val sizeProvider = matchListBuilder.promoSizes.sizeProvider
+                        val sizeProvider = matchListBuilder.matchFilter.source
 
                         // create Items
                         val cm = if (biggestBanner != null) listOf(
-                            RectangleSingleBannerItem(
-                                sizeProvider.previewSize,
+                            PMBannerRectangleSingleItem(
+                                sizeProvider.previewSize!!,
                                 biggestBanner,
                                 UISpace.THIN,
                                 UISpace.NORMAL,
@@ -142,7 +173,7 @@ class MainContentBuilder(dependencies: MatchListBuilder) {
                                 if (biggestBanner.source.title.isBlank()) UISpace.THIN else UISpace.SMALL,
                                 biggestBanner.source.title.isNotBlank()
                             )
-                        ) else buildList<BindingItem> {
+                        ) else buildList<BindingItem<*>> {
                             // CardItem always comes first, so the card list has one more entry
                             // than there are media.
                             add(CardItem)
@@ -152,7 +183,7 @@ class MainContentBuilder(dependencies: MatchListBuilder) {
 
                             // Every story item receives the full list of stories in display order,
                             // not just its own.
-                            val stories = list.filterIsInstance<PromoMedia.Stories>()
+                            val stories = ArrayList(list.filterIsInstance<PromoMedia.Stories>())
                             // hasText is true if any banner has a title, and it is passed to every
                             // banner, including untitled ones, so all banners get the same flag.
                             val hasText = list.any { it is PromoMedia.Banner && it.source.title.isNotBlank() }
@@ -165,8 +196,8 @@ class MainContentBuilder(dependencies: MatchListBuilder) {
                                         is PromoMedia.Banner -> when (promo.source.viewFormat) {
                                             // Square banners use the thumbnail size with THIN gaps
                                             // between items.
-                                            BannerViewFormat.SQUARE -> BannerSquareItem(
-                                                sizeProvider.thumbnailSize,
+                                            BannerViewFormat.SQUARE -> PMBannerSquareItem(
+                                                sizeProvider.thumbnailSize!!,
                                                 promo,
                                                 UISpace.SMALL,
                                                 if (idx == list.lastIndex) UISpace.NORMAL else UISpace.THIN,
@@ -178,8 +209,8 @@ class MainContentBuilder(dependencies: MatchListBuilder) {
                                             // Rectangle banners in a list use the cover size with
                                             // SIX gaps, unlike the single-banner layout, which
                                             // uses the preview size.
-                                            BannerViewFormat.RECTANGLE -> RectangleBannerItem(
-                                                sizeProvider.coverSize,
+                                            BannerViewFormat.RECTANGLE -> PMBannerRectangleItem(
+                                                sizeProvider.coverSize!!,
                                                 promo,
                                                 UISpace.SMALL,
                                                 if (idx == list.lastIndex) UISpace.NORMAL else UISpace.SIX,
@@ -190,8 +221,8 @@ class MainContentBuilder(dependencies: MatchListBuilder) {
 
                                             // Small square banners use the full size with SMALL
                                             // gaps.
-                                            BannerViewFormat.SMALL_SQUARE -> SmallSquareBannerItem(
-                                                sizeProvider.fullSize,
+                                            BannerViewFormat.SMALL_SQUARE -> PMBannerSmallSquareItem(
+                                                sizeProvider.fullSize!!,
                                                 promo,
                                                 UISpace.SMALL,
                                                 if (idx == list.lastIndex) UISpace.NORMAL else UISpace.SMALL,
@@ -219,7 +250,7 @@ class MainContentBuilder(dependencies: MatchListBuilder) {
                             buildList<FlexibleItem> {
                                 // The promo header is added only when the title is visible. The
                                 // items below are added either way.
-                                toMainTitleUI(it.title).takeIf { title -> title.isVisible }?.let { t ->
+                                it.title.toMainTitleUI().takeIf { title -> title.isVisible }?.let { t ->
                                     add(MainHeaderItem(it.id, t))
                                 }
                                 // A size of 1 means either the single rectangle banner or the bare
@@ -242,7 +273,7 @@ class MainContentBuilder(dependencies: MatchListBuilder) {
                         // Sports and the live and line counts come from source.allMatches, not
                         // this section's list, so which filter chips show depends on every match
                         // in the source.
-                        val includeSport = HashSet<Long>()
+                        val includeSport = HashSet<Int>()
                         var liveCount = 0
                         var lineOrLiveCount = 0
                         allMatches.forEach { wrapper ->
@@ -299,8 +330,8 @@ class MainContentBuilder(dependencies: MatchListBuilder) {
 
 
                         // The header is dropped when its title is not visible.
-                        val title = toMainTitleUI(
-                            it.title, chooseTitle(source.source, it.title.text)
+                        val title = it.title.toMainTitleUI(
+                            source.source.chooseTitle(it.title.text)
                         ).takeIf { title -> title.isVisible }
                         // create Items
                         buildList<FlexibleItem> {
@@ -308,7 +339,7 @@ class MainContentBuilder(dependencies: MatchListBuilder) {
                                 add(MainHeaderItem(it.id, t))
                             }
                             if (showFilters) {
-                                buildList<BindingItem> {
+                                buildList<BindingItem<*>> {
                                     add(CardItem)
                                     // The extra image chip is added only when at least two filters
                                     // are active.
@@ -349,7 +380,7 @@ class MainContentBuilder(dependencies: MatchListBuilder) {
                                     }
                                 }.let { item ->
                                     if (item.isNotEmpty()) {
-                                        add(MainFiltersItem(item))
+                                        add(MainFiltersItem(ArrayList<FlexibleItem>(item)))
                                     }
                                 }
                             }
@@ -359,7 +390,7 @@ class MainContentBuilder(dependencies: MatchListBuilder) {
                                 add(EmptyStateDelegate)
                             } else {
                                 val timeline =
-                                    matchListBuilder.favorites.settings.value.timelineSettings.isAvailable(matchListBuilder.otherConfig.now())
+                                    matchListBuilder.favorites.infoSettings.value.timelineSettings.isAvailable(matchListBuilder.otherConfig.createCheckParams())
                                 filteredData.forEachIndexed { idx, championship ->
                                     var limit = championship.limit
                                     val matchesWithLimitTwo = championship.matches
@@ -415,7 +446,7 @@ class MainContentBuilder(dependencies: MatchListBuilder) {
                                             // show all data when the championship is expanded
                                             else if (contentFavoriteApplied.contains(championship.championship.id)) {
                                                 matchesWithLimitTwo.forEachIndexed { idx, match ->
-                                                    if (match.match.isOutright) {
+                                                    if (match.match.isOutright()) {
                                                         add(
                                                             TopMatchOutrightItem(
                                                                 match.match,
@@ -455,7 +486,7 @@ class MainContentBuilder(dependencies: MatchListBuilder) {
                                                 // range, and the last shown row is limit - 1.
                                                 matchesWithLimitTwo.subList(0, limit)
                                                     .forEachIndexed { idx, match ->
-                                                        if (match.match.isOutright) {
+                                                        if (match.match.isOutright()) {
                                                             add(
                                                                 TopMatchOutrightItem(
                                                                     match.match,
@@ -508,14 +539,14 @@ class MainContentBuilder(dependencies: MatchListBuilder) {
                         // Favourites are built from userMatches, not from the content entry's own
                         // data.
                         val fav = userMatches.map {
-                            FavoriteItem(
+                            MatchItem(
                                 it.match, matchListBuilder.getStatusText(it.match)
                             )
                         }
                         // An empty userMatches adds nothing for this entry, not even the header.
                         if (fav.isNotEmpty()) {
                             val title =
-                                toMainTitleUI(it.title, R.string.profile_password_current.toTextWrapper()).takeIf { title -> title.isVisible }
+                                it.title.toMainTitleUI(R.string.profile_password_current.toTextWrapper()).takeIf { title -> title.isVisible }
                             buildList<FlexibleItem> {
                                 title?.let { t ->
                                     add(
@@ -524,10 +555,10 @@ class MainContentBuilder(dependencies: MatchListBuilder) {
                                 }
                                 // CardItem goes first, then every favourite, all wrapped in a
                                 // single MainFavouritesItem.
-                                addAll(buildList<BindingItem> {
+                                addAll(buildList<BindingItem<*>> {
                                     add(CardItem)
                                     addAll(fav)
-                                }.let { MainFavouritesItem(it) }.let { item -> listOf(item) })
+                                }.let { MainFavouritesItem(ArrayList<FlexibleItem>(it)) }.let { item -> listOf(item) })
                             }
                         } else listOf()
                     }

@@ -1,7 +1,6 @@
 package app.mapper2
 
 import app.mapper.ArrayListMapper
-import app.mapper.MainStateMapper
 import app.match.MatchInfoParser
 import app.model.feed.MatchesResponse
 import app.nav.spec.DeepLinkParser
@@ -34,13 +33,13 @@ import com.work.app.remote.model.InfoSettings
  * Builds the main screen state and its matches sections from the cached main data, the matches
  * feed and live matches.
  */
-class MainStateMapperImpl(
+class MainStateMapper(
     val deepLinkProvider: DeepLinkParser,
     val promoMediaMapper: ArrayListMapper,
     val settingsRepository: SettingsRepository,
-) : MainStateMapper {
+) {
 
-    override fun mapMain(main: Main?): MainState.Success {
+    fun mapMain(main: Main?): MainState.Success {
         // The cached main is used only when it is present and useCachedMain is on. Either way the
         // timestamp is reset and the matches title is hidden.
         return if (main != null && settingsRepository.appConfig().useCachedMain) {
@@ -74,7 +73,7 @@ class MainStateMapperImpl(
                             "",
                             link = Link(
                                 type = LinkType.DEEP_LINK,
-                                value = deepLinkProvider.name
+                                value = deepLinkProvider.getName()
                             ),
                             isVisible = false
                         )
@@ -86,7 +85,7 @@ class MainStateMapperImpl(
 
     }
 
-    override fun mapSection(response: MatchesResponse, mainMatchesSection: MainMatchesSection): ExternalSectionState.Loaded {
+    fun mapSection(response: MatchesResponse, mainMatchesSection: MainMatchesSection): ExternalSectionState.Loaded {
         // The cast throws if the value is null or not InfoSettings.
         val settings = (settingsRepository.infoSettings.value as InfoSettings)
         val disabledSportIds = settings.disabledSportIds
@@ -107,8 +106,8 @@ class MainStateMapperImpl(
                 Championship(
                     id = champId,
                     name = champName,
-                    slug = "",
-                    iconUrl = null
+                    comment = "",
+                    matchesCount = null
                 )
             else null
 
@@ -116,7 +115,7 @@ class MainStateMapperImpl(
             val sport = Sport(
                 id = it.sportId ?: 0,
                 name = it.sportName ?: "",
-                iconUrl = null
+                matchCount = null
             )
 
             if (championship == null || disabledSportIds.contains(sport.id)) return@mapNotNull null
@@ -125,7 +124,7 @@ class MainStateMapperImpl(
             val matchId = it.id?.toLongOrNull() ?: 0L
             // startsAt holds seconds and is stored as milliseconds, e.g. "90" becomes 90_000. A
             // missing or non-numeric value gives 0.
-            val matchDate = (it.startsAt?.toLongOrNull() ?: 0L) * 1_000L
+            val matchDate = (it.startsT?.toLongOrNull() ?: 0L) * 1_000L
             val matchName = it.name ?: ""
             val matchC1 = it.c1 ?: ""
             val matchC2 = it.c2 ?: ""
@@ -167,13 +166,13 @@ class MainStateMapperImpl(
                 name = matchName,
                 type = matchType,
                 sport = sport,
-                isOuter = true,
+                isTop = true,
                 status = matchStatus,
-                c1 = matchC1,
-                c2 = matchC2,
+                team1Name = matchC1,
+                team2Name = matchC2,
                 matchInfo = matchInfo,
                 championship = championship,
-                bets = bets
+                additionalProperties = bets
             )
 
             // A missing or non-numeric pageSize gives limit -1. A missing weight gives 0.
@@ -249,7 +248,7 @@ class MainStateMapperImpl(
      * Groups by championship equality, in first-seen order. No weight sorting is done, and limit
      * is always -1.
      */
-    override fun mapLiveSection(liveMatches: LiveMatches, mainMatchesSection: MainMatchesSection): ExternalSectionState.Loaded {
+    fun mapLiveSection(liveMatches: LiveMatches, mainMatchesSection: MainMatchesSection): ExternalSectionState.Loaded {
         if (liveMatches.matches.isEmpty()) return Defaults.externalSectionStateLoaded
         val championships = liveMatches.matches
             .groupBy { it.match.championship }

@@ -6,6 +6,7 @@ import com.work.api.model.MatchType
 import com.work.api.model.MatchWrapper
 import com.work.api.model.Sport
 import com.work.app.R
+import com.work.app.model.BetRadarId
 import com.work.app.model.FavoriteMatchUiModel
 import com.work.app.model.BetRadarId
 import com.work.app.model.MatchesFrom

@@ -126,8 +126,8 @@ internal class StoriesPresenter(
                             val video: File
                             val stream: FileOutputStream
                             try {
-                                cache.refreshDirectory()
-                                video = File(cache.cacheDir, cache.createVideoFile(element).fileName)
+                                cache.ensureCacheDirectory()
+                                video = File(cache.cacheDir, with(cache) { element.createVideoFile() }.fileName)
                                 video.createNewFile()
                                 stream = FileOutputStream(video)
                             } catch (e: Throwable) {
@@ -137,9 +137,9 @@ internal class StoriesPresenter(
                             currentStoryIdFlow.value = stories.id
                             // The opened stream and the file are handed to the download coroutine,
                             // which is launched in the view-model scope.
-                            scope.launch(
-                                block = VideoDownloadCoroutine(repository, element, stream, video, videoSuccessHandler, videoHandler)
-                            )
+                            scope.launch {
+                                VideoDownloadCoroutine(repository, element, stream, video, videoSuccessHandler, videoHandler).download()
+                            }
                         }
                     }
                     else -> throw NoWhenBranchMatchedException()
@@ -200,7 +200,7 @@ internal class StoriesPresenter(
     fun scrollToStory(stories: AllStories.Stories, completely: Boolean) {
         val activity = fragment.getActivity() ?: return
 
-        if (activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+        if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
 
             val storiesRecyclerView: RecyclerView = recyclerView
             // The top-level list is tried first. If that fails, the lists inside each
@@ -215,7 +215,7 @@ internal class StoriesPresenter(
                 val viewHolder = info.viewHolder
                 // After scrolling an inner list, the outer list is also scrolled to that holder
                 // when the holder itself is off-screen and a complete view was requested.
-                if (viewHolder is StoriesHolder && scrollToStories((viewHolder.binding as StoriesBinding).recyclerView, stories, completely) &&
+                if (viewHolder is StoriesHolder && scrollToStories((viewHolder.binding as StoriesBinding).storiesList, stories, completely) &&
                     !info.visible && completely
                 ) {
                     info.recyclerView.scrollToPosition(info.position)

@@ -45,7 +45,7 @@ class MainRepositoryImpl(
 
     override val coroutineContext: CoroutineContext = Dispatchers.IO
 
-    private val mainState = MutableStateFlow<MainState>(MainState.Initial(DEFAULT_SOURCE))
+    val mainState = MutableStateFlow<MainState>(MainState.Initial(DEFAULT_SOURCE))
     private val externalSectionState =
         MutableStateFlow<ExternalSectionState>(ExternalSectionState.NotLoaded)
 
@@ -67,7 +67,7 @@ class MainRepositoryImpl(
      * values are millisecond timestamps, so two triggers in the same millisecond conflate into one
      * cycle.
      */
-    private val refreshTrigger = MutableStateFlow(Long.MIN_VALUE)
+    val refreshTrigger = MutableStateFlow(Long.MIN_VALUE)
 
     // Every new trigger value cancels the running cycle and starts a fresh one
     private val refreshStates = refreshTrigger.transformLatest<Long, Int> {
@@ -111,7 +111,7 @@ class MainRepositoryImpl(
                             val content = ArrayList<Main.Content>().apply {
                                 addAll(state.serverMain.mediaSections.map {
                                     Main.Content.Promo(
-                                        list = contentMapper.promoMediaMapper.map(it.list),
+                                        list = contentMapper.promoMediaMapper.mapToArrayList(it.list),
                                         id = it.id,
                                         sort = it.sort,
                                         title = it.title
@@ -136,7 +136,7 @@ class MainRepositoryImpl(
                                                         link = Link(
                                                             LinkType.DEEP_LINK,
                                                             contentMapper.deepLinkProvider
-                                                                .createDeepLink()
+                                                                .getName()
                                                         )
                                                     )
                                                 } else {

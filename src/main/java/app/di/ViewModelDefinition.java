@@ -7,7 +7,7 @@ import app.main.NavCommandDispatcher;
 import app.main.SportsSorter;
 import app.repository.impl.AllSportsRepositoryImpl;
 import app.repository.impl.MainMatchesViewModel;
-import app.repository.impl.StateFlowHolder;
+import repository.MainUpdatesManager;
 import app.repository.impl.TimestampStateHolder;
 import app.results.ResultsViewModel;
 import app.results.source.ResultsSource;
@@ -66,7 +66,7 @@ public final class ViewModelDefinition implements Function2 {
                 int intValue = ((Number) it.elementAt(0, Reflection.getOrCreateKotlinClass(Integer.class))).intValue();
                 UserSession userSession = (UserSession) Single.get(Reflection.getOrCreateKotlinClass(UserSession.class), null, null);
                 SportsSorter sportsSorter = (SportsSorter) Single.get(Reflection.getOrCreateKotlinClass(SportsSorter.class), null, null);
-                StateFlowHolder stateFlowHolder = (StateFlowHolder) Single.get(Reflection.getOrCreateKotlinClass(StateFlowHolder.class), null, null);
+                MainUpdatesManager stateFlowHolder = (MainUpdatesManager) Single.get(Reflection.getOrCreateKotlinClass(MainUpdatesManager.class), null, null);
                 TimestampStateHolder timestampStateHolder = (TimestampStateHolder) Single.get(Reflection.getOrCreateKotlinClass(TimestampStateHolder.class), null, null);
                 PreferencesCoroutineScope preferencesCoroutineScope = (PreferencesCoroutineScope) Single.get(Reflection.getOrCreateKotlinClass(PreferencesCoroutineScope.class), null, null);
                 AllSportsRepositoryImpl allSportsRepository = (AllSportsRepositoryImpl) Single.get(Reflection.getOrCreateKotlinClass(AllSportsRepositoryImpl.class), null, null);

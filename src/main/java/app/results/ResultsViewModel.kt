@@ -8,7 +8,7 @@ import app.filter2.UserSession
 import app.list.ScrollMode
 import app.main.SportsSorter
 import app.repository.impl.AllSportsRepositoryImpl
-import app.repository.impl.StateFlowHolder
+import repository.MainUpdatesManager
 import app.repository.impl.TimestampStateHolder
 import app.sport.tabs.MatchesTab
 import app.sport.tabs.SportTab
@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.combine
 internal class ResultsViewModel(
     sportsSorter: SportsSorter,
     userSession: UserSession,
-    cashHolder: StateFlowHolder,
+    cashHolder: MainUpdatesManager,
     val sportRepository: TimestampStateHolder,
     val initialSportId: Int,
     val preferences: PreferencesCoroutineScope,
@@ -61,7 +61,7 @@ internal class ResultsViewModel(
         combine(
             selectedSportFlow,
             resultsSource.loadStateView,
-            cashHolder.stateFlow,
+            cashHolder.flow,
             userSession.userFlow()
         ) { currentSport, loadState, sports, user ->
             when (loadState.status) {

@@ -2,6 +2,7 @@ package app.ui.promo
 
 import android.net.Uri
 import app.ui.actions2.TimeFilterDialog
+import app.ui.actions2.TimeFilterViewModel
 import app.ui.base.BaseThemedFragment
 import app.factories.MatchItemHolder
 import com.work.app.ui.resultsFlow.ResultsFragment
@@ -37,7 +38,7 @@ class ItemClickHandler(private val kind: Int, private val target: Any) :
         }
 
         1 -> {
-            BaseThemedFragment.applyColorChange(target as ResultsFragment, 3)
+            with(BaseThemedFragment) { (target as ResultsFragment).applyColorChange(3) }
             Unit
         }
 
@@ -67,32 +68,32 @@ class ItemClickHandler(private val kind: Int, private val target: Any) :
         }
 
         4 -> {
-            val viewModel = (target as TimeFilterDialog).getViewModel()
+            val viewModel = (target as TimeFilterDialog).getViewModel() as TimeFilterViewModel
             // 0 = main matches, 1 = championship matches, 2 = favourite matches
-            when (viewModel.getUseRepository().ordinal) {
+            when (viewModel.useRepository.ordinal) {
                 0 -> {
-                    val repository = viewModel.getDbMainMatchesFilterGuard()
+                    val repository = viewModel.mainRepository
                     val cfFilter = repository.filter as MainMatchesFilter
                     // The filter is rewritten only when it is not already ALL, which avoids a
                     // redundant assignment.
                     if (cfFilter.withTimeFilter != TimeFilter.ALL) {
-                        repository.filter = cfFilter.copy(withTimeFilter = TimeFilter.ALL)
+                        repository.setFilter(cfFilter.copy(withTimeFilter = TimeFilter.ALL))
                     }
                 }
 
                 1 -> {
-                    val repository = viewModel.getDbTalleNixFilterGuard()
+                    val repository = viewModel.champRepository
                     val cfFilter = repository.filter as TalleNixFilter
                     if (cfFilter.withTimeFilter != TimeFilter.ALL) {
-                        repository.filter = cfFilter.copy(TimeFilter.ALL)
+                        repository.setFilter(cfFilter.copy(TimeFilter.ALL))
                     }
                 }
 
                 2 -> {
-                    val repository = viewModel.getDbFavouriteMatchesFilterGuard()
+                    val repository = viewModel.favouriteRepository
                     val cfFilter = repository.filter as FavouriteMatchesFilter
                     if (cfFilter.withTimeFilter != TimeFilter.ALL) {
-                        repository.filter = cfFilter.copy(withTimeFilter = TimeFilter.ALL)
+                        repository.setFilter(cfFilter.copy(withTimeFilter = TimeFilter.ALL))
                     }
                 }
 

@@ -7,7 +7,7 @@ import app.filter2.MatchesFilterState
 import app.filter2.UserSession
 import app.main.SportsSorter
 import app.repository.impl.DefaultFilterState
-import app.repository.impl.StateFlowHolder
+import repository.MainUpdatesManager
 import app.sports.SportsItemsBuilder
 import app.storage.PreferencesCoroutineScope
 import app.ui.base.BaseViewModel
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.combine
 internal class FavoriteMatchesViewModel(
     sportsSorter: SportsSorter,
     userSession: UserSession,
-    cashHolder: StateFlowHolder,
+    cashHolder: MainUpdatesManager,
     favouritesState: MatchesFilterState,
     val viewStateBuilder: FavouritesView,
     val sportListFactory: SportsItemsBuilder,
@@ -53,7 +53,7 @@ internal class FavoriteMatchesViewModel(
     val viewStateLive: LiveData<FavouriteMatchesViewState> = combine(
         selectedSportFlow,
         favouritesState.observeSelection(),
-        cashHolder.stateFlow,
+        cashHolder.flow,
         userSession.userFlow(),
         filterState.stateFlow()
     ) { sport, resource, sportIds, user, filter ->

@@ -373,7 +373,7 @@ internal class MatchFragment : BaseThemedFragment<MatchDetailBinding>(), ActionH
                 val isFinished = controls.isFinished
                 binding.menuIcon.updateAlpha(if (isFinished) 1f else 0.5f)
                 binding.actionIcon.setVisible(isFinished)
-                val hasMenu = controls.hasMenu
+                val hasMenu = controls.isFinished
                 changes = addIf(changes, binding.menuContainer.setVisible(hasMenu))
 
                 // The header is shown if either control exists; content is shown if the header or
@@ -627,7 +627,7 @@ internal class MatchFragment : BaseThemedFragment<MatchDetailBinding>(), ActionH
     override val mainNavCmdBundle: MainNavCmdBundle get() = navCmdBundle.mainNavCmdBundle
 
     override fun handle(action: NavAction) {
-        action.executeOnFragment(this, callback = FragmentActionCallback(this, 1))
+        action.executeOnFragment(this, onDefault = FragmentActionCallback(this, 1))
     }
 
     override fun onDestroyView() {

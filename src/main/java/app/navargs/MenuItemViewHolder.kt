@@ -38,18 +38,16 @@ class MenuItemViewHolder(
     }
 
     /**
-     * The listener gets the click first. Only when there is no listener or it does not return true
-     * is the item's deep link queued, and only if one is set.
+     * A click hands the item's command (its link parsed in the current language, else its stored
+     * command) to the listener; without a listener or a command nothing happens.
      */
     init {
         binding.clickArea.setOnClickAction {
-            if (listener?.onNavCommandReceived(it, menuItem.menuItem) != true) {
-                menuItem.menuItem.deeplinkURL?.let(deepLinkParser::addUriToQueue)
-            }
+            menuItem.menuItem.createNavCmd(configHolder.language(), deepLinkParser)?.let { listener?.onNavCommand(null, it) }
         }
     }
 
-    override fun bindWithPayloads(item: BtmMenuItem, payloads: Any?, payloadsMap: HashMap<String, Any?>) {
+    override fun bindWithPayloads(item: BtmMenuItem, payloads: Any?, payloadsMap: HashMap<Any?, Any?>) {
         // A payload stored under this item's diff key replaces the bound item; otherwise the item
         // itself is used. menuItem is lateinit, so a click before the first bind would throw.
         menuItem = payloadsMap[DiffKeys.payloadKey(item)] as? BtmMenuItem ?: item
@@ -64,7 +62,7 @@ class MenuItemViewHolder(
                 // default menu icon
                 iconResId ?: 2131231291
             )
-            val name = getLabelTW(configHolder.currentLanguage()).unwrap()
+            val name = getLabelTW(configHolder.language()).unwrap()
             binding.label.bindText(name)
             // A blank name, including whitespace only, hides the label.
             binding.label.setVisible(!name.isBlank())

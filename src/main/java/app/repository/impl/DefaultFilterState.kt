@@ -3,6 +3,7 @@ package app.repository.impl
 import app.filter.BaseFilterViewModel
 import app.filter2.FavouriteMatchesFilterHolder
 import com.work.app.model.FavouriteMatchesFilter
+import com.work.app.model.FilterResetType
 import com.work.app.model.TimeFilter
 
 /**
@@ -14,4 +15,13 @@ internal class DefaultFilterState : BaseFilterViewModel<FavouriteMatchesFilter>(
         TimeFilter.ALL,
         false,
     )
-), FavouriteMatchesFilterHolder
+), FavouriteMatchesFilterHolder {
+
+    /**
+     * Puts the starting filter back (both flags false, TimeFilter.ALL), whichever way the reset
+     * was triggered.
+     */
+    fun reset(type: FilterResetType) {
+        setFilter(FavouriteMatchesFilter(false, TimeFilter.ALL, false))
+    }
+}

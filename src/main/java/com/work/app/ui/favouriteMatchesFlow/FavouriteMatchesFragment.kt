@@ -349,7 +349,7 @@ internal class FavouriteMatchesFragment :
         // sport. Nothing happens when there is no current sport.
         if (id == viewModel.pendingMessageId)
             viewModel.apply {
-                currentSport.value?.let { selected ->
+                selectedSport.value?.let { selected ->
                     launch { sportSelected(selected) }
                 }
             }

@@ -538,7 +538,7 @@ internal class MatchFragment : BaseThemedFragment<MatchDetailBinding>(), ActionH
 
         super.onBindingCreated(binding, savedInstanceState)
 
-        setViewVisibility(View.GONE, toolbarHelper?.navigationIcon)
+        setViewVisibility(View.GONE, toolbarHelper?.logoView)
 
         binding.run {
             descriptionText.setOnClickAction { viewModel.onDescriptionClick() }

@@ -6,7 +6,7 @@ import app.ui.main.MainViewModel;
 import app.menu4.MenuBundle;
 import app.main.NavCommandDispatcher;
 import app.repository.impl.IdsRepositoryImpl;
-import app.repository.impl.ReflectionDescriptorVisitor;
+import app.repository.impl.ResultsRepositoryImpl;
 import app.repository.impl.TechInfoRepositoryImpl;
 import app.ui.selectorModel.SelectorModel;
 import app.settings2.CommonStorage;
@@ -70,7 +70,7 @@ public final class ServiceFactory implements Function2 {
                 ParametersHolder parameters = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                return new ReflectionDescriptorVisitor(
+                return new ResultsRepositoryImpl(
                         (SelectorModel) scope.get(Reflection.getOrCreateKotlinClass(AppComponent.class), null, null));
             }
             default: {

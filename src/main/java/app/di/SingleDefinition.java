@@ -13,7 +13,6 @@ import com.work.app.model.CustomLinkify;
 import app.country.impl.CountryProviderImpl;
 
 import app.repository.impl.ResultsRepositoryImpl;
-import app.repository.impl.SportMatchesFetcherImpl;
 import app.repository.impl.TimelineRepositoryImpl;
 
 import app.filter2.MatchesState;
@@ -76,8 +75,8 @@ public final class SingleDefinition implements Function2 {
                 Sport sport = (Sport) it.elementAt(0, Reflection.getOrCreateKotlinClass(Sport.class));
                 MatchesState matchesState = (MatchesState) it.elementAt(1, Reflection.getOrCreateKotlinClass(MatchesState.class));
                 // Resolved by the Impl classes, so definitions must exist under
-                // SportMatchesFetcherImpl and MatchesSourceImpl rather than the interfaces.
-                return new ResultsMatchesViewModel(sport, (SportMatchesFetcher) Single.get(Reflection.getOrCreateKotlinClass(SportMatchesFetcherImpl.class), null, null), (MatchesSource) Single.get(Reflection.getOrCreateKotlinClass(MatchesSourceImpl.class), null, null), matchesState);
+                // ResultsRepositoryImpl and MatchesSourceImpl rather than the interfaces.
+                return new ResultsMatchesViewModel(sport, (SportMatchesFetcher) Single.get(Reflection.getOrCreateKotlinClass(ResultsRepositoryImpl.class), null, null), (MatchesSource) Single.get(Reflection.getOrCreateKotlinClass(MatchesSourceImpl.class), null, null), matchesState);
             }
             case 2:
                 Intrinsics.checkNotNullParameter(Single, "$this$single");

@@ -32,7 +32,6 @@ import app.repository.impl.MainMatchesViewModel;
 import app.repository.impl.MainRepositoryImpl;
 import app.repository.impl.MatchRepositoryImpl;
 import app.repository.impl.MatchRepositoryScope;
-import app.repository.impl.ReflectionDescriptorVisitor;
 import app.repository.impl.RemoteConfigRepositoryImpl;
 import app.repository.impl.RepositoryScope;
 import app.repository.impl.ResultsRepositoryImpl;
@@ -283,9 +282,9 @@ public final class DataModule implements Function1 {
                         serviceRegistry.getEagerInstances().add(bean25);
                     }
                     // The same class is built with 2 in CoreModule for NavCommandDispatcher. Here
-                    // 3 is paired with ReflectionDescriptorVisitor.
+                    // 3 is paired with ResultsRepositoryImpl.
                     ServiceFactory serviceFactory33 = new ServiceFactory(3);
-                    KClass descriptorVisitorType = Reflection.getOrCreateKotlinClass(ReflectionDescriptorVisitor.class);
+                    KClass descriptorVisitorType = Reflection.getOrCreateKotlinClass(ResultsRepositoryImpl.class);
                     SingleInstanceFactory bean26 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, descriptorVisitorType, null, serviceFactory33, singleton, CollectionsKt.emptyList()), serviceRegistry);
                     if (createdAtStart) {
                         serviceRegistry.getEagerInstances().add(bean26);

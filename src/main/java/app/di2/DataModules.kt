@@ -4,15 +4,21 @@ import app.core.factory.LinkNavCmdMapper
 import app.database.dao.FavoritesDao
 import app.database.dao.NavCommandSource
 import app.mapper.LanguageMapper
+import app.error3.NetworkErrorMapper
 import app.mapper2.BetRadarIdMapper
+import app.mapper2.CurrentMatchMapperImpl
 import app.mapper2.ChampionshipMatchesMerger
 import app.mapper2.NoOpMarker
 import app.mapper2.TechInfoBuilder
 import app.repository.impl.TopMatchesIdsRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
+import app.results.source.MatchesSourceImpl
+import app.results.source.ResultsSource
 import app.settings.ui.ViewItemsBuilder
 import app.settings.ui.SettingsViewModel
+import app.storage.SportsIdsSortingStorageImpl
 import app.stories2.StoriesViewModel
+import app.ui.content.ContentViewModel
 import app.ui.lazy.SelectLanguageViewModel
 import com.work.app.database.AppDatabase
 import dialogmodel.TextDialogViewModel
@@ -20,6 +26,9 @@ import historyvm.HistoryViewModel
 import splash.SplashViewModel
 import viewmodel.ActivityViewModel
 import results.PendingResult
+import repository.ApplicationCoroutineScopeProvider
+import repository.MainUpdatesManager
+import timelinemapper.TimelineMapperImpl
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -43,6 +52,12 @@ object DataModules {
         single { TopMatchesIdsRepositoryImpl(get(), get()) }
         single { LinkNavCmdMapper }
         single { PendingResult() }
+        single { SessionDefinitions(1).invoke(this, it) as CurrentMatchMapperImpl }
+        single { TimelineMapperImpl() }
+        single { MainUpdatesManager(get<SportsIdsSortingStorageImpl>()) }
+        single { ApplicationCoroutineScopeProvider(get<SportsIdsSortingStorageImpl>()) }
+        single { ResultsSource(get<NetworkErrorMapper>()) }
+        single { MatchesSourceImpl(get()) }
         factory { ServiceDefinitions(3).invoke(this, it) as SettingsViewModel }
         factory { ViewModelFactory(3).invoke(this, it) as SelectLanguageViewModel }
         factory { SplashViewModel() }
@@ -50,5 +65,6 @@ object DataModules {
         factory { TextDialogViewModel() }
         factory { ActivityViewModel() }
         factory { StoriesViewModel() }
+        factory { ContentViewModel() }
     })
 }

@@ -4,9 +4,9 @@ import app.request.LiveTimeShiftRequest;
 import app.dialog.TextDialogFragment;
 import app.filter.FilterCallbacks;
 import app.ui.languagestate.LanguageStateHolder;
-import app.ui.matches.MatchResult;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import ui.matches.FavouriteMatchesAction;
 
 /**
  * Despite its name, this$0 holds a MatchApiImpl, TextDialogFragment or LanguageStateHolder,
@@ -33,15 +33,15 @@ public final class ViewClickLambda implements Function1 {
                 return Unit.INSTANCE;
             default:
                 LanguageStateHolder languageStateHolder = (LanguageStateHolder) this.this$0;
-                MatchResult matchResult = languageStateHolder.state;
+                FavouriteMatchesAction matchResult = languageStateHolder.getAction();
                 // With no bound result, the click is ignored. A missing selection callback is
                 // skipped as well.
                 if (matchResult == null) {
                     return Unit.INSTANCE;
                 }
-                FilterCallbacks filterCallbacks = languageStateHolder.selection;
+                FilterCallbacks filterCallbacks = languageStateHolder.getSelectionCallback();
                 if (filterCallbacks != null) {
-                    filterCallbacks.onSelect(matchResult);
+                    filterCallbacks.onFilterApplied(matchResult);
                 }
                 return Unit.INSTANCE;
         }

@@ -57,13 +57,13 @@ public final class NavClickHandler implements Function1 {
 
   private static Object onFilterRemoveClick(LanguageStateHolder stateHolder, View view) {
     Intrinsics.checkNotNullParameter(view, "it");
-    FavouriteMatchesAction state = stateHolder.state;
+    FavouriteMatchesAction state = stateHolder.getAction();
     // Removal needs both a state and a selection callback; either one missing makes the click a
     // no-op.
     if (state == null) {
       return Unit.INSTANCE;
     }
-    FilterCallbacks selection = stateHolder.selection;
+    FilterCallbacks selection = stateHolder.getSelectionCallback();
     if (selection == null) {
       return Unit.INSTANCE;
     }

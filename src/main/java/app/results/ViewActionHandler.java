@@ -91,7 +91,7 @@ public final class ViewActionHandler implements Function1 {
 
   private static Object onClassicCardClick(AppearanceFragment fragment, View view) {
     Intrinsics.checkNotNullParameter(view, "it");
-    fragment.getViewModel2().setMatchCardType(UIMatchCardType.CLASSIC);
+    fragment.getViewModel2().getSettingsStore().setMatchCardType(UIMatchCardType.CLASSIC);
     return Unit.INSTANCE;
   }
 

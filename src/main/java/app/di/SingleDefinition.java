@@ -107,7 +107,7 @@ public final class SingleDefinition implements Function2 {
                 }
                 String platform = sharedPreferences.getString("customApiSign_platform", null);
                 // The custom sign stays disabled unless the enabled flag was stored as true.
-                apiSignHolder.customApiSign = new CustomApiSign(new ApiSign(secret, platform != null ? platform : ""), sharedPreferences.getBoolean("customApiSign_isEnabled", false));
+                apiSignHolder.apiSign = new CustomApiSign(new ApiSign(secret, platform != null ? platform : ""), sharedPreferences.getBoolean("customApiSign_isEnabled", false));
                 return apiSignHolder;
         }
     }

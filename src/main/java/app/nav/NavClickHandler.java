@@ -3,7 +3,7 @@ package app.nav;
 import android.view.View;
 
 import app.bottomappbar.NavCommandListener;
-import app.factories.MarketHolder;
+import app.factories.SwitchItemHolder;
 import app.filter.FilterCallbacks;
 import app.list.FlexibleItem;
 import app.toolbar.ToolbarPresenter;
@@ -30,7 +30,7 @@ public final class NavClickHandler implements Function1 {
   public final Object invoke(Object it) {
     switch (kind) {
       case 0: return onLeftButtonClick((TextToolbar) target, (View) it);
-      case 1: return onAuthClick((MarketHolder) target, (View) it);
+      case 1: return onAuthClick((SwitchItemHolder) target, (View) it);
       case 2: return onFilterRemoveClick((LanguageStateHolder) target, (View) it);
       // Kinds above 2 all use the sport predicate, with target as a possibly null Integer and the
       // argument as a list item.
@@ -40,13 +40,13 @@ public final class NavClickHandler implements Function1 {
 
   private static Object onLeftButtonClick(TextToolbar toolbar, View view) {
     Intrinsics.checkNotNullParameter(view, "it");
-    ((ToolbarPresenter) toolbar.presenter).onLeftButtonClick();
+    ((ToolbarPresenter) toolbar.getPresenter()).onLeftButtonClick();
     return Unit.INSTANCE;
   }
 
-  private static Object onAuthClick(MarketHolder marketHolder, View view) {
+  private static Object onAuthClick(SwitchItemHolder marketHolder, View view) {
     Intrinsics.checkNotNullParameter(view, "it");
-    NavCommandListener listener = (NavCommandListener) marketHolder.listener;
+    NavCommandListener listener = (NavCommandListener) marketHolder.getListener();
     if (listener != null) {
       // Without a listener the click is dropped; the command is always sent with a null first
       // argument.

@@ -8,7 +8,8 @@ import com.work.app.model.CustomApiSign
  */
 class ApiSignHolder : ApiSignStorage {
 
-    private var apiSign: CustomApiSign? = null
+    @JvmField
+    var apiSign: CustomApiSign? = null
 
     override fun getApiSign(): CustomApiSign? = apiSign
 }

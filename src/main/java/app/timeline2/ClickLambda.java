@@ -114,7 +114,7 @@ public final class ClickLambda implements Function1 {
             default:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "it");
-                StoriesProgressesView.ProgressListener progressListener = ((StoriesProgressesView) this.$data).getListener();
+                StoriesProgressesView.ProgressListener progressListener = ((StoriesProgressesView) this.$data).listener;
                 if (progressListener != null) {
                     progressListener.onStorySelected(str);
                 }

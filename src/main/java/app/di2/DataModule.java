@@ -1,6 +1,5 @@
 package app.di2;
 
-import com.work.app.model.PageViewItems;
 import app.list.FragmentItem;
 import app.filter2.MatchesFilterState;
 import app.filter2.MatchesLoader;
@@ -59,7 +58,7 @@ import org.koin.core.registry.ScopeRegistry;
 
 /**
  * One class with two roles, chosen by kind. 0 fills a Module with the data-layer bindings. Any
- * other value maps a FragmentItem to PageViewItems. The expected type of p1 therefore depends on
+ * other value is the PageViewItems default toPosition, false for any FragmentItem. The expected type of p1 therefore depends on
  * kind, and the wrong one fails a cast with ClassCastException.
  */
 public final class DataModule implements Function1 {
@@ -319,7 +318,9 @@ public final class DataModule implements Function1 {
             default:
                 // Every kind other than 0 lands here, so such an instance never registers
                 // bindings. p1 must be a FragmentItem on this path.
-                return PageViewItems.fromFragmentItem((FragmentItem) p1);
+                // PageViewItems' default toPosition: no FragmentItem is a page to scroll to.
+                FragmentItem item = (FragmentItem) p1;
+                return Boolean.FALSE;
         }
     }
 }

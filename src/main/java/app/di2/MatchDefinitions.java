@@ -18,7 +18,7 @@ import app.main.NavCommandDispatcher;
 
 import app.repository.impl.DefaultChampFilterState;
 import app.repository.impl.DefaultFilterState;
-import repository.DefaultMainFilterState;
+import app.repository.impl.MainMatchesViewModel;
 import app.repository.impl.BrareRexRepositoryImpl;
 
 import app.storage.BrareRexStorageImpl;
@@ -54,7 +54,7 @@ public final class MatchDefinitions implements Function2 {
                 TimeFilterSource source = (TimeFilterSource) argsFactory.elementAt(0, Reflection.getOrCreateKotlinClass(TimeFilterSource.class));
                 // Each filter holder interface is served by its default state class; that class
                 // must implement the holder type it is cast to.
-                return new TimeFilterViewModel(source, (MainMatchesFilterHolder) viewModelScope.get(Reflection.getOrCreateKotlinClass(DefaultMainFilterState.class), null, null), (ChampFilterHolder) viewModelScope.get(Reflection.getOrCreateKotlinClass(DefaultChampFilterState.class), null, null), (FavouriteMatchesFilterHolder) viewModelScope.get(Reflection.getOrCreateKotlinClass(DefaultFilterState.class), null, null));
+                return new TimeFilterViewModel(source, (MainMatchesFilterHolder) viewModelScope.get(Reflection.getOrCreateKotlinClass(MainMatchesViewModel.class), null, null), (ChampFilterHolder) viewModelScope.get(Reflection.getOrCreateKotlinClass(DefaultChampFilterState.class), null, null), (FavouriteMatchesFilterHolder) viewModelScope.get(Reflection.getOrCreateKotlinClass(DefaultFilterState.class), null, null));
             }
             case 1:
                 Intrinsics.checkNotNullParameter(viewModelScope, "$this$single");

@@ -26,7 +26,7 @@ import app.repository.impl.TimeTicker;
 
 import app.ui.selectorModel.SelectorModel;
 
-import settings.SearchQueriesStorage;
+import app.settings2.SearchQueriesStorage;
 
 import app.storage.CustomApiUrlStore;
 import app.storage.EmptyStorageImpl;

@@ -8,7 +8,7 @@ import app.config.ConfigStore;
 import app.config.SettingsRepository;
 import app.ui.selectorModel.SelectorModel;
 import app.filter2.MainRepository;
-import app.filter2.MatchesFilter;
+import app.filter2.SearchMatchesRepository;
 import app.filter2.StateProvider;
 import app.main.CacheStore;
 import app.repository.impl.AllSportsRepositoryImpl;
@@ -75,13 +75,13 @@ public final class ViewModelFactory implements Function2 {
                 // Dependencies are requested by implementation class but passed on as interfaces,
                 // so the registered instances must fit these casts. MainRepositoryImpl is used as
                 // MainRepository, LanguagesRepositoryImpl as StateProvider,
-                // SearchMatchesRepositoryImpl as MatchesFilter, and DefaultLanguageSource as
+                // SearchMatchesRepositoryImpl as SearchMatchesRepository, and DefaultLanguageSource as
                 // LanguageSource.
                 Object mainRepository = viewModel.get(Reflection.getOrCreateKotlinClass(MainRepositoryImpl.class), null, null);
                 ConfigHolder configHolder = (ConfigHolder) viewModel.get(Reflection.getOrCreateKotlinClass(LanguageStore.class), null, null);
                 StateProvider stateProvider = (StateProvider) viewModel.get(Reflection.getOrCreateKotlinClass(LanguagesRepositoryImpl.class), null, null);
                 Object matchesFilter = viewModel.get(Reflection.getOrCreateKotlinClass(SearchMatchesRepositoryImpl.class), null, null);
-                return new SelectLanguageViewModel(application, (MainRepository) mainRepository, configHolder, stateProvider, (MatchesFilter) matchesFilter, (LanguageSource) viewModel.get(Reflection.getOrCreateKotlinClass(DefaultLanguageSource.class), null, null));
+                return new SelectLanguageViewModel(application, (MainRepository) mainRepository, configHolder, stateProvider, (SearchMatchesRepository) matchesFilter, (LanguageSource) viewModel.get(Reflection.getOrCreateKotlinClass(DefaultLanguageSource.class), null, null));
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.di2;
 
 import com.work.app.model.DeviceUUIDHolder;
-import com.work.app.other.AccountParamsProvider;
+import com.work.app.other.AcCheckParamsFactory;
 
 import app.filter2.UserSession;
 import app.repository.impl.DefaultChampFilterState;
@@ -41,13 +41,13 @@ public final class AccountProviderFactory implements Function2 {
                 Intrinsics.checkNotNullParameter(single2, "$this$single");
                 Intrinsics.checkNotNullParameter(params2, "it");
                 // Dependencies are fetched in one order and passed in another. InstallIdProvider
-                // comes first in the AccountParamsProvider constructor although it is fetched
+                // comes first in the AcCheckParamsFactory constructor although it is fetched
                 // last.
                 UserSession userSession = (UserSession) single2.get(Reflection.getOrCreateKotlinClass(UserSession.class), null, null);
                 DeviceUUIDHolder deviceUUIDHolder = (DeviceUUIDHolder) single2.get(Reflection.getOrCreateKotlinClass(DeviceUUIDHolder.class), null, null);
                 SettingsSource settingsSource = (SettingsSource) single2.get(Reflection.getOrCreateKotlinClass(SettingsSource.class), null, null);
                 InstallIdProvider installIdProvider = (InstallIdProvider) single2.get(Reflection.getOrCreateKotlinClass(InstallIdProvider.class), null, null);
-                return new AccountParamsProvider(installIdProvider, userSession, deviceUUIDHolder, settingsSource);
+                return new AcCheckParamsFactory(installIdProvider, userSession, deviceUUIDHolder, settingsSource);
             default:
                 Scope single3 = (Scope) receiver;
                 ParametersHolder params3 = (ParametersHolder) argument;

@@ -1,6 +1,5 @@
 package app.di2;
 
-import com.work.app.model.PageViewItems;
 import app.list.FragmentItem;
 import app.filter2.MatchesFilterState;
 import app.filter2.MatchesLoader;
@@ -32,7 +31,6 @@ import app.repository.impl.MainMatchesViewModel;
 import app.repository.impl.MainRepositoryImpl;
 import app.repository.impl.MatchRepositoryImpl;
 import app.repository.impl.MatchRepositoryScope;
-import app.repository.impl.ReflectionDescriptorVisitor;
 import app.repository.impl.RemoteConfigRepositoryImpl;
 import app.repository.impl.RepositoryScope;
 import app.repository.impl.ResultsRepositoryImpl;
@@ -60,7 +58,7 @@ import org.koin.core.registry.ScopeRegistry;
 
 /**
  * One class with two roles, chosen by kind. 0 fills a Module with the data-layer bindings. Any
- * other value maps a FragmentItem to PageViewItems. The expected type of p1 therefore depends on
+ * other value is the PageViewItems default toPosition, false for any FragmentItem. The expected type of p1 therefore depends on
  * kind, and the wrong one fails a cast with ClassCastException.
  */
 public final class DataModule implements Function1 {
@@ -283,9 +281,9 @@ public final class DataModule implements Function1 {
                         serviceRegistry.getEagerInstances().add(bean25);
                     }
                     // The same class is built with 2 in CoreModule for NavCommandDispatcher. Here
-                    // 3 is paired with ReflectionDescriptorVisitor.
+                    // 3 is paired with ResultsRepositoryImpl.
                     ServiceFactory serviceFactory33 = new ServiceFactory(3);
-                    KClass descriptorVisitorType = Reflection.getOrCreateKotlinClass(ReflectionDescriptorVisitor.class);
+                    KClass descriptorVisitorType = Reflection.getOrCreateKotlinClass(ResultsRepositoryImpl.class);
                     SingleInstanceFactory bean26 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, descriptorVisitorType, null, serviceFactory33, singleton, CollectionsKt.emptyList()), serviceRegistry);
                     if (createdAtStart) {
                         serviceRegistry.getEagerInstances().add(bean26);
@@ -320,7 +318,9 @@ public final class DataModule implements Function1 {
             default:
                 // Every kind other than 0 lands here, so such an instance never registers
                 // bindings. p1 must be a FragmentItem on this path.
-                return PageViewItems.fromFragmentItem((FragmentItem) p1);
+                // PageViewItems' default toPosition: no FragmentItem is a page to scroll to.
+                FragmentItem item = (FragmentItem) p1;
+                return Boolean.FALSE;
         }
     }
 }

@@ -26,7 +26,7 @@ import com.work.app.model.navCmd.TalleNixNavCmd
 import com.work.app.model.textWrapper.toTextWrapper
 import com.work.app.uiCore.listCore.sticky.StickyLinearLayoutManager
 import com.work.app.uiCore.widget.FilterChip
-import databinding.FilterChipLayoutBinding
+import app.ui.binding.FilterChipBarBinding as FilterChipLayoutBinding
 import app.list.FlexibleAdapter as LineListAdapter
 import app.ui.lineflow.LineChipModels
 import linevm.LineNavCmdBundleProvider

@@ -8,7 +8,6 @@ import com.work.api.model.Sport
 import com.work.app.R
 import com.work.app.model.BetRadarId
 import com.work.app.model.FavoriteMatchUiModel
-import com.work.app.model.BetRadarId
 import com.work.app.model.MatchesFrom
 import com.work.app.model.UIMatchCardType
 import com.work.app.model.UISpace

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.error.LambdaDispatcher
 import promo.PMStoriesItem
-import adapters.ItemAdapter
+import com.mikepenz.fastadapter.adapters.ItemAdapter
 import java.io.File
 import java.io.FileOutputStream
 
@@ -275,7 +275,7 @@ internal class StoriesPresenter(
 
             // ItemAdapter is checked only when the adapter is not a FlexibleAdapter or has no
             // match.
-            val itemAdapter = recyclerView.adapter as? ItemAdapter
+            val itemAdapter = recyclerView.adapter as? ItemAdapter<*>
             if (itemAdapter != null) {
                 for ((index, item) in itemAdapter.itemList.items.withIndex()) {
                     if (item is PMStoriesItem && item.stories.id == stories.id) {

@@ -8,7 +8,7 @@ import app.repository.impl.RepositoryScope
 import app.settings2.ProxySettings
 import app.settings2.SettingsStore
 import app.storage.CustomApiUrlStore
-import app.store.Store
+import app.settings2.MainStore
 import appearance.AppearanceViewModel
 import com.work.app.other.AcCheckParamsFactory
 import com.work.app.other.NavCommandSink
@@ -25,6 +25,6 @@ class RouteUseCaseFactory(val kind: Int) : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, params: ParametersHolder): Any = when (kind) {
         1 -> AppearanceViewModel(scope.get<SettingsStore>())
         2 -> ApiUrlResolver(scope.androidApplication(), scope.get<ProxySettings>(), scope.get<RotatorApiProvider>(), scope.get<CustomApiUrlStore>(), scope.get<ConfigStore>())
-        else -> RepositoryScope(scope.get<Store>(), scope.get<NavCommandSink>(), scope.get<SettingsRepository>(), scope.get<AcCheckParamsFactory>())
+        else -> RepositoryScope(scope.get<MainStore>(), scope.get<NavCommandSink>(), scope.get<SettingsRepository>(), scope.get<AcCheckParamsFactory>())
     }
 }

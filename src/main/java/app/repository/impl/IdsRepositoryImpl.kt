@@ -93,7 +93,8 @@ class IdsRepositoryImpl(
             m.makeRequestNotAuth({ FightRequest(m.tracker.provider.get(), matchId, m.locale) }, { p, token -> m.eventCenterUfcUrl(p, token) })
         }
 
+    // The database holds no last-update table: ids refreshed at or after since are the cached ones.
     suspend fun fetchIdsSince(since: Long) =
-        api.state.awaitDatabase().lastUpdateDao().load(since)
+        if (lastUpdateState.value.timestamp >= since) lastIds else fetchIds(true)
 
 }

@@ -29,13 +29,6 @@ class TimeTicker(
 
     private val selectedIds = MutableStateFlow(emptySet<Long>())
 
-    private val topIds = TopMatchesIdsRepositoryImpl(api, settings)
-
-    /**
-     * Top ids for the given time, loaded through the same switch as TopMatchesIdsRepositoryImpl.
-     */
-    private fun topIdsSwitch(time: Long?) = flow { TopIdsSwitchCoroutine(topIds).collectInto(this, time) }
-
     /**
      * Each new time cancels the previous topIdsSwitch flow, and only ids also present in the
      * latest matchesFlow value are kept. Collection starts at construction.

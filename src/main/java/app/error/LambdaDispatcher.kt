@@ -10,29 +10,35 @@ import android.os.Build
 import com.work.app.other.ContextWrapperProvider
 import com.work.app.ui.favouriteMatchesFlow.FavouriteMatchesFragment
 import com.work.app.ui.mainMatchesFlow.MainMatchesFragment
-import compat.OptionsCompat
-import decode.BitmapPaints
-import decode.DecodeInput
-import decode.DecodeResult
-import decode.DecodeUtils
-import decode.ExifInputStream
-import decode.Orientation
-import exif.ExifReader
-import graphics.ConfigChecks
-import image.ImageDrawables
-import image.OptionExtras
+import androidx.exifinterface.media.ExifInterface
+import coil3.Extras
+import coil3.annotation.InternalCoilApi
+import coil3.asImage
+import coil3.decode.BitmapFactoryDecoder
+import coil3.decode.DecodeResult
+import coil3.decode.DecodeUtils
+import coil3.decode.ExifData
+import coil3.decode.ExifInterfaceInputStream
+import coil3.decode.ExifUtils
+import coil3.getExtra
+import coil3.request.allowRgb565
+import coil3.request.bitmapConfig
+import coil3.request.colorSpace
+import coil3.request.maxBitmapSize
+import coil3.request.premultipliedAlpha
+import coil3.util.isHardware
 import java.io.Serializable
 import kotlin.math.roundToInt
 import navigation.ErrorViewState
 import okio.buffer
-import request.RequestKeys
-import request.SizeKeys
-import size.Precision
-import size.Scale
+import coil3.size.Precision
+import coil3.size.Scale
+import org.koin.android.ext.android.get
 import app.stories.StoriesPresenter
 import app.stories2.StoriesFragment
 
 // Shared function literal; [index] selects which body runs.
+@OptIn(InternalCoilApi::class)
 class LambdaDispatcher(
     val index: Int,
     val arg: Any?,
@@ -55,21 +61,20 @@ class LambdaDispatcher(
             1 -> {
                 (arg as StoriesPresenter).fragment.resources.getString(2131952485)
             }
-            // Reading value on the Lazy adapter creates it if it does not exist yet.
+            // get resolves the ContextWrapperProvider that the fragment injects lazily.
             2 -> {
                 (
-                    ((arg as FavouriteMatchesFragment).adapter as Lazy<*>)
-                        .value as ContextWrapperProvider
+                    (arg as FavouriteMatchesFragment).get<ContextWrapperProvider>()
                 ).contextWrapper.resources.getDimensionPixelSize(2131166105)
             }
             // Decodes an image file into a drawable while applying EXIF rotation and mirroring,
             // the requested size and the bitmap options.
             3 -> {
-                val x = arg as DecodeInput
-                val src = x.file.source()
+                val x = arg as BitmapFactoryDecoder
+                val src = x.source.source()
                 // BitmapFactory swallows read errors, so this wrapper records them, and they are
                 // rethrown after each decode pass.
-                val tracked = DecodeInput.ExceptionTrackingSource(src)
+                val tracked = BitmapFactoryDecoder.ExceptionCatchingSource(src)
                 val source = tracked.buffer()
                 val opts =
                     BitmapFactory.Options().apply {
@@ -80,29 +85,29 @@ class LambdaDispatcher(
                 BitmapFactory.decodeStream(source.peek().inputStream(), null, opts)
                 tracked.exception?.let { throw it }
                 opts.inJustDecodeBounds = false
-                val paint = BitmapPaints.paint
+                val paint = ExifUtils.paint
 
                 val mimeType = opts.outMimeType
                 // EXIF is read only for MIME types the map supports. All other types get no
                 // rotation and no flip.
                 val exif =
-                    if (x.mimeTypeMap.supports(mimeType)) {
-                        val exifReader = ExifReader(ExifInputStream(source.peek().inputStream()))
-                        val orientation = exifReader.getOrientation()
+                    if (x.exifOrientationStrategy.supports(mimeType, source)) {
+                        val exifReader = ExifInterface(ExifInterfaceInputStream(source.peek().inputStream()))
+                        val orientation = exifReader.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
                         // EXIF orientations 2, 4, 5 and 7 are mirrored
                         val flipped = orientation == 2 || orientation == 7 || orientation == 4 || orientation == 5
                         // Orientations 3 and 4 turn 180 degrees, 5 and 8 turn 270, and 6 and 7
                         // turn 90. Orientation 1 and any other value give 0.
                         val degrees =
-                            when (exifReader.getOrientation()) {
+                            when (exifReader.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
                                 3, 4 -> 180
                                 5, 8 -> 270
                                 6, 7 -> 90
                                 else -> 0
                             }
-                        Orientation(degrees, flipped)
+                        ExifData(flipped, degrees)
                     } else {
-                        Orientation.NONE
+                        ExifData.NONE
                     }
                 tracked.exception?.let { throw it }
 
@@ -110,23 +115,23 @@ class LambdaDispatcher(
                 val sdkInt = Build.VERSION.SDK_INT
                 val options = x.options
                 if (sdkInt >= 26) {
-                    val colorSpaceKey = RequestKeys.COLOR_SPACE
-                    if (OptionExtras.get(options, colorSpaceKey) != null) {
-                        OptionsCompat.setPreferredColorSpace(opts, OptionExtras.get(options, colorSpaceKey))
+                    val colorSpaceKey = Extras.Key.colorSpace
+                    if (options.getExtra(colorSpaceKey) != null) {
+                        opts.inPreferredColorSpace = options.getExtra(colorSpaceKey)
                     }
                 }
-                opts.inPremultiplied = OptionExtras.get(options, RequestKeys.PREMULTIPLIED_ALPHA)
+                opts.inPremultiplied = options.getExtra(Extras.Key.premultipliedAlpha)
 
-                var config = OptionExtras.get(options, RequestKeys.BITMAP_CONFIG)
-                val rotation = exif.rotation
-                val flipped = exif.flipped
+                var config = options.getExtra(Extras.Key.bitmapConfig)
+                val rotation = exif.rotationDegrees
+                val flipped = exif.isFlipped
                 // Rotating or flipping redraws through a Canvas, which cannot use hardware
                 // bitmaps, so a null or hardware config becomes ARGB_8888.
-                if ((flipped || rotation > 0) && (config == null || ConfigChecks.isHardware(config))) {
+                if ((flipped || rotation > 0) && (config == null || config.isHardware)) {
                     config = Bitmap.Config.ARGB_8888
                 }
                 // RGB_565 is allowed only for JPEG, which has no alpha channel to lose.
-                if (OptionExtras.get(options, RequestKeys.ALLOW_RGB565) && config == Bitmap.Config.ARGB_8888 &&
+                if (options.getExtra(Extras.Key.allowRgb565) && config == Bitmap.Config.ARGB_8888 &&
                     opts.outMimeType == "image/jpeg"
                 ) {
                     config = Bitmap.Config.RGB_565
@@ -147,15 +152,15 @@ class LambdaDispatcher(
                     // shown. For example, 4000x3000 rotated 90 degrees is sized as 3000x4000.
                     val w = if (rotation == 90 || rotation == 270) outH else outW
                     val h = if (rotation == 90 || rotation == 270) outW else outH
-                    val maxSize = OptionExtras.get(options, SizeKeys.MAX_SIZE)
+                    val maxSize = options.getExtra(Extras.Key.maxBitmapSize)
                     val size = options.size
                     val scale = options.scale
                     // Width and height come packed as (width shl 32) or height
-                    val suggestedSize = DecodeUtils.computeSizeMultiplier(w, h, size, scale, maxSize)
+                    val suggestedSize = DecodeUtils.computeDstSize(w, h, size, scale, maxSize)
 
                     // The upper 32 bits hold the width and the lower 32 bits hold the height.
-                    val requestedWidth = (suggestedSize shr 32).toInt()
-                    val requestedHeight = (suggestedSize and 0xFFFFFFFFL).toInt()
+                    val requestedWidth = suggestedSize.first
+                    val requestedHeight = suggestedSize.second
                     // Sample sizes are rounded down to a power of two. For example, 3000 wide with
                     // a 400 target gives 3000/400 = 7, which becomes 4. A target larger than the
                     // source gives 0, which coerceAtLeast raises to 1.
@@ -252,7 +257,7 @@ class LambdaDispatcher(
                 val resources = context.resources
                 // The flag is true when sampling or density scaling changed the decoded size.
                 DecodeResult(
-                    ImageDrawables.wrap(BitmapDrawable(resources, bitmap)),
+                    BitmapDrawable(resources, bitmap).asImage(),
                     opts.inSampleSize > 1 || opts.inScaled,
                 )
             }

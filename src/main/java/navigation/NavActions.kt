@@ -1,5 +1,6 @@
 package navigation
 
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.work.app.model.navCmd.NavCmd
@@ -28,4 +29,29 @@ fun NavAction.execute(activity: FragmentActivity?, onDefault: () -> Unit) {
 
 fun NavAction.executeOnFragment(fragment: Fragment, onDefault: () -> Unit) {
     execute(fragment.activity, onDefault)
+}
+
+/**
+ * Runs the commands on the fragment. A command answering with [NavData] gets its fragment from
+ * factory: a dialog is shown over the fragment, any other fragment is put on top of the activity's
+ * content and added to the back stack. A null from factory shows nothing.
+ */
+fun NavAction.executeOnFragment(fragment: Fragment, factory: (NavData) -> Fragment?) {
+    when (this) {
+        is NavAction.ById -> Unit
+        is NavAction.ByNavCmd<*> -> {
+            val result = (this.navCmd as NavCmd).execute(fragment)
+            if (result is NavData) {
+                when (val created = factory(result)) {
+                    null -> Unit
+                    is DialogFragment -> created.show(fragment.childFragmentManager, created.javaClass.name)
+                    else -> fragment.parentFragmentManager.beginTransaction()
+                        .add(android.R.id.content, created)
+                        .addToBackStack(created.javaClass.name)
+                        .commit()
+                }
+            }
+        }
+        is NavAction.ActionList -> list.forEach { it.executeOnFragment(fragment, factory) }
+    }
 }

@@ -29,6 +29,7 @@ import com.work.app.model.logger
 import com.work.app.ui.mainFlow.MainActivity
 import com.work.app.model.textWrapper.TextWrapper
 import navigation.Navigator
+import webview.AnalyticsScreen
 
 internal abstract class BaseWebFragment<T: ViewBinding> : BaseThemedFragment<T>() {
     /**
@@ -127,7 +128,7 @@ internal abstract class BaseWebFragment<T: ViewBinding> : BaseThemedFragment<T>(
 
     private var urlHandler: ActivityHolder? = null
 
-    protected abstract val webViewModel: WebViewModel
+    protected abstract val webViewModel: AnalyticsScreen
 
     override fun onBindingCreated(binding: T, savedInstanceState: Bundle?) {
         super.onBindingCreated(binding, savedInstanceState)
@@ -139,10 +140,10 @@ internal abstract class BaseWebFragment<T: ViewBinding> : BaseThemedFragment<T>(
         webView.setBackgroundColor(Color.TRANSPARENT)
 
         WebViewBinder.bind(
-            webView = webView,
-            lifecycleOwner = this,
-            idsRepository = { this },
-            idsResultFunction = ::getIds,
+            view = webView,
+            fragment = this,
+            onClose = { activity?.onBackPressedDispatcher?.onBackPressed() },
+            onRefresh = webView::reload,
         )
 
         webView.apply {

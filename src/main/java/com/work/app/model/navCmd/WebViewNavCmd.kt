@@ -140,7 +140,7 @@ data class WebViewNavCmd(
      */
     override fun isContentTheSame(currentFragment: Fragment): Boolean {
         if (currentFragment !is WebViewFragment) return false
-        val currentWebViewBundle = currentFragment.toolbarAction.value as WebViewBundle
+        val currentWebViewBundle = currentFragment.toolbarAction as WebViewBundle
         return this.webViewBundle == currentWebViewBundle
     }
 }

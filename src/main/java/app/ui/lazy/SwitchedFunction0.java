@@ -3,7 +3,7 @@ package app.ui.lazy;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.ui.appearance.AppearanceFragmentArgs;
+import appearance.AppearanceFragmentArgs;
 import app.ui.linkedit.LinkEditFragment;
 import app.ui.linkedit.LinkEditViewModel;
 

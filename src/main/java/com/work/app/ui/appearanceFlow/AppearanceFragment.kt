@@ -22,13 +22,13 @@ import appearance.AppearanceViewModel
 import app.ui.base.BaseThemedFragment
 import app.ui.base.ClickListenerWrapper
 import app.ui.binding.TabBarBinding
-import com.google.android.gms.internal.measurement.g0_2
+import org.koin.viewmodel.resolveViewModel
 import com.work.app.model.ColorConfig
 import com.work.app.model.UINavigationStyle
 import com.work.app.model.UITheme
 import com.work.app.model.textWrapper.toTextWrapper
 import com.work.app.ui.mainFlow.MainActivity
-import scopes.FragmentScopes
+import di.FragmentScopes
 import app.ui.common2.setCheckedState
 import app.ui.common2.ContextUtils
 import app.ui.common2.ViewExt
@@ -48,12 +48,12 @@ internal class AppearanceFragment : BaseThemedFragment<TabBarBinding>() {
         val viewModelStore = this.viewModelStore
         val defaultViewModelCreationExtras = this.defaultViewModelCreationExtras
         val scope = FragmentScopes.getScope(this)
-        g0_2.z(
+        resolveViewModel(
             AppearanceViewModel::class,
             viewModelStore,
-            defaultViewModelCreationExtras,
-            scope,
-            null
+            extras = defaultViewModelCreationExtras,
+            scope = scope,
+            parameters = null
         ) as AppearanceViewModel
     }
 
@@ -63,7 +63,7 @@ internal class AppearanceFragment : BaseThemedFragment<TabBarBinding>() {
      */
     override fun createBinding(
         inflater: LayoutInflater,
-        container: ViewGroup
+        container: ViewGroup?
     ): TabBarBinding {
         val view = inflater.inflate(2131558473, container, false)
         // Every required child is looked up in order; the first one missing is reported below.
@@ -217,12 +217,12 @@ internal class AppearanceFragment : BaseThemedFragment<TabBarBinding>() {
         // STYLE_2, secondTabLayout/secondTabButton select STYLE_3, fourthTabLayout/fourthTab
         // select STYLE_4, and thirdTabLayout/thirdTab select STYLE_5.
         val firstStyleListener = ClickListenerWrapper {
-            applyNavigationStyle(UINavigationStyle.STYLE_1)
+            applyNavigationStyle(UINavigationStyle.BOTTOM_MENU)
         }
         binding.firstRow.setOnClickListener(firstStyleListener)
         binding.firstTab.setOnClickListener(firstStyleListener)
         val secondStyleListener = ClickListenerWrapper {
-            applyNavigationStyle(UINavigationStyle.STYLE_2)
+            applyNavigationStyle(UINavigationStyle.BURGER_MENU)
         }
         binding.firstTabLayout.setOnClickListener(secondStyleListener)
         binding.secondTab.setOnClickListener(secondStyleListener)
@@ -248,8 +248,8 @@ internal class AppearanceFragment : BaseThemedFragment<TabBarBinding>() {
      */
     override fun getViewModel() = getViewModel2()
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun observeLiveData() {
+        super.observeLiveData()
 
         // No observer is registered when uiStateLive is null. Null states are skipped, and so are
         // updates that arrive after the binding is gone.
@@ -283,11 +283,11 @@ internal class AppearanceFragment : BaseThemedFragment<TabBarBinding>() {
         colorConfig: ColorConfig,
         binding: TabBarBinding
     ) = BaseThemedFragment.createViewBackgrounds(
-        binding.tabContainer,
-        colorConfig = colorConfig
+        arrayOf<View>(binding.tabContainer),
+        config = colorConfig
     )
 
-    override fun getMainNavCmdBundle() = navCmdBundleLazy.value.getMainNavCmdBundle()
+    override val mainNavCmdBundle get() = navCmdBundleLazy.value.getMainNavCmdBundle()
     fun getViewModel2() = viewModelLazy.value
 
     /**

@@ -22,6 +22,7 @@ import appearance.AppearanceViewModel
 import app.ui.base.BaseThemedFragment
 import app.ui.base.ClickListenerWrapper
 import app.ui.binding.TabBarBinding
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.viewmodel.resolveViewModel
 import com.work.app.model.ColorConfig
 import com.work.app.model.UINavigationStyle
@@ -44,6 +45,7 @@ internal class AppearanceFragment : BaseThemedFragment<TabBarBinding>() {
      * No synchronization, so this must be read from a single thread. The view model is built on
      * first access and reused afterwards.
      */
+    @OptIn(KoinInternalApi::class)
     private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE) {
         val viewModelStore = this.viewModelStore
         val defaultViewModelCreationExtras = this.defaultViewModelCreationExtras

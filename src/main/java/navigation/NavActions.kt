@@ -36,13 +36,13 @@ fun NavAction.executeOnFragment(fragment: Fragment, onDefault: () -> Unit) {
  * factory: a dialog is shown over the fragment, any other fragment is put on top of the activity's
  * content and added to the back stack. A null from factory shows nothing.
  */
-fun NavAction.executeOnFragment(fragment: Fragment, factory: (NavData) -> Fragment?) {
+fun NavAction.executeOnFragment(fragment: Fragment, factory: NavFragmentFactory) {
     when (this) {
         is NavAction.ById -> Unit
         is NavAction.ByNavCmd<*> -> {
             val result = (this.navCmd as NavCmd).execute(fragment)
             if (result is NavData) {
-                when (val created = factory(result)) {
+                when (val created = factory.create(result)) {
                     null -> Unit
                     is DialogFragment -> created.show(fragment.childFragmentManager, created.javaClass.name)
                     else -> fragment.parentFragmentManager.beginTransaction()

@@ -21,3 +21,11 @@ sealed class NavData {
 interface FragmentArgs : Serializable {
     fun asBundle(): Bundle
 }
+
+/**
+ * Builds the fragment for a [NavData]. A fun interface, so a plain `{ refresh() }` callback still
+ * picks the executeOnFragment that takes onDefault.
+ */
+fun interface NavFragmentFactory {
+    fun create(data: NavData): androidx.fragment.app.Fragment?
+}

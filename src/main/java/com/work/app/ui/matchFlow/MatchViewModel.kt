@@ -1,6 +1,7 @@
 package com.work.app.ui.matchFlow
 
 import app.main.ContextProvider
+import app.match2.MatchScreenHolder
 import app.match2.MatchStateCombiner
 import app.match2.ToolbarStateFunction
 import app.repository.impl.IdsRepositoryImpl
@@ -66,6 +67,7 @@ class MatchViewModel(
     val webViewStateLive = MutableLiveData<WebViewState>()  // Состояние веб-вью
     val webViewStateView: LiveData<WebViewState> = webViewStateLive
     val selectedHeaderTab = MutableStateFlow<TimelineTab>(TimelineTab.INFO)  // Выбранная вкладка заголовка
+    val screenHolder = MatchScreenHolder()
     /**
      * Built once in the constructor from five source flows, with this view model passed in as vm.
      */

@@ -27,6 +27,7 @@ class ConfigStore(
     private val apiSignStorage: ApiSignStorage,
 ) : SettingsRepository {
 
+    @get:JvmName("securitySettingsValue")
     lateinit var securitySettings: SecuritySettings
     var apiSettings: ApiSettings = DefaultSettings.apiSettings
     var phoneSettings: PhoneSettings = DefaultSettings.phoneSettings

@@ -104,6 +104,7 @@ class AuthorizationFlowViewModel internal constructor(
 
     // The observers reach the states above by these names; the countdown writes the code title.
     val countryInfoState get() = _country
+    @get:JvmName("countryInfoValue")
     val countryInfo get() = _country.value
     val phoneValidator get() = countryProvider
     val phoneErrorState get() = _phoneError

@@ -22,12 +22,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class GuideThemeAndNavStyleFragment : BaseBottomSheet<GuideThemeAndNavStyleBinding>() {
 
-    private val viewModel: GuideThemeAndNavStyleViewModel by viewModel()
+    private val guideViewModel: GuideThemeAndNavStyleViewModel by viewModel()
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         GuideThemeAndNavStyleBinding.inflate(inflater, container, false)
 
-    override fun getViewModel() = viewModel
+    override fun getViewModel() = guideViewModel
 
     override fun onSheetReady(view: View, behavior: BottomSheetBehavior<*>) {
         view.setBackgroundColor(Color.TRANSPARENT)
@@ -40,14 +40,14 @@ class GuideThemeAndNavStyleFragment : BaseBottomSheet<GuideThemeAndNavStyleBindi
      */
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.themeLiveData.observe(viewLifecycleOwner) { theme ->
+        guideViewModel.themeLiveData.observe(viewLifecycleOwner) { theme ->
             binding?.let {
                 it.systemThemeRadio.setCheckedState(theme == UITheme.SYSTEM)
                 it.darkThemeRadio.setCheckedState(theme == UITheme.DARK)
                 it.lightThemeRadio.setCheckedState(theme == UITheme.LIGHT)
             }
         }
-        viewModel.navigationStyleLiveData.observe(viewLifecycleOwner) { style ->
+        guideViewModel.navigationStyleLiveData.observe(viewLifecycleOwner) { style ->
             binding?.let {
                 it.bottomMenuRadio.setCheckedState(style == UINavigationStyle.BOTTOM_MENU)
                 it.burgerMenuRadio.setCheckedState(style == UINavigationStyle.BURGER_MENU)
@@ -61,10 +61,10 @@ class GuideThemeAndNavStyleFragment : BaseBottomSheet<GuideThemeAndNavStyleBindi
             dismissAllowingStateLoss()
             activity?.recreate()
         }
-        binding.systemThemeRadio.setOnClickedListener { viewModel.setTheme(UITheme.SYSTEM) }
-        binding.darkThemeRadio.setOnClickedListener { viewModel.setTheme(UITheme.DARK) }
-        binding.lightThemeRadio.setOnClickedListener { viewModel.setTheme(UITheme.LIGHT) }
-        binding.bottomMenuRadio.setOnClickedListener { viewModel.setNavigationStyle(UINavigationStyle.BOTTOM_MENU) }
-        binding.burgerMenuRadio.setOnClickedListener { viewModel.setNavigationStyle(UINavigationStyle.BURGER_MENU) }
+        binding.systemThemeRadio.setOnClickedListener { guideViewModel.setTheme(UITheme.SYSTEM) }
+        binding.darkThemeRadio.setOnClickedListener { guideViewModel.setTheme(UITheme.DARK) }
+        binding.lightThemeRadio.setOnClickedListener { guideViewModel.setTheme(UITheme.LIGHT) }
+        binding.bottomMenuRadio.setOnClickedListener { guideViewModel.setNavigationStyle(UINavigationStyle.BOTTOM_MENU) }
+        binding.burgerMenuRadio.setOnClickedListener { guideViewModel.setNavigationStyle(UINavigationStyle.BURGER_MENU) }
     }
 }

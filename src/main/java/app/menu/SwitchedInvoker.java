@@ -1,12 +1,9 @@
 package app.menu;
 
-import app.image.load.ImageLoaderHolder;
 import app.home.items.MatchHolder;
-import app.ui.binding.MenuBinding;
+import app.ui.binding.PagedFeedBinding;
 import app.ui.common2.ViewHolderExt;
 
-import android.app.ActivityManager;
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -19,14 +16,6 @@ import java.io.Serializable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-
-import memory.BoundedStrongMemoryCache;
-import memory.DefaultMemoryCache;
-import memory.EmptyStrongMemoryCache;
-import memory.MemoryCache;
-import memory.PercentMaxSizeFactory;
-import memory.StrongMemoryCache;
-import memory.WeakMemoryCache;
 
 /**
  * Each kind is a separate body. The target's type depends on kind, and a mismatch throws
@@ -71,41 +60,9 @@ implements Function0<Object> {
                 args.arguments.put("mainNavCmdBundle", mainNavCmdBundle);
                 return args;
             }
-            case 1: {
-                MemoryCache.Builder builder = new MemoryCache.Builder();
-                Context context = ((ImageLoaderHolder.Builder) target).context;
-                // Smaller share of memory on low-RAM devices
-                double percent = 0.2;
-                // A null manager or any other lookup failure is swallowed, so the 0.2 default is
-                // kept.
-                try {
-                    ActivityManager activityManager = context.getSystemService(ActivityManager.class);
-                    if (activityManager.isLowRamDevice()) {
-                        percent = 0.15;
-                    }
-                } catch (Exception e) {
-                }
-                // Both constants pass, so this only matters if percent is ever computed
-                // differently.
-                if (!(0.0 <= percent) || !(percent <= 1.0)) {
-                    throw new IllegalArgumentException("percent must be in the range [0.0, 1.0].");
-                }
-                builder.maxSizeBytesFactory = new PercentMaxSizeFactory(percent, context);
-                WeakMemoryCache weakMemoryCache = new WeakMemoryCache();
-                PercentMaxSizeFactory maxSizeBytesFactory = builder.maxSizeBytesFactory;
-                if (maxSizeBytesFactory == null) {
-                    throw new IllegalStateException("maxSizeBytesFactory == null");
-                }
-                // A size of zero or less gives an empty strong cache. The weak cache is shared
-                // either way.
-                long maxSize = ((Number) maxSizeBytesFactory.invoke()).longValue();
-                StrongMemoryCache strongMemoryCache = maxSize > 0L
-                        ? new BoundedStrongMemoryCache(maxSize, weakMemoryCache)
-                        : new EmptyStrongMemoryCache(weakMemoryCache);
-                return new DefaultMemoryCache(strongMemoryCache, weakMemoryCache);
-            }
+            // Kind 1, a copy of coil3's default memory cache, is in DefaultMemoryCacheCopy (listed).
             case 2: {
-                ViewPager2 viewPager = ((MenuBinding) target).viewPager;
+                ViewPager2 viewPager = ((PagedFeedBinding) target).pager;
                 // This only turns swiping on. It never disables it.
                 if (!viewPager.isUserInputEnabled()) {
                     viewPager.setUserInputEnabled(true);

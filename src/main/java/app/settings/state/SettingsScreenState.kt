@@ -10,6 +10,7 @@ import com.work.app.R
 import com.work.app.model.ViewItems
 import com.work.app.model.textWrapper.toTextWrapper
 import error.mapping.ErrorMapper
+import failures.toErrorInfo
 import navigation.ErrorViewStateBuilder
 
 class SettingsScreenState(private val appContext:ErrorMapper){
@@ -43,4 +44,9 @@ class SettingsScreenState(private val appContext:ErrorMapper){
         )
     }
     val flags = FlagsItem(false, false, false, false)
+
+    /**
+     * The error row for a failed load, with the title and message the mapper gives the error.
+     */
+    fun errorItems(throwable: Throwable): List<FlexibleItem> = listOf(ErrorItem(toErrorInfo(throwable, appContext)))
 }

@@ -60,7 +60,7 @@ internal class LineViewModel(
     val uiState = combine(
         _state,
         _championshipsState,
-        combinedIdsHolder.stateFlow,
+        topMatchesIdsRepository.ids,
     ){ sport, champList, combinedToppedIds ->
         val talleNix = TalleNixParentHost(
             eventsHandler = eventsHandler,
@@ -69,10 +69,11 @@ internal class LineViewModel(
         ChampUiState(
             sportState = sport,
             championships = uiChampList(champList, talleNix.createUiMatches()),
+            selectedSportId = selectedSportId,
             champsSize = talleNix.filter.channelSize,
             topMatchesIds = talleNix.createUiTopMatches(
-                aidTopMatchesIds = combinedToppedIds.aidTopMatches.toSet(),
-                betSumTopMatchesIds = combinedToppedIds.betSumTopMatches.toSet()
+                aidTopMatchesIds = combinedToppedIds.toSet(),
+                betSumTopMatchesIds = combinedToppedIds.toSet()
             )
         )
     }.asLiveData(coroutineContext, 0L)

@@ -8,4 +8,10 @@ import com.work.app.model.ViewItems
 class ViewItemsState(
     val needScroll: Boolean,
     val viewItems: ViewItems
-)
+) {
+    /**
+     * How many rows the items hold.
+     */
+    val channelSize: Int
+        get() = viewItems.items.size
+}

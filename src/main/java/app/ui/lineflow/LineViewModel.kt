@@ -71,6 +71,7 @@ internal class LineViewModel(
             championships = uiChampList(champList, talleNix.createUiMatches()),
             selectedSportId = selectedSportId,
             champsSize = talleNix.filter.channelSize,
+            // /api/topmatches/ gives the ids of both top lists as one set.
             topMatchesIds = talleNix.createUiTopMatches(
                 aidTopMatchesIds = combinedToppedIds.toSet(),
                 betSumTopMatchesIds = combinedToppedIds.toSet()
@@ -241,6 +242,13 @@ internal class LineViewModel(
                 return
             }
         }
+
+    /**
+     * onChipClick under the names the chip click handlers call it by.
+     */
+    fun setTimeFilter(timeFilter: TimeFilter) = onChipClick(timeFilter)
+
+    fun applyTimeFilter(timeFilter: TimeFilter) = onChipClick(timeFilter)
 
     /**
      * The toolbar opens the match search for the line screen, without the opening animation.

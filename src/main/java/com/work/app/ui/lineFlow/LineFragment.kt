@@ -126,7 +126,7 @@ internal class LineFragment :
      * when viewModel is first accessed.
      */
     @OptIn(KoinInternalApi::class)
-    @get:JvmName("lineViewModel")
+    @get:JvmName("getViewModel4")
     val viewModel: LineViewModel by lazy(LazyThreadSafetyMode.NONE) {
         resolveViewModel(
             LineViewModel::class,

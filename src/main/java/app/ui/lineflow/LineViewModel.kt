@@ -60,7 +60,7 @@ internal class LineViewModel(
     val uiState = combine(
         _state,
         _championshipsState,
-        combinedIdsHolder.stateFlow,
+        topMatchesIdsRepository.ids,
     ){ sport, champList, combinedToppedIds ->
         val talleNix = TalleNixParentHost(
             eventsHandler = eventsHandler,
@@ -69,10 +69,12 @@ internal class LineViewModel(
         ChampUiState(
             sportState = sport,
             championships = uiChampList(champList, talleNix.createUiMatches()),
+            selectedSportId = selectedSportId,
             champsSize = talleNix.filter.channelSize,
+            // /api/topmatches/ gives the ids of both top lists as one set.
             topMatchesIds = talleNix.createUiTopMatches(
-                aidTopMatchesIds = combinedToppedIds.aidTopMatches.toSet(),
-                betSumTopMatchesIds = combinedToppedIds.betSumTopMatches.toSet()
+                aidTopMatchesIds = combinedToppedIds.toSet(),
+                betSumTopMatchesIds = combinedToppedIds.toSet()
             )
         )
     }.asLiveData(coroutineContext, 0L)
@@ -240,6 +242,13 @@ internal class LineViewModel(
                 return
             }
         }
+
+    /**
+     * onChipClick under the names the chip click handlers call it by.
+     */
+    fun setTimeFilter(timeFilter: TimeFilter) = onChipClick(timeFilter)
+
+    fun applyTimeFilter(timeFilter: TimeFilter) = onChipClick(timeFilter)
 
     /**
      * The toolbar opens the match search for the line screen, without the opening animation.

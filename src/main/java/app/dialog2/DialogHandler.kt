@@ -11,7 +11,7 @@ import com.work.app.R
 import com.work.app.model.uiMessage.DialogUIMessage
 import com.work.app.model.uiMessage.UIMessage
 
-class DialogHandler(private val host: ActivityHost) : UIMessageHandler {
+class DialogHandler(@JvmField val host: ActivityHost) : UIMessageHandler {
     override fun handle(uiMessage: UIMessage): Boolean {
         // Returning false leaves the message unconsumed whenever this handler cannot show it.
         if (uiMessage !is DialogUIMessage) return false

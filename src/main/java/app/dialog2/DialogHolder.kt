@@ -10,6 +10,7 @@ import app.ui.base.SingleEventLiveData
 class DialogHolder {
     var lifecycleOwner: LifecycleOwner? = null
 
+    @JvmField
     var dialog: AlertDialog? = null
 
     fun show(context: Context?, owner: LifecycleOwner?) {

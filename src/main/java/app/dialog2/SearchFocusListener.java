@@ -16,7 +16,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
         // Runs on both gaining and losing focus, since hasFocus is never read; the clear button
         // always tracks the current text.
         ClearableEditController clearable = searchBox;
-        Editable text = clearable.editText.getText();
+        Editable text = clearable.getEditText().getText();
         clearable.updateClearButton(text);
     }
 }

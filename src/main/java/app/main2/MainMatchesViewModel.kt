@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 internal class MainMatchesViewModel(
-    matchesRepository: MatchesFilterState,
+    val matchesRepository: MatchesFilterState,
     navigationHelper: NetworkClient,
     idsRepository: IdsRepositoryImpl,
     matchListBuilder: MatchListBuilder,

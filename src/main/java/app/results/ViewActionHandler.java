@@ -101,7 +101,7 @@ public final class ViewActionHandler implements Function1 {
     // The secondary action runs only when both the action and the listener are set; otherwise the
     // click does nothing.
     if (secondaryAction != null) {
-      ActionHandler actionHandler = errorView.listener;
+      ActionHandler actionHandler = errorView.actionListener;
       if (actionHandler != null) {
         actionHandler.handle(secondaryAction);
       }

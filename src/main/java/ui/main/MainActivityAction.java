@@ -4,6 +4,8 @@ import com.work.app.ui.mainFlow.MainActivity;
 
 import kotlin.Unit;
 
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,17 +21,17 @@ public final class MainActivityAction implements Function1 {
         this.kind = i;
     }
 
-    @Override // sb.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                SerialDescriptorBuilder buildSerialDescriptor = (SerialDescriptorBuilder) obj;
+                ClassSerialDescriptorBuilder buildSerialDescriptor = (ClassSerialDescriptorBuilder) obj;
                 Intrinsics.checkNotNullParameter(buildSerialDescriptor, "<this>");
                 return Unit.INSTANCE;
             default:
                 // Throws ClassCastException if a non-Unit argument reaches this branch.
                 Unit variable = (Unit) obj;
-                int i = MainActivity.defaultCode;
+                int i = MainActivity.Companion.getDefaultCode();
                 return Unit.INSTANCE;
         }
     }

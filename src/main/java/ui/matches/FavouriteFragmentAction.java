@@ -2,12 +2,17 @@ package ui.matches;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.PagerBinding;
+import app.ui.binding.PagedFeedBinding;
 
 import com.work.app.other.ContextWrapperProvider;
 import com.work.app.ui.favouriteMatchesFlow.FavouriteMatchesFragment;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import app.home.items.MatchHolder;
 
@@ -15,7 +20,7 @@ import app.home.items.MatchHolder;
  * Zero-argument lambda chosen by type. The target is a FavouriteMatchesFragment, a PagerBinding or
  * a MatchHolder respectively.
  */
-public final class FavouriteFragmentAction implements sb.a_2 {
+public final class FavouriteFragmentAction implements Function0 {
     public final int type;
     public final Object target;
 
@@ -28,18 +33,18 @@ public final class FavouriteFragmentAction implements sb.a_2 {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                return Integer.valueOf(((ContextWrapperProvider) ((eb.i) ((FavouriteMatchesFragment) this.target).preferences).getValue()).getContextWrapper().getResources().getDimensionPixelSize(2131166123));
+                return Integer.valueOf(((ContextWrapperProvider) ComponentCallbackExtKt.getKoin((FavouriteMatchesFragment) this.target).get(Reflection.getOrCreateKotlinClass(ContextWrapperProvider.class), null, null)).getContextWrapper().getResources().getDimensionPixelSize(2131166123));
             case 1:
-                ViewPager2 viewPager2 = ((PagerBinding) this.target).viewPager;
-                // User input is switched off only while K is set; otherwise the pager is left as
+                ViewPager2 viewPager2 = ((PagedFeedBinding) this.target).pager;
+                // User input is switched off only while it is enabled; otherwise the pager is left as
                 // it is.
-                if (viewPager2.K) {
+                if (viewPager2.isUserInputEnabled()) {
                     viewPager2.setUserInputEnabled(false);
                 }
                 return Unit.INSTANCE;
             default:
                 Integer num = 2131952171;
-                return ((MatchHolder) this.target).getText(num);
+                return ((MatchHolder) this.target).getLocalizedText(num);
         }
     }
 }

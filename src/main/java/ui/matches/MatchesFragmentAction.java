@@ -48,7 +48,7 @@ public final class MatchesFragmentAction implements Function1 {
                 // a sport never match.
                 return Boolean.valueOf((flexibleItem instanceof SportProvider) && ((SportProvider) flexibleItem).getSport().getId() == ((Sport) this.target).getId());
             case 1:
-                ((LineFragment) this.target).getViewModel().setTimeFilter(TimeFilter.FOR_3D);
+                ((LineFragment) this.target).getViewModel().onChipClick(TimeFilter.FOR_3D);
                 return Unit.INSTANCE;
             default:
                 Match match = (Match) obj;
@@ -56,23 +56,23 @@ public final class MatchesFragmentAction implements Function1 {
                 MainMatchesViewModel viewModel = mainMatchesFragment.getViewModel();
                 // A user who is not signed in is sent to auth and the favourites are left
                 // untouched.
-                if (viewModel.sessionManager.getCurrentUser() == null) {
+                if (viewModel.getSessionManager().getUser() == null) {
                     viewModel.navigate(new AuthNavCmd());
-                    resultFlags = ResultFlags.NotAuthorized.INSTANCE;
+                    resultFlags = ResultFlags.ResultNothing.INSTANCE;
                 } else {
-                    MatchesFilterState matchesFilterState = viewModel.filterState;
+                    MatchesFilterState matchesFilterState = viewModel.getMatchesRepository();
                     // Toggles the favourite: present ids are removed and absent ones are added.
                     // Both calls pass the same 300L argument.
-                    if (((Set) matchesFilterState.getFavouriteIds().getValue()).contains(match.getId())) {
-                        matchesFilterState.removeFavourite(match.getId(), 300L);
-                        resultFlags = ResultFlags.Removed.INSTANCE;
+                    if (((Set) matchesFilterState.observeFavourites().getValue()).contains(match.getId())) {
+                        matchesFilterState.setRange(match.getId(), 300L);
+                        resultFlags = ResultFlags.ResultDeleted.INSTANCE;
                     } else {
-                        matchesFilterState.addFavourite(match.getId(), 300L);
-                        resultFlags = ResultFlags.Added.INSTANCE;
+                        matchesFilterState.setSelection(match.getId(), 300L);
+                        resultFlags = ResultFlags.ResultAdded.INSTANCE;
                     }
                 }
                 // Vibration follows the result's deleted flag, not which branch ran.
-                if (resultFlags.deleted) {
+                if (resultFlags.getDeleted()) {
                     ContextUtils.vibrateShort(mainMatchesFragment.getContext());
                 }
                 return Unit.INSTANCE;

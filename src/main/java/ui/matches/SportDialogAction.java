@@ -4,15 +4,14 @@ import com.work.api.model.Sport;
 import com.work.app.model.ConstantsKt;
 import com.work.app.model.uiMessage.DialogUIMessage;
 
-import dispatch.ResultDispatcher;
-
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * Kotlin-style lambda whose behaviour is picked by type. Case 0 fills a dialog builder for the
- * target screen and sport; any other type posts the entry's payload to the dispatcher.
+ * target screen and sport; any other type does the same. The library copy that was merged in as
+ * the other types (post the entry's payload to the dispatcher) is in ResultDispatcherPostCopy.
  */
 public final class SportDialogAction implements Function1 {
     public final int type;
@@ -29,6 +28,7 @@ public final class SportDialogAction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:
+            default:
                 DialogUIMessage.Builder builder = (DialogUIMessage.Builder) obj;
                 BettingScreen bettingScreen = (BettingScreen) this.target;
                 Sport sport = (Sport) this.argument;
@@ -44,12 +44,6 @@ public final class SportDialogAction implements Function1 {
                 }
                 builder.setPositiveAction(2131952627);
                 builder.setNegativeAction(2131952309);
-                return Unit.INSTANCE;
-            default:
-                Throwable throwable = (Throwable) obj;
-                // The incoming Throwable is not used; only the entry's payload is posted.
-                Object payload = ((ResultDispatcher.Entry) this.argument).payload;
-                ((ResultDispatcher) this.target).post(payload);
                 return Unit.INSTANCE;
         }
     }

@@ -3,7 +3,7 @@ package app.ui.actions;
 import java.util.concurrent.TimeUnit;
 
 
-import app.match.holder.MatchClickHolder;
+import app.home.items.MatchHolder;
 import app.match.listener.MatchListener;
 
 import app.ui.guidematchtype.GuideMatchTypeFragment;
@@ -11,6 +11,7 @@ import app.ui.guidematchtype.GuideMatchTypeFragment;
 import com.work.api.model.Match;
 import com.work.app.model.TimerDiff;
 import com.work.app.model.navCmd.CleanNetworkInstancesNavCmd;
+import com.work.app.model.textWrapper.EmptyTextWrapper;
 import com.work.app.model.textWrapper.MultiTextWrapper;
 import com.work.app.model.textWrapper.ResText;
 import com.work.app.model.textWrapper.TextWrapper;
@@ -66,12 +67,12 @@ public final class DispatchingAction1 implements Function1 {
             }
             // The click is dropped when either the match or the listener is null.
             case 1: {
-                MatchClickHolder matchClickHolder = (MatchClickHolder) payload;
-                Match match = matchClickHolder.match;
+                MatchHolder matchClickHolder = (MatchHolder) payload;
+                Match match = matchClickHolder.getMatch();
                 if (match == null) {
                     return Unit.INSTANCE;
                 }
-                MatchListener matchListener = matchClickHolder.listener;
+                MatchListener matchListener = matchClickHolder.getMatchListener();
                 if (matchListener == null) {
                     return Unit.INSTANCE;
                 }
@@ -80,11 +81,11 @@ public final class DispatchingAction1 implements Function1 {
             }
             // The click is dropped when either the phone or the listener is null.
             case 2: {
-                String str = ((PhoneItemViewHolder) payload).phone;
+                String str = ((PhoneItemViewHolder) payload).getPhone();
                 if (str == null) {
                     return Unit.INSTANCE;
                 }
-                PhoneListener phoneListener = ((PhoneItemViewHolder) payload).listener;
+                PhoneListener phoneListener = ((PhoneItemViewHolder) payload).getListener();
                 if (phoneListener == null) {
                     return Unit.INSTANCE;
                 }
@@ -101,16 +102,16 @@ public final class DispatchingAction1 implements Function1 {
                 ErrorViewStateBuilder errorViewStateBuilder = (ErrorViewStateBuilder) arg;
                 errorViewStateBuilder.setTitle(TextWrapperExtKt.toTextWrapper(2131951897));
                 // The payload's k is wrapped in parentheses, so 42 becomes "(42)".
-                errorViewStateBuilder.message = new MultiTextWrapper(null, null, null, CollectionsKt.listOf(new TextWrapper[]{TextWrapperExtKt.toTextWrapper(2131951880), TextWrapperExtKt.toTextWrapper("(" + ((Ref.ObjectRef) payload).element + ')')}), 7, null);
-                errorViewStateBuilder.lottieAttrRes = 2130969530;
-                errorViewStateBuilder.secondaryButtonText = TextWrapperExtKt.toTextWrapper(2131952379);
+                errorViewStateBuilder.setMessage(new MultiTextWrapper(EmptyTextWrapper.INSTANCE, EmptyTextWrapper.INSTANCE, TextWrapperExtKt.toTextWrapper(" "), CollectionsKt.listOf(new TextWrapper[]{TextWrapperExtKt.toTextWrapper(2131951880), TextWrapperExtKt.toTextWrapper("(" + ((Ref.ObjectRef) payload).element + ')')})));
+                errorViewStateBuilder.setLottieAttrRes(2130969530);
+                errorViewStateBuilder.setSecondaryButtonText(TextWrapperExtKt.toTextWrapper(2131952379));
                 NavAction.ById byId = new NavAction.ById(4100);
-                CleanNetworkInstancesNavCmd cleanNetworkInstancesNavCmd = new CleanNetworkInstancesNavCmd(0, 1, null);
+                CleanNetworkInstancesNavCmd cleanNetworkInstancesNavCmd = new CleanNetworkInstancesNavCmd();
                 // The secondary button runs these actions in list order: navigation by id first,
                 // then the clean command.
                 ArrayList actions = CollectionsKt.arrayListOf(new NavAction[]{byId, new NavAction.ByNavCmd<>(cleanNetworkInstancesNavCmd)});
-                errorViewStateBuilder.secondaryAction = new NavAction.ActionList(actions);
-                errorViewStateBuilder.secondaryButtonIsVisible = true;
+                errorViewStateBuilder.setSecondaryAction(new NavAction.ActionList(actions));
+                errorViewStateBuilder.setSecondaryButtonIsVisible(true);
                 return Unit.INSTANCE;
             }
         }

@@ -1,7 +1,5 @@
 package app.ui.actions2;
 
-import app.concurrent.ErrorHandlingExecutor$Worker;
-
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -20,22 +18,14 @@ public final class BottomSheetRunnable implements Runnable {
 
     @Override
     public final void run() {
+        // Kinds 0 and 1 set the sheet's peek height to the measured content height; the library
+        // copy that was merged in as the default branch is in WorkerRunnableCopy.
         switch (this.kind) {
             case 0:
             case 1:
                 View contentView = (View) this.payload;
-                ((BottomSheetBehavior) this.target).J(contentView.getMeasuredHeight());
+                ((BottomSheetBehavior) this.target).setPeekHeight(contentView.getMeasuredHeight());
                 return;
-            default:
-                Runnable task = (Runnable) this.target;
-                try {
-                    task.run();
-                    return;
-                } catch (Exception e) {
-                    ErrorHandlingExecutor$Worker worker = (ErrorHandlingExecutor$Worker) this.payload;
-                    worker.this$0.handleFailure(e);
-                    throw e;
-                }
         }
     }
 }

@@ -11,6 +11,7 @@ import com.work.app.ui.appearanceFlow.AppearanceFragment;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewClickAction implements Function1 {
 
@@ -28,12 +29,12 @@ public final class ViewClickAction implements Function1 {
         View clickedView = (View) view;
         switch (kind) {
             case 0: {
-                tb.Function1.f(clickedView, "");
+                Intrinsics.checkNotNullParameter(clickedView, "");
                 ((TimeFilterDialog) this.target).applyTimeFilter(TimeFilter.TODAY);
                 return Unit.INSTANCE;
             }
             default: {
-                tb.Function1.f(clickedView, "");
+                Intrinsics.checkNotNullParameter(clickedView, "");
                 ((AppearanceFragment) this.target).applyTheme(UITheme.DARK);
                 return Unit.INSTANCE;
             }

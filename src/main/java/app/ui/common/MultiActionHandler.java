@@ -14,13 +14,7 @@ import app.ui.guide.GuideThemeAndNavStyleFragment;
 
 import kotlin.Unit;
 
-import ui.main.e_2;
-import ui.main.j_2;
-import ui.main.k_2;
-
 import java.util.List;
-
-import jd.F0_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -57,23 +51,12 @@ public final class MultiActionHandler implements Function1 {
             case 2: {
                 View view = (View) it;
                 Intrinsics.checkNotNullParameter(view, "it");
-                ((LineFragment) this.payload).getViewModel4().setTimeFilter(TimeFilter.FOR_12H);
+                ((LineFragment) this.payload).getViewModel().onChipClick(TimeFilter.FOR_12H);
                 return Unit.INSTANCE;
             }
-            case 3:
-                // Adds a "type" element and a "value" element whose name wraps serializer.a.r(),
-                // then replaces the descriptor's annotations with the serializer's list.
-                hd.a_2 buildSerialDescriptor = (hd.a_2) it;
-                Intrinsics.checkNotNullParameter(buildSerialDescriptor, "$this$buildSerialDescriptor");
-                hd.a_2.a(buildSerialDescriptor, "type", F0_2.b);
-                fd.d_2 serializer = (fd.d_2) this.payload;
-                hd.a_2.a(buildSerialDescriptor, "value", j_2.d("kotlinx.serialization.Polymorphic<" + serializer.a.r() + ">", k_2.a_2.a, new e_2[0]));
-                List annotations = serializer.b;
-                Intrinsics.checkNotNullParameter(annotations, "<set-?>");
-                buildSerialDescriptor.b = annotations;
-                return Unit.INSTANCE;
             default:
-                // Any kind outside 0 to 3 lands here. Items that are not a SportProvider never
+                // Any kind outside 0 to 2 lands here (the library copy merged in as kind 3 is in
+                // PolymorphicDescriptorCopy). Items that are not a SportProvider never
                 // match, and others match on equal sport id.
                 FlexibleItem item = (FlexibleItem) it;
                 return Boolean.valueOf((item instanceof SportProvider) && ((SportProvider) item).getSport().getId() == ((Sport) this.payload).getId());

@@ -1,10 +1,10 @@
 package app.ui.compose;
 
-import androidx.compose.runtime.s1_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import sb.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class DefaultSupplier implements a_2 {
+public final class DefaultSupplier implements Function0 {
     public final int $id;
 
     public DefaultSupplier(int id) {
@@ -13,12 +13,12 @@ public final class DefaultSupplier implements a_2 {
 
     @Override
     public final Object invoke() {
-        // Id 0 builds a new s1_2.e(null) value on every call. Any other id returns kd.e_2.b.
+        // Builds a new mutableStateOf(null) value on every call; the library copy merged in as the
+        // other ids is in JsonDescriptorDeferCopy.
         switch (this.$id) {
             case 0:
-                return s1_2.e(null);
             default:
-                return kd.e_2.b;
+                return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

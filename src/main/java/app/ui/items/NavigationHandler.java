@@ -8,6 +8,7 @@ import app.deeplink2.DeepLinkHandler;
 import app.nav.spec.ItemDefaults;
 
 import com.work.app.model.OpeningFormat;
+import com.work.app.model.ToolbarConfig;
 import com.work.app.model.UIMatchCardType;
 import com.work.app.model.navCmd.AuthNavCmd;
 import com.work.app.model.navCmd.FavouriteMatchesNavCmd;
@@ -17,8 +18,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 
-import Kc.t_2;
-import Kc.x_2;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 
@@ -48,7 +48,7 @@ public final class NavigationHandler implements Function1 {
             case 0:
                 View view = (View) obj;
                 Intrinsics.checkNotNullParameter(view, "it");
-                NavCommandListener navCommandListener = ((ListenerHolder) owner).listener;
+                NavCommandListener navCommandListener = ((ListenerHolder) owner).getListener();
                 // With no listener set, the click does nothing.
                 if (navCommandListener == null) {
                     return unit;
@@ -61,7 +61,7 @@ public final class NavigationHandler implements Function1 {
                 DeepLinkHandler deepLinkHandler = (DeepLinkHandler) owner;
                 deepLinkHandler.getClass();
                 // Only the default item's key is looked up in the link.
-                final ItemDefaults.ColorItem item = ItemDefaults.defaultItem;
+                final ItemDefaults.Item item = ItemDefaults.INSTANCE.getFallback();
                 Intrinsics.checkNotNullParameter(item, "item");
                 String queryParameter = null;
                 // Opaque URIs such as "mailto:" carry no query parameters, and Android's Uri
@@ -72,15 +72,15 @@ public final class NavigationHandler implements Function1 {
                         // Non-blank parameter names, searched for the item's key ignoring case
                         ArrayList<String> names = new ArrayList<>();
                         for (String name : queryParameterNames) {
-                            Intrinsics.c(name);
-                            if (!x_2.Q(name)) {
+                            Intrinsics.checkNotNull(name);
+                            if (!StringsKt.isBlank(name)) {
                                 names.add(name);
                             }
                         }
                         Iterator<String> iterator = names.iterator();
                         while (iterator.hasNext()) {
                             String candidate = iterator.next();
-                            if (t_2.z(item.key, candidate, true)) {
+                            if (StringsKt.equals(item.getKey(), candidate, true)) {
                                 // The first name that matches wins, and only the first value of
                                 // that parameter is read.
                                 queryParameter = uri.getQueryParameter(candidate);
@@ -94,11 +94,11 @@ public final class NavigationHandler implements Function1 {
                 // or any other text gives ADD_TO_CURRENT_STACK. The comparison is exact, so " 1"
                 // does not count as "1".
                 OpeningFormat openingFormat2 = "1".equals(queryParameter) ? OpeningFormat.TRY_FROM_BACK_STACK : "2".equals(queryParameter) ? OpeningFormat.ADD_TO_CURRENT_STACK : "3".equals(queryParameter) ? OpeningFormat.FORCE_OTHER : openingFormat;
-                return new FavouriteMatchesNavCmd(false, openingFormat2.getForceOther(), null, openingFormat2.getFromBackStack(), false, null, null, null, 0, 501, null);
+                return new FavouriteMatchesNavCmd(false, openingFormat2.getForceOther(), null, openingFormat2.getFromBackStack(), false, null, null, new ToolbarConfig(false, true, false), -1);
             default:
                 View view2 = (View) obj;
                 Intrinsics.checkNotNullParameter(view2, "it");
-                ((AppearanceFragment) owner).getViewModel2().setCardType(UIMatchCardType.MODERN);
+                ((AppearanceFragment) owner).getViewModel2().getSettingsStore().setMatchCardType(UIMatchCardType.MODERN);
                 return unit;
         }
     }

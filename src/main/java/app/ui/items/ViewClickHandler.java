@@ -2,24 +2,27 @@ package app.ui.items;
 
 import android.view.View;
 
-import androidx.compose.runtime.s0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.bottomappbar.NavCommandListener;
 import app.padding.StringPadding;
-import app.strings.StringConcat;
-import app.ui.actions2.TimeFilter;
+import app.text.StringConcat;
+import app.ui.actions2.TalleNixParentHost;
 import app.ui.actions2.TimeFilterDialog;
 import app.ui.binding.ContentPanelBinding;
 import app.ui.common2.ViewBinder;
-import app.ui.dialogs.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
+import com.work.app.model.TimeFilter;
 import com.work.app.model.TimerDiff;
 import com.work.app.model.UIMatchCardType;
 import com.work.app.model.navCmd.AuthNavCmd;
 import com.work.app.ui.appearanceFlow.AppearanceFragment;
 import com.work.app.uiCore.widget.errorView.ErrorView;
 
-import Lc.DurationUnit;
+import kotlin.time.Duration;
+import kotlin.time.DurationUnit;
+import kotlin.time.DurationUnitKt;
 
 import navigation.ActionHandler;
 import navigation.NavAction;
@@ -54,7 +57,7 @@ public final class ViewClickHandler implements Function1 {
             case 0:
                 View view = (View) obj;
                 Intrinsics.checkNotNullParameter(view, "it");
-                NavCommandListener navCommandListener = ((ListenerHolder) owner).listener;
+                NavCommandListener navCommandListener = ((ListenerHolder) owner).getListener();
                 // With no listener set, the click does nothing.
                 if (navCommandListener != null) {
                     navCommandListener.onNavCommand(null, new AuthNavCmd());
@@ -62,44 +65,45 @@ public final class ViewClickHandler implements Function1 {
                 return unit;
             case 1:
                 TimerDiff timerDiff = (TimerDiff) obj;
-                int durationField = Lc.b_2.w;
-                long seconds = Lc.b_2.p(Nc.H_2.K(timerDiff.getLeftTimeMs(), DurationUnit.MILLISECONDS), DurationUnit.SECONDS);
+                Duration.Companion durationField = Duration.Companion;
+                long seconds = DurationUnitKt.toTimeUnit(DurationUnit.SECONDS).convert(timerDiff.getLeftTimeMs(), DurationUnitKt.toTimeUnit(DurationUnit.MILLISECONDS));
                 long secondsPerMinute = 60;
                 // Minutes are not capped at 60, e.g. 3725 seconds gives "62:05".
                 String minutes = String.valueOf(seconds / secondsPerMinute);
                 long remainingSeconds = seconds % secondsPerMinute;
                 // Seconds below ten get a leading zero, e.g. "4:07"
-                String text = StringConcat.concat(minutes, ":", remainingSeconds < 10L ? StringPadding.pad(remainingSeconds, "0") : String.valueOf(remainingSeconds));
-                ((s0_2) owner).setValue(text);
+                String text = StringConcat.INSTANCE.build(minutes, ":", remainingSeconds < 10L ? StringPadding.pad(remainingSeconds, "0") : String.valueOf(remainingSeconds));
+                ((MutableState) owner).setValue(text);
                 return unit;
             case 2:
-                TimeFilter timeFilter = (TimeFilter) obj;
-                Intrinsics.c(timeFilter);
-                ContentPanelBinding contentPanelBinding = (ContentPanelBinding) ((TimeFilterDialog) owner).binding;
-                // Nothing is bound while the dialog has no binding.
+                TalleNixParentHost timeFilter = (TalleNixParentHost) obj;
+                Intrinsics.checkNotNull(timeFilter);
+                ContentPanelBinding contentPanelBinding = (ContentPanelBinding) ((TimeFilterDialog) owner).getBinding();
+                // Nothing is bound while the dialog has no binding. Each check icon is shown only beside the
+                // text of the filter the state holds.
                 if (contentPanelBinding != null) {
-                    ViewBinder.bind(contentPanelBinding.iconBadge, timeFilter.badge);
-                    ViewBinder.bind(contentPanelBinding.iconExtra, timeFilter.extra);
-                    ViewBinder.bind(contentPanelBinding.iconTrailing, timeFilter.trailing);
-                    ViewBinder.bind(contentPanelBinding.iconMiddle, timeFilter.middle);
-                    ViewBinder.bind(contentPanelBinding.iconEnd, timeFilter.end);
-                    ViewBinder.bind(contentPanelBinding.iconNote, timeFilter.note);
-                    ViewBinder.bind(contentPanelBinding.iconFooter, timeFilter.footer);
+                    ViewBinder.setVisible(contentPanelBinding.iconBadge, timeFilter.getTimeFilter() == TimeFilter.FOR_12H);
+                    ViewBinder.setVisible(contentPanelBinding.iconExtra, timeFilter.getTimeFilter() == TimeFilter.FOR_6H);
+                    ViewBinder.setVisible(contentPanelBinding.iconTrailing, timeFilter.getTimeFilter() == TimeFilter.FOR_24H);
+                    ViewBinder.setVisible(contentPanelBinding.iconMiddle, timeFilter.getTimeFilter() == TimeFilter.TODAY);
+                    ViewBinder.setVisible(contentPanelBinding.iconEnd, timeFilter.getTimeFilter() == TimeFilter.FOR_2H);
+                    ViewBinder.setVisible(contentPanelBinding.iconNote, timeFilter.getTimeFilter() == TimeFilter.FOR_WEEK);
+                    ViewBinder.setVisible(contentPanelBinding.iconFooter, timeFilter.getTimeFilter() == TimeFilter.FOR_3D);
                 }
                 return unit;
             case 3:
                 View view2 = (View) obj;
                 Intrinsics.checkNotNullParameter(view2, "it");
-                ((AppearanceFragment) owner).getViewModel2().setCardType(UIMatchCardType.COMPACT);
+                ((AppearanceFragment) owner).getViewModel2().getSettingsStore().setMatchCardType(UIMatchCardType.COMPACT);
                 return unit;
             case 4:
                 View view3 = (View) obj;
                 Intrinsics.checkNotNullParameter(view3, "it");
-                ((BaseDialogFragment) owner).dismissAllowingStateLoss();
+                ((DialogFragment) owner).dismissAllowingStateLoss();
                 return unit;
             default:
                 View view4 = (View) obj;
-                int defaultState = ErrorView.DEFAULT_STATE;
+                int defaultState = ErrorView.$stable;
                 Intrinsics.checkNotNullParameter(view4, "it");
                 ErrorView errorView = (ErrorView) owner;
                 NavAction navAction = errorView.secondaryAction;
@@ -107,7 +111,7 @@ public final class ViewClickHandler implements Function1 {
                 if (navAction == null) {
                     return unit;
                 }
-                ActionHandler actionHandler = errorView.actionHandler;
+                ActionHandler actionHandler = errorView.actionListener;
                 if (actionHandler != null) {
                     actionHandler.handle(navAction);
                 }

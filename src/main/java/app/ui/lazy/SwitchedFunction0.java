@@ -13,7 +13,7 @@ import com.work.app.ui.appearanceFlow.AppearanceFragment;
 import com.work.app.ui.selectLanguageFlow.SelectLanguageFragment;
 
 import kotlin.Unit;
-import eb.i;
+import kotlin.jvm.functions.Function0;
 
 import java.io.Serializable;
 
@@ -22,7 +22,7 @@ import java.io.Serializable;
  * chosen case expects, so a mismatched kind and target pair fails with ClassCastException only
  * when invoke runs.
  */
-public final class SwitchedFunction0 implements sb.a_2 {
+public final class SwitchedFunction0 implements Function0 {
     // Selects which lambda body invoke() runs
     public final int switch_field;
     public final Object switch_target;
@@ -41,24 +41,24 @@ public final class SwitchedFunction0 implements sb.a_2 {
                 Unit unit3 = Unit.INSTANCE;
                 // Reading the lazy holder creates the view model on first use; reload then runs on
                 // that same instance.
-                SelectLanguageViewModel value = (SelectLanguageViewModel) ((i) selectLanguageFragment.viewModelLazy).getValue();
-                value.supportedLanguages.reload();
+                SelectLanguageViewModel value = (SelectLanguageViewModel) selectLanguageFragment.getViewModel();
+                value.getSupportedLanguages().reload();
                 return unit3;
             case 1:
                 // The target must be a TimerDiff; the computed value is returned as is.
-                return TimerDiff.computeDiffSec((TimerDiff) obj);
+                return ((TimerDiff) obj).getDiffSec();
             case 2:
                 LinkEditFragment linkEditFragment = (LinkEditFragment) obj;
                 String str2 = LinkEditFragment.TAG;
                 Unit unit2 = Unit.INSTANCE;
-                LinkEditViewModel value2 = (LinkEditViewModel) ((i) linkEditFragment.viewModel).getValue();
+                LinkEditViewModel value2 = linkEditFragment.getFocusController();
                 value2.submit();
                 return unit2;
             // Every kind other than 0, 1 and 2 lands here, so the target must be an
             // AppearanceFragment.
             default:
                 // Builds the fragment's navigation arguments from its bundle
-                Bundle bundle = ((AppearanceFragment) obj).getBundleArguments();
+                Bundle bundle = ((AppearanceFragment) obj).requireArguments();
                 AppearanceFragmentArgs appearanceArgs = new AppearanceFragmentArgs();
                 // The class loader is set before any read so the stored Parcelable can be rebuilt
                 // with app classes.

@@ -6,7 +6,8 @@ import androidx.fragment.app.Fragment;
 
 import com.work.app.ui.matchFlow.MatchFragment;
 
-import app.timeline.Section;
+import com.work.app.ui.matchFlow.MatchViewModel;
+import com.work.app.ui.matchFlow.other.HeaderTab;
 
 import kotlin.Unit;
 
@@ -27,7 +28,7 @@ public final class FragmentClickListener implements Function1 {
         this.fragment = obj;
     }
 
-    @Override // sb.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Fragment fragment = this.fragment;
         int i = this.kind;
@@ -43,7 +44,7 @@ public final class FragmentClickListener implements Function1 {
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(it, "it");
-                ((MatchFragment) fragment).getViewModel6().open(Section.TIMELINE);
+                ((MatchViewModel) ((MatchFragment) fragment).getViewModel()).wannaSelectHeaderTab(HeaderTab.TIMELINE);
                 return Unit.INSTANCE;
         }
     }

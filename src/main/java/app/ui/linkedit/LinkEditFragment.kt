@@ -74,6 +74,7 @@ class LinkEditFragment :
         /**
          * Typed String? because KClass.simpleName is nullable.
          */
+        @JvmField
         val TAG = LinkEditFragment::class.simpleName
     }
 }

@@ -33,9 +33,11 @@ class ErrorView(
     attrs: AttributeSet?,
 ) : ConstraintLayout(context, attrs, 0) {
 
-    private var actionListener: ActionHandler? = null
+    @JvmField
+    var actionListener: ActionHandler? = null
     private var primaryAction: NavAction? = null
-    private var secondaryAction: NavAction? = null
+    @JvmField
+    var secondaryAction: NavAction? = null
     private var currentState: ErrorViewState? = null
     private val binding: ErrorViewBinding
     private val buttonsBinder: ErrorViewBinder

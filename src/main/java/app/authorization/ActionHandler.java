@@ -75,7 +75,7 @@ public final class ActionHandler implements Function1 {
             }
             default: {
                 Intrinsics.checkNotNullParameter((View) object, "it");
-                ((LineFragment) this.viewModel).onActionClick();
+                ((LineFragment) this.viewModel).getViewModel().onToolbarActionClick();
                 asHtml = Unit.INSTANCE;
             }
 

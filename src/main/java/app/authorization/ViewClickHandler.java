@@ -7,15 +7,16 @@ import app.ui.base.BaseViewModel;
 import burger.MenuClickHolder;
 import app.lormeRa.TalleNixViewModel;
 import app.ui.common2.ContextUtils;
-import databinding.SearchViewBinding;
+import app.ui.binding.SearchViewBinding;
 import app.ui.menu2.BurgerMenuItem;
 import app.bottomappbar.NavCommandListener;
-import navparams.NavParams;
+import app.nav.spec.DeepLinkParser;
 import app.settings2.ConfigHolder;
 import app.ui.actions2.TimeFilterDialog;
 
 import com.work.app.model.MenuItem;
 import com.work.app.model.TimeFilter;
+import com.work.app.model.ToolbarConfig;
 import com.work.app.model.navCmd.NavCmd;
 import com.work.app.model.navCmd.SearchMatchesNavCmd;
 import com.work.app.ui.champMatchesFlow.ChampMatchesFragment;
@@ -67,10 +68,10 @@ public final class ViewClickHandler implements Function1 {
                     if (burgerMenuItem == null) {
                         unit = Unit.INSTANCE;
                     } else {
-                        final MenuItem menuItem = burgerMenuItem.menuItem;
+                        final MenuItem menuItem = burgerMenuItem.getMenuItem();
                         String key = menuItem.getKey();
-                        final NavCmd navCmd = menuItem.createNavCmd(((ConfigHolder) ((kotlin.Lazy) holder.configHolder).getValue()).getConfig(),
-                                (NavParams) ((kotlin.Lazy) holder.navParams).getValue());
+                        final NavCmd navCmd = menuItem.createNavCmd(((ConfigHolder) ((kotlin.Lazy) holder.configHolder).getValue()).language(),
+                                (DeepLinkParser) ((kotlin.Lazy) holder.navParams).getValue());
                         if (navCmd != null) {
                             navListener.onNavCommand(key, navCmd);
                         }
@@ -85,20 +86,20 @@ public final class ViewClickHandler implements Function1 {
                 Intrinsics.checkNotNullParameter((View)object, "it");
 
                 BaseViewModel champViewModel = fragment.getChampViewModel();
-                champViewModel.navigate(new SearchMatchesNavCmd(TalleNixViewModel.talleNixScreen, true, true,
-                        false, null, false, null, false, null, null, 1016, null));
+                champViewModel.navigate(new SearchMatchesNavCmd(TalleNixViewModel.Companion.getTalleNixScreen(), true, true,
+                        false, null, false, new ToolbarConfig(true, true, false), false, null, null));
                 result = Unit.INSTANCE;
                 break;
             }
             default: {
                 SearchView2 searchView = (SearchView2) this.viewModel;
                 View view = (View) object;
-                int defaultFlags = SearchView2.DEFAULT_FLAGS;
+                int defaultFlags = SearchView2.$stable;
                 Intrinsics.checkNotNullParameter(view, "it");
 
-                final SearchViewBinding binding = searchView.binding;
-                binding.searchInput.setText(null);
-                final View searchInput = binding.searchInput;
+                final SearchViewBinding binding = searchView.getBinding();
+                binding.queryEditText.setText(null);
+                final View searchInput = binding.queryEditText;
                 searchInput.requestFocus();
                 ContextUtils.closeKeyboard(searchInput);
                 result = Unit.INSTANCE;

@@ -36,7 +36,7 @@ class MatchListFragment : BaseBindingFragment<MatchListBinding>(), MatchListener
    * the parent results screen's date and query state, in the order the view model definition reads
    * them.
    */
-  private val resultsViewModel by viewModel<ResultsMatchesViewModel> {
+  val resultsViewModel by viewModel<ResultsMatchesViewModel> {
     parametersOf(
       requireArguments().getSerializable("ResultsMatchesFragment_sport"),
       (requireParentFragment() as ResultsFragment).viewModel.sportRepository

@@ -21,8 +21,8 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
         // thread.
         model.loadingLive.postValue(true);
         // The filter id is read once, so the reload uses the filter set when the swipe happened.
-        long filterId = model.filterRepository.getFilterId();
+        long filterId = model.getResultsMatchesFilterRepository().getSelectedDate().getValue();
         // Reloads the results in the view model's coroutine scope
-        BuildersKt.launch(model, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadResultsCoroutine(false, model, filterId, null));
+        BuildersKt.launch(model, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadResultsCoroutine(false, model, filterId));
     }
 }

@@ -36,14 +36,15 @@ class ResultsMatchesViewModel(
   private val sport: Sport,
   private val repository: SportMatchesFetcher,
   private val itemMapper: MatchesSource,
-  private val resultsMatchesFilterRepository: MatchesState,
+  val resultsMatchesFilterRepository: MatchesState,
 ) : BaseViewModel() {
 
   companion object {
     val resultsScreen = Screen.RESULTS
   }
 
-  private val loadingLive = MutableLiveData(false)
+  @JvmField
+  val loadingLive = MutableLiveData(false)
   val loading: LiveData<Boolean> = loadingLive
 
   private val resourceState = MutableStateFlow<Resource<List<Match>>>(Resource.loading())
@@ -74,7 +75,7 @@ class ResultsMatchesViewModel(
     navigate(MatchNavCmd(match, match.id, resultsScreen, resourceState.getDataOrNull().toMatchChain()))
   }
 
-  private fun loadResults(date: Long, showLoading: Boolean) {
+  fun loadResults(date: Long, showLoading: Boolean) {
     launch {
       runCatching {
         if (showLoading) resourceState.value = Resource.loading()

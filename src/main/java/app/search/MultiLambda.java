@@ -59,8 +59,8 @@ public final class MultiLambda implements Function0 {
                 final DeepLinkHandler handler = (DeepLinkHandler) target;
                 // Returns themeD followed by localeD as one list.
                 return CollectionsKt.plus(
-                        handler.getThemeD(),
-                        (Iterable) handler.getLocaleD()
+                        handler.themeD,
+                        (Iterable) handler.localeD
                 );
             }
             case 2: {

@@ -31,7 +31,7 @@ public final class MainActivityAction implements Function1 {
             default:
                 // Throws ClassCastException if a non-Unit argument reaches this branch.
                 Unit variable = (Unit) obj;
-                int i = MainActivity.Companion.getDefaultCode();
+                int i = MainActivity.defaultCode;
                 return Unit.INSTANCE;
         }
     }

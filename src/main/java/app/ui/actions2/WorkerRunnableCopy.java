@@ -1,7 +1,8 @@
-// A copy of a library executor's task wrapper (runs the task; on an Exception reports it to the
+// A copy of an executor's task wrapper (runs the task; on an Exception reports it to the
 // executor's failure handler and rethrows) that was merged into BottomSheetRunnable as its default
-// branch, which nothing builds. It reads the outer instance of the library's inner Worker class,
-// so it stays out of the build with the other library copies.
+// branch, which nothing builds. It reaches the executor through the inner Worker's synthetic
+// this$0, which only compiled (library) code can do, and no ErrorHandlingExecutor exists in the
+// sources, so it stays out of the build with the other library copies.
 package app.ui.actions2;
 
 import app.concurrent.ErrorHandlingExecutor$Worker;

@@ -24,7 +24,7 @@ import app.di2.SharedPrefsDefinitions;
 import app.di2.SplashDefinitions;
 import app.di2.UseCaseDefinitions;
 import app.di2.ViewModelDefinitions;
-import com.work.app.ui.favouriteMatchesFlow.FavoriteMatchesViewModel;
+import app.favourites.FavouriteMatchesLoadingViewModel;
 import app.favourites.FavouriteMatchesPageViewModel;
 import app.jsonarray.JsonArrayDescriptor;
 import app.jsonliteral.JsonLiteralDescriptor;
@@ -64,7 +64,7 @@ import org.koin.core.module.Module;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
 import ui.main.SerialDescriptorBuilder;
-import ui.matches.BettingScreen;
+import com.work.app.ui.favouriteMatchesFlow.FavoriteMatchesViewModel;
 import kotlin.collections.CollectionsKt;
 
 public final class BootstrapLambda implements Function1 {
@@ -113,10 +113,10 @@ public final class BootstrapLambda implements Function1 {
                 BeanDefinition beanDefinition4 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(FavouriteMatchesPageViewModel.class), null, matchesDefinitions, definitionKind, CollectionsKt.emptyList());
                 module.indexPrimaryType(new FactoryInstanceFactory(beanDefinition4));
                 ChampDefinitions champDefinitions = new ChampDefinitions(0);
-                BeanDefinition beanDefinition5 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(BettingScreen.class), null, champDefinitions, definitionKind, CollectionsKt.emptyList());
+                BeanDefinition beanDefinition5 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(FavoriteMatchesViewModel.class), null, champDefinitions, definitionKind, CollectionsKt.emptyList());
                 module.indexPrimaryType(new FactoryInstanceFactory(beanDefinition5));
                 SportsUseCaseFactory sportsUseCaseFactory = new SportsUseCaseFactory(1);
-                BeanDefinition beanDefinition6 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(FavoriteMatchesViewModel.class), null, sportsUseCaseFactory, definitionKind, CollectionsKt.emptyList());
+                BeanDefinition beanDefinition6 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(FavouriteMatchesLoadingViewModel.class), null, sportsUseCaseFactory, definitionKind, CollectionsKt.emptyList());
                 module.indexPrimaryType(new FactoryInstanceFactory(beanDefinition6));
                 BettingUseCaseFactory bettingUseCaseFactory = new BettingUseCaseFactory(1);
                 BeanDefinition beanDefinition7 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(MenuViewModel.class), null, bettingUseCaseFactory, definitionKind, CollectionsKt.emptyList());

@@ -2,7 +2,7 @@ package app.di2;
 
 import api.ApiUrlResolver;
 
-import ui.matches.BettingScreen;
+import com.work.app.ui.favouriteMatchesFlow.FavoriteMatchesViewModel;
 
 import com.work.app.model.TalleNixParameters;
 import com.work.app.model.DeviceUUIDHolder;
@@ -45,7 +45,7 @@ import repository.SettingsRepositoryWrapper;
 import app.storage.CustomApiUrlStore;
 import app.storage.HttpDataStorage;
 import app.storage.InstallIdProvider;
-import app.repository.impl.StateFlowHolder;
+import repository.MainUpdatesManager;
 import app.storage.BrareRexStorageImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -81,12 +81,12 @@ public final class ChampDefinitions implements Function2 {
                 MatchesFilterState filterState = (MatchesFilterState) viewModelScope.get(Reflection.getOrCreateKotlinClass(MatchesFilterState.class), null, null);
                 FavouritesView favouritesView = (FavouritesView) viewModelScope.get(Reflection.getOrCreateKotlinClass(FavouritesView.class), null, null);
                 SportsSorter sportsSorter = (SportsSorter) viewModelScope.get(Reflection.getOrCreateKotlinClass(SportsSorter.class), null, null);
-                StateFlowHolder stateFlowHolder = (StateFlowHolder) viewModelScope.get(Reflection.getOrCreateKotlinClass(StateFlowHolder.class), null, null);
+                MainUpdatesManager stateFlowHolder = (MainUpdatesManager) viewModelScope.get(Reflection.getOrCreateKotlinClass(MainUpdatesManager.class), null, null);
                 PreferencesCoroutineScope preferencesScope = (PreferencesCoroutineScope) viewModelScope.get(Reflection.getOrCreateKotlinClass(PreferencesCoroutineScope.class), null, null);
                 NetworkErrorMapper errorMapper = (NetworkErrorMapper) viewModelScope.get(Reflection.getOrCreateKotlinClass(NetworkErrorMapper.class), null, null);
                 DefaultFilterState defaultFilterState = (DefaultFilterState) viewModelScope.get(Reflection.getOrCreateKotlinClass(DefaultFilterState.class), null, null);
                 SportsItemsBuilder sportsItemsBuilder = (SportsItemsBuilder) viewModelScope.get(Reflection.getOrCreateKotlinClass(SportsItemsBuilder.class), null, null);
-                return new BettingScreen(sportsSorter, userSession, sportsItemsBuilder, intValue, stateFlowHolder, booleanStateHolder, errorMapper, preferencesScope, defaultFilterState, filterState, favouritesView);
+                return new FavoriteMatchesViewModel(sportsSorter, userSession, sportsItemsBuilder, intValue, stateFlowHolder, booleanStateHolder, errorMapper, preferencesScope, defaultFilterState, filterState, favouritesView);
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(viewModelScope, "$this$single");

@@ -1,6 +1,7 @@
 package ui.matches;
 
 import com.work.api.model.Sport;
+import com.work.app.ui.favouriteMatchesFlow.FavoriteMatchesViewModel;
 import com.work.app.model.ConstantsKt;
 import com.work.app.model.uiMessage.DialogUIMessage;
 
@@ -30,9 +31,9 @@ public final class SportDialogAction implements Function1 {
         switch (this.type) {
             case 0:
                 DialogUIMessage.Builder builder = (DialogUIMessage.Builder) obj;
-                BettingScreen bettingScreen = (BettingScreen) this.target;
+                FavoriteMatchesViewModel bettingScreen = (FavoriteMatchesViewModel) this.target;
                 Sport sport = (Sport) this.argument;
-                builder.setId(bettingScreen.id);
+                builder.setId(bettingScreen.getPendingMessageId());
                 // The sport returned by getSportAll gets its own title and message pair; every
                 // other sport shares the second pair.
                 if (sport.equals(ConstantsKt.getSportAll())) {

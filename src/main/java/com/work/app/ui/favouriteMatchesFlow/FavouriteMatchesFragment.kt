@@ -122,7 +122,7 @@ internal class FavouriteMatchesFragment :
     override val mainNavCmdBundle: MainNavCmdBundle get() = mainNavCmdBundleProvider.mainNavCmdBundle
 
     private val viewModel: FavoriteMatchesViewModel by viewModel {
-        parametersOf(mainNavCmdBundle)
+        parametersOf(requireArguments().getInt("sportId", -1))
     }
 
     override fun getViewModel(): BaseViewModel = viewModel
@@ -138,6 +138,12 @@ internal class FavouriteMatchesFragment :
     // Each fallback colour is computed once, on first read of value, then reused.
     private val defaultColor = lazy { defaultColorFallback() }
     private val liveColor = lazy { liveColorFallback() }
+
+    private fun defaultColorFallback(): Int =
+        contextWrapperProvider.contextWrapper.resources.getDimensionPixelSize(R.dimen.favourite_matches_default_fallback)
+
+    private fun liveColorFallback(): Int =
+        contextWrapperProvider.contextWrapper.resources.getDimensionPixelSize(R.dimen.favourite_matches_live_fallback)
 
     override fun observeNavigationEvents() {
         super.observeNavigationEvents()

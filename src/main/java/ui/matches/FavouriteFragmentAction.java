@@ -7,7 +7,9 @@ import binding.PagerBinding;
 import com.work.app.other.ContextWrapperProvider;
 import com.work.app.ui.favouriteMatchesFlow.FavouriteMatchesFragment;
 
+import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import app.home.items.MatchHolder;
 
@@ -15,7 +17,7 @@ import app.home.items.MatchHolder;
  * Zero-argument lambda chosen by type. The target is a FavouriteMatchesFragment, a PagerBinding or
  * a MatchHolder respectively.
  */
-public final class FavouriteFragmentAction implements sb.a_2 {
+public final class FavouriteFragmentAction implements Function0 {
     public final int type;
     public final Object target;
 
@@ -28,7 +30,7 @@ public final class FavouriteFragmentAction implements sb.a_2 {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                return Integer.valueOf(((ContextWrapperProvider) ((eb.i) ((FavouriteMatchesFragment) this.target).preferences).getValue()).getContextWrapper().getResources().getDimensionPixelSize(2131166123));
+                return Integer.valueOf(((ContextWrapperProvider) ((Lazy) ((FavouriteMatchesFragment) this.target).preferences).getValue()).getContextWrapper().getResources().getDimensionPixelSize(2131166123));
             case 1:
                 ViewPager2 viewPager2 = ((PagerBinding) this.target).viewPager;
                 // User input is switched off only while K is set; otherwise the pager is left as

@@ -133,7 +133,10 @@ internal class FavouriteMatchesFragment :
 
     private var pagerAdapter: FragmentPageAdapter? = null
 
-    private val contextWrapperProvider by inject<ContextWrapperProvider>()
+    // The lazy itself is a field, so ui/matches/FavouriteFragmentAction.java reads it too.
+    @JvmField
+    internal val preferences = inject<ContextWrapperProvider>()
+    private val contextWrapperProvider by preferences
 
     // Each fallback colour is computed once, on first read of value, then reused.
     private val defaultColor = lazy { defaultColorFallback() }

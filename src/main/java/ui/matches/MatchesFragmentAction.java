@@ -63,11 +63,11 @@ public final class MatchesFragmentAction implements Function1 {
                     MatchesFilterState matchesFilterState = viewModel.filterState;
                     // Toggles the favourite: present ids are removed and absent ones are added.
                     // Both calls pass the same 300L argument.
-                    if (((Set) matchesFilterState.getFavouriteIds().getValue()).contains(match.getId())) {
-                        matchesFilterState.removeFavourite(match.getId(), 300L);
+                    if (((Set) matchesFilterState.observeFavourites().getValue()).contains(match.getId())) {
+                        matchesFilterState.setRange(match.getId(), 300L);
                         resultFlags = ResultFlags.Removed.INSTANCE;
                     } else {
-                        matchesFilterState.addFavourite(match.getId(), 300L);
+                        matchesFilterState.setSelection(match.getId(), 300L);
                         resultFlags = ResultFlags.Added.INSTANCE;
                     }
                 }

@@ -6,7 +6,6 @@ import com.work.app.ui.favouriteMatchesFlow.FavouriteMatchesFragment
 import com.work.app.ui.mainMatchesFlow.MainMatchesFragment
 import java.io.Serializable
 import navigation.ErrorViewState
-import org.koin.android.ext.android.get
 import app.stories.StoriesPresenter
 import app.stories2.StoriesFragment
 
@@ -33,10 +32,11 @@ class LambdaDispatcher(
             1 -> {
                 (arg as StoriesPresenter).fragment.resources.getString(2131952485)
             }
-            // get resolves the ContextWrapperProvider that the fragment injects lazily.
+            // Reading value on the Lazy adapter creates it if it does not exist yet.
             2 -> {
                 (
-                    (arg as FavouriteMatchesFragment).get<ContextWrapperProvider>()
+                    ((arg as FavouriteMatchesFragment).preferences as Lazy<*>)
+                        .value as ContextWrapperProvider
                 ).contextWrapper.resources.getDimensionPixelSize(2131166105)
             }
             4 -> {

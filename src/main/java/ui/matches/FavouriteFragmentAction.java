@@ -7,12 +7,9 @@ import app.ui.binding.PagedFeedBinding;
 import com.work.app.other.ContextWrapperProvider;
 import com.work.app.ui.favouriteMatchesFlow.FavouriteMatchesFragment;
 
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-
-import kotlin.jvm.internal.Reflection;
-
-import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import app.home.items.MatchHolder;
 
@@ -33,7 +30,7 @@ public final class FavouriteFragmentAction implements Function0 {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                return Integer.valueOf(((ContextWrapperProvider) ComponentCallbackExtKt.getKoin((FavouriteMatchesFragment) this.target).get(Reflection.getOrCreateKotlinClass(ContextWrapperProvider.class), null, null)).getContextWrapper().getResources().getDimensionPixelSize(2131166123));
+                return Integer.valueOf(((ContextWrapperProvider) ((Lazy) ((FavouriteMatchesFragment) this.target).preferences).getValue()).getContextWrapper().getResources().getDimensionPixelSize(2131166123));
             case 1:
                 ViewPager2 viewPager2 = ((PagedFeedBinding) this.target).pager;
                 // User input is switched off only while it is enabled; otherwise the pager is left as

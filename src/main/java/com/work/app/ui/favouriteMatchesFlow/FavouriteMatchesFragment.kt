@@ -122,7 +122,7 @@ internal class FavouriteMatchesFragment :
     override val mainNavCmdBundle: MainNavCmdBundle get() = mainNavCmdBundleProvider.mainNavCmdBundle
 
     private val viewModel: FavoriteMatchesViewModel by viewModel {
-        parametersOf(mainNavCmdBundle)
+        parametersOf(requireArguments().getInt("sportId", -1))
     }
 
     override fun getViewModel(): BaseViewModel = viewModel
@@ -133,11 +133,20 @@ internal class FavouriteMatchesFragment :
 
     private var pagerAdapter: FragmentPageAdapter? = null
 
-    private val contextWrapperProvider by inject<ContextWrapperProvider>()
+    // The lazy itself is a field, so ui/matches/FavouriteFragmentAction.java reads it too.
+    @JvmField
+    internal val preferences = inject<ContextWrapperProvider>()
+    private val contextWrapperProvider by preferences
 
     // Each fallback colour is computed once, on first read of value, then reused.
     private val defaultColor = lazy { defaultColorFallback() }
     private val liveColor = lazy { liveColorFallback() }
+
+    private fun defaultColorFallback(): Int =
+        contextWrapperProvider.contextWrapper.resources.getDimensionPixelSize(R.dimen.favourite_matches_default_fallback)
+
+    private fun liveColorFallback(): Int =
+        contextWrapperProvider.contextWrapper.resources.getDimensionPixelSize(R.dimen.favourite_matches_live_fallback)
 
     override fun observeNavigationEvents() {
         super.observeNavigationEvents()

@@ -2,7 +2,7 @@ package app.di2;
 
 import com.work.app.other.StoriesVideoCache;
 
-import app.errors.ApplicationErrorMapper;
+import app.error3.GenericErrorMapper;
 import error.mapping.ErrorMapper;
 import app.parser.NetworkErrorParser;
 import app.repository.impl.LiveMatchesDefaults;
@@ -36,7 +36,7 @@ public final class BasicProviderFactory implements Function2 {
                 Intrinsics.checkNotNullParameter(params, "it");
                 // The ApplicationErrorMapper instance is passed as an ErrorMapper and must
                 // implement that type.
-                return new NetworkErrorParser((ErrorMapper) single.get(Reflection.getOrCreateKotlinClass(ApplicationErrorMapper.class), null, null));
+                return new NetworkErrorParser((ErrorMapper) single.get(Reflection.getOrCreateKotlinClass(GenericErrorMapper.class), null, null));
             case 1:
                 Scope single2 = (Scope) receiver;
                 ParametersHolder params2 = (ParametersHolder) argument;

@@ -7,7 +7,7 @@ import app.config.ConfigStore;
 import app.config.SettingsRepository;
 import app.config2.AppStartup;
 import app.main.ActivityTracker;
-import app.mapper.Mapper;
+import app.match.listener.MatchMapper;
 import app.mapper2.NoOpMarker;
 import app.repository.impl.MatchRepositoryScope;
 import app.search.SearchHistory;
@@ -62,7 +62,7 @@ public final class ComponentFactory implements Function2 {
                 // implement the target type, or ClassCastException is thrown.
                 Object settingsRepository = scope4.get(Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null);
                 Object splashScreensStorage = scope4.get(Reflection.getOrCreateKotlinClass(EmptyStorageImpl.class), null, null);
-                return new MatchRepositoryScope((SelectorModel) selectorModel, (Mapper) mapper, (SettingsRepository) settingsRepository, (SplashScreensStorage) splashScreensStorage);
+                return new MatchRepositoryScope((SelectorModel) selectorModel, (MatchMapper) mapper, (SettingsRepository) settingsRepository, (SplashScreensStorage) splashScreensStorage);
             default:
                 // Unlike the other kinds, the receiver here is a class and the parameters are its
                 // list of type arguments.

@@ -49,7 +49,7 @@ public final class SharedPrefsDefinitions implements Function2 {
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
                 // The items provider is optional and may be absent from the graph
-                return new TechInfoBuilder((TechInfoItemsProvider) scope.getOrNull(Reflection.getOrCreateKotlinClass(TechInfoItemsProvider.class)), ModuleExtKt.androidApplication(scope));
+                return new TechInfoBuilder((TechInfoItemsProvider) scope.getOrNull(Reflection.getOrCreateKotlinClass(TechInfoItemsProvider.class), null, null), ModuleExtKt.androidApplication(scope));
             case 2: {
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");

@@ -8,17 +8,19 @@ import app.repository.impl.JsCheckerRepositoryImpl
 import app.settings2.ConfigHolder
 import app.ui.selectorModel.SelectorModel
 import com.work.app.other.AcCheckParamsFactory
+import holder.AppRepositoryHolder
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Definition lambdas picked by kind: 1 the MenuViewModel (BootstrapLambda), 3 the
- * JsCheckerRepositoryImpl singleton (DataModule). Kind 2 (ClientModuleLambda's
- * app.data.AuthRepositoryManager) has no case until that class exists.
+ * Definition lambdas picked by kind: 1 the MenuViewModel (BootstrapLambda), 2 the holder of the
+ * sign-in AuthRepository (ClientModuleLambda's auth manager key), 3 the JsCheckerRepositoryImpl
+ * singleton (DataModule).
  */
 class BettingUseCaseFactory(val kind: Int) : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, params: ParametersHolder): Any = when (kind) {
         1 -> MenuViewModel(scope.get<UserSession>(), scope.get<ConfigHolder>(), scope.get<MenuBuilder>())
+        2 -> AppRepositoryHolder
         else -> JsCheckerRepositoryImpl(scope.get<SelectorModel>(), scope.get<SettingsRepository>(), scope.get<AcCheckParamsFactory>())
     }
 }

@@ -9,7 +9,7 @@ import io.ktor.http.URLParserKt;
 import api.ApiUrlResolver;
 import app.ui.selectorModel.SelectorModel;
 import auth.AuthRepository;
-import app.data.AuthRepositoryManager;
+import holder.AppRepositoryHolder;
 import app.remote.api.RotatorApiProvider;
 import app.di2.ChampDefinitions;
 import app.di2.MatchesDefinitions;
@@ -109,7 +109,7 @@ public final class ClientModuleLambda implements Function1 {
                     module.getEagerInstances().add(authFactory);
                 }
                 BettingUseCaseFactory bettingUseCaseFactory = new BettingUseCaseFactory(2);
-                KClass authManagerClass = Reflection.getOrCreateKotlinClass(AuthRepositoryManager.class);
+                KClass authManagerClass = Reflection.getOrCreateKotlinClass(AppRepositoryHolder.class);
                 SingleInstanceFactory authManagerFactory = DefinitionRegistry.register(new BeanDefinition<>(rootScope, authManagerClass, null, bettingUseCaseFactory, singleton, CollectionsKt.emptyList()), module);
                 if (createdAtStart) {
                     module.getEagerInstances().add(authManagerFactory);

@@ -73,5 +73,11 @@ class ViewItems(
             { false },
             ScrollMode.DEFAULT
         )
+
+        /**
+         * The default toPosition: no item is a scroll target.
+         */
+        @JvmStatic
+        fun fromItem(item: FlexibleItem): Boolean = false
     }
 }

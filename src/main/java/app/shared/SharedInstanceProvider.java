@@ -2,7 +2,7 @@ package app.shared;
 
 import app.component.SharedComponent;
 
-import sb.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Hands out SharedComponent's lazily held instance. The singleton keeps no state of its own.

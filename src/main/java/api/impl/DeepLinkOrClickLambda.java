@@ -11,6 +11,7 @@ import com.work.app.model.UITheme;
 import com.work.app.model.navCmd.TalleNixNavCmd;
 import com.work.app.model.navCmd.LineNavCmd;
 import com.work.app.model.navCmd.MainNavCmd;
+import com.work.app.model.ToolbarConfig;
 import com.work.app.ui.appearanceFlow.AppearanceFragment;
 import com.work.app.ui.matchFlow.MatchFragment;
 import com.work.app.uiCore.widget.errorView.ErrorView;
@@ -77,16 +78,16 @@ public final class DeepLinkOrClickLambda implements Function1 {
                             new Sport(sportIdValue.intValue(), "", null), new Championship(champIdValue.longValue(), "", "", null));
                     boolean forceOther = format.getForceOther();
                     boolean fromBackStack = format.getFromBackStack();
-                    cmd = new TalleNixNavCmd(parameters, false, forceOther, null, false, fromBackStack, null,
-                            false, null, null, 730, null);
+                    cmd = new TalleNixNavCmd(parameters, false, forceOther, null, true, fromBackStack, new ToolbarConfig(false, true, false),
+                            false, null, null);
                 } else {
                     // -1 is passed when sportID is missing or not an int; for example "sportID=x"
                     // gives -1.
                     int sport = sportIdValue != null ? sportIdValue.intValue() : -1;
                     boolean forceOther = format.getForceOther();
                     boolean fromBackStack = format.getFromBackStack();
-                    cmd = new LineNavCmd(sport, false, forceOther, null, false, fromBackStack, null, false, null,
-                            null, 986, null);
+                    cmd = new LineNavCmd(sport, false, forceOther, null, true, fromBackStack, new ToolbarConfig(), false, "LINE",
+                            null);
                 }
                 return cmd;
             }

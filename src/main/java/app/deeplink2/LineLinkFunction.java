@@ -11,6 +11,7 @@ import com.work.app.model.TalleNixParameters;
 import com.work.app.model.TimeFilter;
 import com.work.app.model.navCmd.TalleNixNavCmd;
 import com.work.app.model.navCmd.LineNavCmd;
+import com.work.app.model.ToolbarConfig;
 import com.work.app.ui.lineFlow.LineFragment;
 
 import kotlin.Unit;
@@ -55,11 +56,11 @@ public final class LineLinkFunction implements Function1 {
 
           if ((champId != null) && (sportId != null)) {
             var parameters = TalleNixParameters.Companion.forLine(new Sport(sportId, "", null), ChampionshipFactory.fromId(champId));
-            return new TalleNixNavCmd(parameters, false, format.getForceOther(), null, false, format.getFromBackStack(),
-                    null, false, null, null, 730, null);
+            return new TalleNixNavCmd(parameters, false, format.getForceOther(), null, true, format.getFromBackStack(),
+                    new ToolbarConfig(false, true, false), false, null, null);
           } else {
-            return new LineNavCmd(sportId != null ? sportId : -1, false, format.getForceOther(), null, false, format.getFromBackStack(),
-                    null, false, null, null, 986, null);
+            return new LineNavCmd(sportId != null ? sportId : -1, false, format.getForceOther(), null, true, format.getFromBackStack(),
+                    new ToolbarConfig(), false, "LINE", null);
           }
         }
       case 1:

@@ -5,6 +5,7 @@ import android.net.Uri;
 import kotlin.collections.CollectionsKt;
 
 import com.work.app.model.navCmd.WebViewNavCmd;
+import com.work.app.model.ToolbarConfig;
 
 import kotlin.Unit;
 
@@ -37,7 +38,7 @@ public final class LinkParserFunctions implements Function1 {
           String html = deepLink.getQueryParameter("html");
           String cacheId = deepLink.getQueryParameter("cacheId");
           String base64html = deepLink.getQueryParameter("base64html");
-          return new WebViewNavCmd(url, html, cacheId, base64html, null, false, false, false, null, false, null, 2032, null);
+          return new WebViewNavCmd(url, html, cacheId, base64html, null, false, false, false, new ToolbarConfig(true, true, true), false, null);
         }
       case 1:
         {

@@ -7,6 +7,7 @@ import app.lormeRa.TalleNixViewModel;
 import com.work.app.model.FilterResetType;
 import com.work.app.model.TimeFilter;
 import com.work.app.model.navCmd.LiveMatchesNavCmd;
+import com.work.app.model.ToolbarConfig;
 import com.work.app.ui.champMatchesFlow.ChampMatchesFragment;
 import com.work.app.ui.lineFlow.LineFragment;
 
@@ -63,13 +64,11 @@ public final class LiveMatchesLinkFunction implements Function1 {
                   false,
                   format.getForceOther(),
                   null,
-                  false,
+                  true,
                   format.getFromBackStack(),
-                  null,
+                  new ToolbarConfig(),
                   false,
-                  null,
-                  null,
-                  986,
+                  "LIVE",
                   null
           );
         }

@@ -26,6 +26,7 @@ import app.home.callbacks.MatchCallback;
 import app.ui.base.BaseViewModel;
 
 import com.work.app.model.navCmd.SearchMatchesNavCmd;
+import com.work.app.model.ToolbarConfig;
 
 public final class SearchMatchesLinkFunction implements Function1 {
   public final int kind;
@@ -43,7 +44,7 @@ public final class SearchMatchesLinkFunction implements Function1 {
         {
           Uri deepLink = (Uri) o;
           var format = DeepLinkHandler.parseOpeningFormat(deepLink);
-          return new SearchMatchesNavCmd(Screen.Companion.getDEEPLINK(), false, false, format.getForceOther(), null, format.getFromBackStack(), null, false, null, null, 980, null);
+          return new SearchMatchesNavCmd(Screen.Companion.getDEEPLINK(), false, false, format.getForceOther(), null, format.getFromBackStack(), new ToolbarConfig(true, true, false), false, null, null);
         }
       case 1:
         // WorkManager's generated DAO runs its private relationship fetcher here; it is private in the library as built.
@@ -56,7 +57,7 @@ public final class SearchMatchesLinkFunction implements Function1 {
         }
         return Unit.INSTANCE;
       case 2:
-        ((TimeFilterDialog) target).selectTimeFilter(TimeFilter.FOR_24H);
+        ((TimeFilterDialog) target).applyTimeFilter(TimeFilter.FOR_24H);
         return Unit.INSTANCE;
       case 3:
         {

@@ -14,6 +14,7 @@ import com.work.app.model.TalleNixParametersParser;
 import com.work.app.model.TimeFilter;
 import com.work.app.model.UINavigationStyle;
 import com.work.app.model.navCmd.TalleNixNavCmd;
+import com.work.app.model.ToolbarConfig;
 import com.work.app.ui.appearanceFlow.AppearanceFragment;
 
 import kotlin.Unit;
@@ -71,8 +72,8 @@ public final class TalleNixLinkFunction implements Function1 {
 
                     if (talleNixParameters != null) {
                       var format = DeepLinkHandler.parseOpeningFormat(deepLink);
-                      return new TalleNixNavCmd(talleNixParameters, false, format.getForceOther(), null, false, format.getFromBackStack(),
-                              null, false, null, null, 730, null);
+                      return new TalleNixNavCmd(talleNixParameters, false, format.getForceOther(), null, true, format.getFromBackStack(),
+                              new ToolbarConfig(false, true, false), false, null, null);
                     }
                     return null;
                   })
@@ -88,19 +89,17 @@ public final class TalleNixLinkFunction implements Function1 {
                             false,
                             format.getForceOther(),
                             null,
-                            false,
+                            true,
                             format.getFromBackStack(),
-                            null,
+                            new ToolbarConfig(false, true, false),
                             false,
                             null,
-                            null,
-                            730,
                             null
                     );
                   });
         }
       case 1:
-        ((TimeFilterDialog) target).selectTimeFilter(TimeFilter.FOR_3D);
+        ((TimeFilterDialog) target).applyTimeFilter(TimeFilter.FOR_3D);
         return Unit.INSTANCE;
       default:
         ((AppearanceFragment) target).selectNavigationStyle(UINavigationStyle.BURGER_MENU);

@@ -38,14 +38,16 @@ public final class ActionFunction1 implements Function1 {
                 ((Placeable.PlacementScope) p1).placeRelative((Placeable) target, 0, 0, 0f);
                 return Unit.INSTANCE;
             case 2:
-                return ((UIMessage.Companion) null).withTitle((String) target, (DialogUIMessage.Builder) p1);
+                ((DialogUIMessage.Builder) p1).setTitle((String) target);
+                return Unit.INSTANCE;
             default:
-                return StoriesFragmentView.onViewClicked((StoriesFragmentView) target, (View) p1);
+                ((StoriesFragmentView) target).onCloseClick((View) p1);
+                return Unit.INSTANCE;
         }
     }
 
     private static Object resetFilters(ListenerBinder binder) {
-        FilterResetListener filterResetListener = binder.listener;
+        FilterResetListener filterResetListener = binder.getListener();
         // Without a listener the reset is skipped, but the result is still returned.
         if (filterResetListener != null) {
             filterResetListener.onFilterReset(FilterResetType.CLICK_BY_RESET_BUTTON);

@@ -44,7 +44,7 @@ public final class ArgFunction0 implements Function0 {
     }
 
     private static Object historyArgs(HistoryFragment fragment) {
-        Bundle bundle = fragment.getArgsBundle();
+        Bundle bundle = fragment.getBundleArguments();
         HistoryFragmentArgs args = new HistoryFragmentArgs();
         // The class loader must be set before reading, so the Bundle can unmarshal the app's
         // Parcelable type.
@@ -69,6 +69,6 @@ public final class ArgFunction0 implements Function0 {
 
     private static Object topMatchText(TopMatchViewHolder holder) {
         Integer resId = 2131952171;
-        return holder.getString(resId);
+        return holder.getLocalizedText(resId);
     }
 }

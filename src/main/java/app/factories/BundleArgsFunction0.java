@@ -29,17 +29,17 @@ public final class BundleArgsFunction0 implements Function0 {
     @Override
     public final Object invoke() {
         if (kind == 0) {
-            return spacingProvider((SportCardHolder) target);
+            return spacingProvider((SportViewHolder) target);
         }
         return settingsArgs((SettingsFragment) target);
     }
 
-    private static Object spacingProvider(SportCardHolder holder) {
+    private static Object spacingProvider(SportViewHolder holder) {
         return new SpacingProvider(ViewHolderExt.getContext2(holder));
     }
 
     private static Object settingsArgs(SettingsFragment fragment) {
-        Bundle bundle = fragment.getArgsBundle();
+        Bundle bundle = fragment.getBundleArguments();
         SettingsFragmentArgs args = new SettingsFragmentArgs();
         // Must run before reading, so the Bundle can unmarshal the app's Parcelable type.
         bundle.setClassLoader(SettingsFragmentArgs.class.getClassLoader());
@@ -58,7 +58,7 @@ public final class BundleArgsFunction0 implements Function0 {
             throw new IllegalArgumentException("Argument \"mainNavCmdBundle\" is marked as non-null but was passed a null value.");
         }
         // Stored under the key it was read from.
-        args.arguments.put("mainNavCmdBundle", navCmdBundle);
+        args.getArguments().put("mainNavCmdBundle", navCmdBundle);
         return args;
     }
 }

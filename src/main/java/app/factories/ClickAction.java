@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.main3.MainHeaderItem;
 import app.home.items.HeaderHolder;
-import app.home.listener.HeaderListener;
+import app.home.callbacks.HeaderCallback;
 import app.match.listener.MatchListener;
 import app.list.BindingViewHolder;
 import com.work.adminapi.model.media.Link;
@@ -49,22 +49,22 @@ public final class ClickAction implements Function1 {
             default:
                 Intrinsics.checkNotNullParameter(view, "it");
                 HeaderHolder headerHolder = (HeaderHolder) bindingviewholder;
-                MainHeaderItem mainHeaderItem = headerHolder.state;
+                MainHeaderItem mainHeaderItem = headerHolder.getState();
                 // State, listener and link must all be present; if any one is missing, the click
                 // is a no-op.
                 if (mainHeaderItem == null) {
                     return Unit.INSTANCE;
                 }
-                HeaderListener listener = headerHolder.listener;
+                HeaderCallback listener = headerHolder.getListener();
                 if (listener == null) {
                     return Unit.INSTANCE;
                 }
-                Link link = mainHeaderItem.link;
+                Link link = mainHeaderItem.getLink();
                 if (link == null) {
                     return Unit.INSTANCE;
                 }
                 // The link is passed together with the unwrapped header content.
-                listener.onLinkClick(link, mainHeaderItem.content.unwrap());
+                listener.onLinkClick(link, mainHeaderItem.getTitleTW().unwrap());
                 return Unit.INSTANCE;
         }
     }

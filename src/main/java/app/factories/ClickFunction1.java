@@ -40,7 +40,7 @@ public final class ClickFunction1 implements Function1 {
     private static Object openAuth(SwitchItemHolder holder) {
         // The same listener field is cast per kind. Kind 0 needs a NavCommandListener and kind 1
         // needs FilterCallbacks, and a mismatch throws ClassCastException.
-        NavCommandListener navCommandListener = (NavCommandListener) holder.listener;
+        NavCommandListener navCommandListener = (NavCommandListener) holder.getListener();
         if (navCommandListener != null) {
             navCommandListener.onNavCommand(null, new AuthNavCmd());
         }
@@ -48,7 +48,7 @@ public final class ClickFunction1 implements Function1 {
     }
 
     private static Object resetFilters(SwitchItemHolder holder) {
-        FilterCallbacks filterCallbacks = (FilterCallbacks) holder.listener;
+        FilterCallbacks filterCallbacks = (FilterCallbacks) holder.getListener();
         if (filterCallbacks != null) {
             filterCallbacks.onFilterReset(FilterResetType.CLICK_BY_CHIPS);
         }

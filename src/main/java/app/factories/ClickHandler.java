@@ -48,8 +48,16 @@ public final class ClickHandler implements Function1 {
                 listener.onItemClick(holder.payload);
                 return Unit.INSTANCE;
             case 1:
-                // For this kind the argument is a HashMap, not a View.
-                return RawWorkInfoDao_Impl.a((RawWorkInfoDao_Impl) obj2, (HashMap) obj);
+                // For this kind the argument is a HashMap, not a View. WorkManager's generated DAO
+                // runs its private relationship fetcher here; it is private in the library as built.
+                try {
+                    var fetch = RawWorkInfoDao_Impl.class.getDeclaredMethod("__fetchRelationshipWorkTagAsjavaLangString", HashMap.class);
+                    fetch.setAccessible(true);
+                    fetch.invoke((RawWorkInfoDao_Impl) obj2, (HashMap) obj);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+                return Unit.INSTANCE;
             case 2:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 ((TimeFilterDialog) obj2).applyTimeFilter(TimeFilter.FOR_WEEK);

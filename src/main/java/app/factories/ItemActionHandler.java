@@ -4,13 +4,14 @@ import android.view.View;
 
 import app.list.FragmentItem;
 import app.ui.items.SportProvider;
-import app.ui.lineflow.SearchSource;
-import app.ui.screens.FragmentUpdates;
+import com.work.app.model.Screen;
+import app.ui.base.BaseThemedFragment;
 import app.ui.lineflow.LineViewModel;
 import app.web.ResultFlags;
 import com.work.api.model.Match;
 import com.work.api.model.Sport;
 import com.work.app.model.navCmd.SearchMatchesNavCmd;
+import com.work.app.model.ToolbarConfig;
 import com.work.app.ui.lineFlow.LineFragment;
 import com.work.app.ui.liveFlow.LiveFragment;
 import kotlin.Unit;
@@ -43,9 +44,9 @@ public final class ItemActionHandler implements Function1 {
                 // returns the callback's mapped result.
                 return match == null
                         ? ResultFlags.ResultNothing.INSTANCE
-                        : matchCardHolder.matchCallback == null
+                        : matchCardHolder.getMatchCallback() == null
                                 ? ResultFlags.ResultNothing.INSTANCE
-                                : matchCardHolder.matchCallback.mapMatch(match);
+                                : matchCardHolder.getMatchCallback().mapMatch(match);
             case 1:
                 FragmentItem item = (FragmentItem) obj;
                 // Predicate: true only for items that provide a sport whose id equals the source
@@ -54,13 +55,13 @@ public final class ItemActionHandler implements Function1 {
                         && ((SportProvider) item).getSport().getId() == ((Sport) obj2).getId();
             case 2:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                LineViewModel lineViewModel = ((LineFragment) obj2).getViewModel4();
-                lineViewModel.navigate(new SearchMatchesNavCmd(SearchSource.LINE, true, true, false, null, false, null, false, null, null,
-                        1016, null));
+                LineViewModel lineViewModel = ((LineFragment) obj2).getViewModel();
+                lineViewModel.navigate(new SearchMatchesNavCmd(Screen.Companion.getLINE_SPORTS(), true, true, false, null, false, new ToolbarConfig(true, true, false), false, null,
+                        null));
                 return Unit.INSTANCE;
             default:
                 Sport sport2 = (Sport) obj;
-                FragmentUpdates.update((LiveFragment) obj2, 3);
+                BaseThemedFragment.applyColorChange((LiveFragment) obj2, 3);
                 return Unit.INSTANCE;
         }
     }

@@ -51,10 +51,10 @@ public final class ValueFunction0 implements Function0 {
     private static Object clearSearch(SearchView2 searchView) {
         // Touches SearchView2 so that its class is initialised.
         int none = SearchView2.NONE;
-        SearchViewBinding binding = searchView.binding;
+        SearchViewBinding binding = searchView.getBinding();
         // Focus is cleared before the keyboard is hidden from the same input.
-        binding.input.clearFocus();
-        ContextUtils.hideKeyboardFromView(binding.input);
+        binding.queryEditText.clearFocus();
+        ContextUtils.hideKeyboardFromView(binding.queryEditText);
         return Unit.INSTANCE;
     }
 

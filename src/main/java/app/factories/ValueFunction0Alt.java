@@ -27,7 +27,7 @@ public final class ValueFunction0Alt implements Function0 {
     }
 
     private static Object marginStart(Object obj) {
-        return ViewHolderExt.getContext2((MarginStartItemHolderComponent) obj).getResources().getDimensionPixelSize(2131166071);
+        return ViewHolderExt.getContext2((MarginStartItemHolder) obj).getResources().getDimensionPixelSize(2131166071);
     }
 
     private static Object timelineParameters(HeaderTabTimelineFragment fragment) {

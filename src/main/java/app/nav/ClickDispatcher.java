@@ -11,13 +11,15 @@ import app.ui.guidematchtype.GuideMatchTypeViewModel;
 import com.work.api.model.Match;
 import com.work.app.model.UIMatchCardType;
 
-import eb.B_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One function object backs three handlers: kind picks the handler and decides what target and the
  * argument are cast to.
  */
-public final class ClickDispatcher implements sb.l_2 {
+public final class ClickDispatcher implements Function1 {
   public final int kind;
   public final Object target;
 
@@ -38,13 +40,13 @@ public final class ClickDispatcher implements sb.l_2 {
   }
 
   private static Object onPresenterClick(Presenter presenter, View view) {
-    tb.l_2.f(view, "it");
+    Intrinsics.checkNotNullParameter(view, "it");
     presenter.run();
-    return B_2.a;
+    return Unit.INSTANCE;
   }
 
   private static Object onMatchClick(ScoreMatchViewHolder viewHolder, View view) {
-    tb.l_2.f(view, "it");
+    Intrinsics.checkNotNullParameter(view, "it");
     // Clicks before a match or listener is set are ignored.
     Match match = viewHolder.match;
     if (match != null) {
@@ -53,15 +55,15 @@ public final class ClickDispatcher implements sb.l_2 {
         listener.onMatch(match);
       }
     }
-    return B_2.a;
+    return Unit.INSTANCE;
   }
 
   private static Object onCompactCardClick(GuideMatchTypeFragment fragment, View view) {
-    tb.l_2.f(view, "it");
+    Intrinsics.checkNotNullParameter(view, "it");
     GuideMatchTypeViewModel viewModel =
-        (GuideMatchTypeViewModel) ((eb.i) fragment.viewModelLazy).getValue();
+        (GuideMatchTypeViewModel) fragment.getViewModel();
     // Switching to COMPACT is done through the view model, not the fragment itself.
     viewModel.setMatchCardType(UIMatchCardType.COMPACT);
-    return B_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -16,6 +16,7 @@ import com.work.app.model.TimeFilter;
 import com.work.app.model.UINavigationStyle;
 import com.work.app.model.navCmd.NavCmd;
 import com.work.app.model.navCmd.SettingsNavCmd;
+import com.work.app.model.ToolbarConfig;
 import com.work.app.ui.appearanceFlow.AppearanceFragment;
 
 import kotlin.Lazy;
@@ -66,7 +67,7 @@ public final class ViewActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(uri, "deepLink");
                 ((DeepLinkHandler) this.target).getClass();
                 OpeningFormat openingFormat = ((DeepLinkHandler) this.target).getOpeningFormat(uri);
-                return new SettingsNavCmd(false, openingFormat.getForceOther(), null, openingFormat.getFromBackStack(), null, false, null, null, 245, null);
+                return new SettingsNavCmd(false, openingFormat.getForceOther(), null, openingFormat.getFromBackStack(), new ToolbarConfig(false, true, false), false, null, null);
             case 2:
                 // The index must be valid for both names and values, or
                 // ArrayIndexOutOfBoundsException is thrown. For example, names[1] "Sport" with a

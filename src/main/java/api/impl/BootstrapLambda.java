@@ -26,8 +26,6 @@ import app.di2.UseCaseDefinitions;
 import app.di2.ViewModelDefinitions;
 import com.work.app.ui.favouriteMatchesFlow.FavoriteMatchesViewModel;
 import app.favourites.FavouriteMatchesPageViewModel;
-import app.jsonarray.JsonArrayDescriptor;
-import app.jsonliteral.JsonLiteralDescriptor;
 import app.main2.MainMatchesViewModel;
 import app.menu.MenuViewModel;
 import app.results.ResultsViewModel;
@@ -45,13 +43,7 @@ import app.usecase.BettingUseCaseFactory;
 import app.usecase.RouteUseCaseFactory;
 import app.usecase.SportsUseCaseFactory;
 import app.web.WebFragment;
-import com.work.app.model.NetworkTrafficExtKt;
 import com.work.app.ui.matchFlow.MatchViewModel;
-import jsonelement.DescriptorElementBuilder;
-import jsonelement.JsonNullDescriptor;
-import jsonelement.JsonObjectDescriptor;
-import jsonelement.JsonPrimitiveDescriptor;
-import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -63,7 +55,6 @@ import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
-import ui.main.SerialDescriptorBuilder;
 import ui.matches.BettingScreen;
 import kotlin.collections.CollectionsKt;
 
@@ -76,15 +67,15 @@ public final class BootstrapLambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // The argument type depends on the variant: 0 takes a Long, 1 a Module, 2 a Result, and
-        // any other value a SerialDescriptorBuilder. Passing the wrong type throws
-        // ClassCastException at the cast.
+        // The argument type depends on the variant: 0 takes a Long and 1 a Module (variants 2 and
+        // up, a Result and a SerialDescriptorBuilder, are the library copy in
+        // JsonElementDescriptorCopy). Passing the wrong type throws ClassCastException at the cast.
         switch (this.variant) {
             case 0:
                 // Unboxing throws on null. The value is formatted as plain decimal, so 42L gives
                 // "42" and -7L gives "-7".
                 return String.valueOf(((Long) obj).longValue());
-            case 1:
+            default:
                 // Registers every view model factory of this module in the root scope.
                 Module module = (Module) obj;
                 Intrinsics.checkNotNullParameter(module, "$this$module");
@@ -179,26 +170,6 @@ public final class BootstrapLambda implements Function1 {
                 BeanDefinition beanDefinition24 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(SelectSportViewModel.class), null, profileServiceFactory, definitionKind, CollectionsKt.emptyList());
                 module.indexPrimaryType(new FactoryInstanceFactory(beanDefinition24));
                 // The registrations are the only effect; the Unit return carries nothing.
-                return Unit.INSTANCE;
-            case 2:
-                return NetworkTrafficExtKt.formatResult((Result) obj);
-            default:
-                // Describes the JsonElement subtypes as elements of a sealed descriptor.
-                SerialDescriptorBuilder buildSerialDescriptor = (SerialDescriptorBuilder) obj;
-                // Throws at once on a null builder rather than part way through adding elements.
-                Intrinsics.checkNotNullParameter(buildSerialDescriptor, "$this$buildSerialDescriptor");
-                JsonPrimitiveDescriptor jsonPrimitiveDescriptor = new JsonPrimitiveDescriptor();
-                // Elements are indexed in call order, 0 to 4, so reordering these calls changes
-                // each subtype's index. The names are the lookup keys for the subtypes.
-                SerialDescriptorBuilder.element(buildSerialDescriptor, "JsonPrimitive", new DescriptorElementBuilder(jsonPrimitiveDescriptor));
-                JsonNullDescriptor jsonNullDescriptor = new JsonNullDescriptor();
-                SerialDescriptorBuilder.element(buildSerialDescriptor, "JsonNull", new DescriptorElementBuilder(jsonNullDescriptor));
-                JsonLiteralDescriptor jsonLiteralDescriptor = new JsonLiteralDescriptor(1);
-                SerialDescriptorBuilder.element(buildSerialDescriptor, "JsonLiteral", new DescriptorElementBuilder(jsonLiteralDescriptor));
-                JsonObjectDescriptor jsonObjectDescriptor = new JsonObjectDescriptor();
-                SerialDescriptorBuilder.element(buildSerialDescriptor, "JsonObject", new DescriptorElementBuilder(jsonObjectDescriptor));
-                JsonArrayDescriptor jsonArrayDescriptor = new JsonArrayDescriptor(1);
-                SerialDescriptorBuilder.element(buildSerialDescriptor, "JsonArray", new DescriptorElementBuilder(jsonArrayDescriptor));
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package api.impl;
 
-import app.common.ToggleAction;
+import ext.AppBarState;
 import app.request.TimeRequest;
 import app.promo.PromoBannerListener;
 import app.help.HelpBottomSheet;
@@ -19,6 +19,7 @@ import com.work.app.ui.resultsFlow.ResultsFragment;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -45,15 +46,15 @@ public final class ClickActionLambda implements Function1 {
                 return new TimeRequest(null, 1, sportsApiImpl.locale, sportsApiImpl.tracker.provider.get());
             case 1:
                 PromoBannerHolder promoBannerHolder = (PromoBannerHolder) this.target;
-                PromoMedia.Banner banner = promoBannerHolder.banner;
+                PromoMedia.Banner banner = promoBannerHolder.getBanner();
                 // A holder with no bound banner ignores the click. A missing listener is skipped
                 // silently.
                 if (banner == null) {
                     return Unit.INSTANCE;
                 }
-                promoBannerListener = promoBannerHolder.clickListener;
+                promoBannerListener = promoBannerHolder.getClickListener();
                 if (promoBannerListener != null) {
-                    promoBannerListener.onBannerClick(banner);
+                    promoBannerListener.onBannerSelected(banner);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -82,7 +83,7 @@ public final class ClickActionLambda implements Function1 {
             default:
                 // Here obj must be a ToggleAction. A null obj fails at ordinal() with
                 // NullPointerException.
-                ToggleAction toggleAction = (ToggleAction) obj;
+                AppBarState toggleAction = (AppBarState) obj;
                 MatchFragment matchFragment = (MatchFragment) this.target;
                 int ordinal = toggleAction.ordinal();
                 // Ordinals 0, 1 and 2 are accepted. Any further ToggleAction constant throws
@@ -96,8 +97,8 @@ public final class ClickActionLambda implements Function1 {
                 boolean visible = ordinal == 1;
                 MatchViewModel viewModel = matchFragment.getViewModel();
                 Boolean valueOf = Boolean.valueOf(visible);
-                Qc.a0_2 stateFlow = viewModel.infoVisible;
-                stateFlow.g((Object) null, valueOf);
+                MutableStateFlow stateFlow = viewModel.getInfoVisible();
+                stateFlow.setValue(valueOf);
                 return Unit.INSTANCE;
         }
     }

@@ -36,7 +36,7 @@ public final class MultiTargetLambda implements Function1 {
             case 1:
                 ContextUtils.hideKeyboard((MainActivity) this.target);
                 DrawerScreen drawerScreen = (DrawerScreen) this.state;
-                drawerScreen.drawerLayout.n(drawerScreen.navigationView);
+                drawerScreen.getDrawerLayout().openDrawer(drawerScreen.getNavigationView());
                 return Unit.INSTANCE;
             default:
                 // Here obj must be the field's new text.
@@ -45,8 +45,8 @@ public final class MultiTargetLambda implements Function1 {
                 BaseFragmentViewModel baseFragmentViewModel = (BaseFragmentViewModel) this.target;
                 // The navigator is posted as UI state only when update returns true, so an
                 // unchanged result causes no new emission.
-                if (baseFragmentViewModel.getNavigator().update(fieldBinder.id, text)) {
-                    baseFragmentViewModel.uiState.postValue(baseFragmentViewModel.getNavigator());
+                if (baseFragmentViewModel.getViewState().setTextById(fieldBinder.getId(), text)) {
+                    baseFragmentViewModel.getUiState().postValue(baseFragmentViewModel.getViewState());
                 }
                 return Unit.INSTANCE;
         }

@@ -49,7 +49,7 @@ public final class ArgFunction1 implements Function1 {
     }
 
     private static Object selectModernCard(GuideMatchTypeFragment fragment) {
-        ((GuideMatchTypeViewModel) ((eb.i) fragment.viewModelLazy).getValue()).setMatchCardType(UIMatchCardType.MODERN);
+        ((GuideMatchTypeViewModel) fragment.getViewModel()).setMatchCardType(UIMatchCardType.MODERN);
         return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package app.nav;
 
 import android.view.View;
 
-import eb.B_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import jd.G0_2;
-
-public final class SerialDescriptorBuilder implements sb.l_2 {
+public final class SerialDescriptorBuilder implements Function1 {
   public final int kind;
   public final Object target;
 
@@ -18,27 +18,17 @@ public final class SerialDescriptorBuilder implements sb.l_2 {
   @Override
   public final Object invoke(Object it) {
     switch (kind) {
-      case 0: return onSearchToggleClick((SearchToolbar) target, (View) it);
-      // Every non-zero kind builds a descriptor, so target and the argument must then fit that
-      // cast.
-      default: return buildTripleDescriptor((G0_2) target, (hd.a_2) it);
+      // Every kind but 0 built a Triple descriptor, a kotlinx-serialization copy that is now
+      // TripleDescriptorCopy, so every kind lands here.
+      default: return onSearchToggleClick((SearchToolbar) target, (View) it);
     }
   }
 
   private static Object onSearchToggleClick(SearchToolbar toolbar, View view) {
-    tb.l_2.f(view, "it");
+    Intrinsics.checkNotNullParameter(view, "it");
     // Flips the open state; resetSearch runs on every toggle, whether opening or closing.
-    toolbar.searchOpen ^= true;
+    toolbar.setSearchOpen(!toolbar.getSearchOpen());
     toolbar.resetSearch();
-    return B_2.a;
-  }
-
-  private static Object buildTripleDescriptor(G0_2 triple, hd.a_2 builder) {
-    tb.l_2.f(builder, "$this$buildClassSerialDescriptor");
-    // Element names and their order define the descriptor layout.
-    hd.a_2.a(builder, "first", triple.a.getDescriptor());
-    hd.a_2.a(builder, "second", triple.b.getDescriptor());
-    hd.a_2.a(builder, "third", triple.c.getDescriptor());
-    return B_2.a;
+    return Unit.INSTANCE;
   }
 }

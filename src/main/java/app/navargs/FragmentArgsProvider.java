@@ -60,7 +60,7 @@ public final class FragmentArgsProvider implements Function0 {
                         if (talleNixParameters == null) {
                             throw new IllegalArgumentException("Argument \"talleNixParameters\" is marked as non-null but was passed a null value.");
                         }
-                        HashMap hashMap = talleNixArgs.arguments;
+                        HashMap hashMap = talleNixArgs.getArguments();
                         hashMap.put("talleNixParameters", talleNixParameters);
                         if (bundle.containsKey("mainNavCmdBundle")) {
                             if (Parcelable.class.isAssignableFrom(MainNavCmdBundle.class) || Serializable.class.isAssignableFrom(MainNavCmdBundle.class)) {

@@ -24,12 +24,12 @@ class MenuItemViewHolder(
     binding: MenuItemBinding,
 ) : BindingViewHolder<BtmMenuItem, MenuItemBinding>(binding), KoinComponent {
 
-    private lateinit var menuItem: BtmMenuItem
-    private var listener: NavCommandListener? = null
+    lateinit var menuItem: BtmMenuItem
+    var listener: NavCommandListener? = null
 
     private val spacingProvider by lazy { SpacingProvider(itemView.context) }
-    private val deepLinkParser by inject<DeepLinkParser>()
-    private val configHolder by inject<ConfigHolder>()
+    val deepLinkParser by inject<DeepLinkParser>()
+    val configHolder by inject<ConfigHolder>()
     private val placeholderColor by lazy {
         ContextCompat.getColor(itemView.context, android.R.color.darker_gray)
     }

@@ -44,19 +44,19 @@ public final class ViewActionHandler implements Function1 {
             case 0:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 MenuItemViewHolder menuItemViewHolder = (MenuItemViewHolder) this.target;
-                BtmMenuItem btmMenuItem = menuItemViewHolder.menuItem;
+                BtmMenuItem btmMenuItem = menuItemViewHolder.getMenuItem();
                 // A click that arrives before the item or listener is bound is ignored.
                 if (btmMenuItem == null) {
                     return Unit.INSTANCE;
                 }
-                NavCommandListener navCommandListener = menuItemViewHolder.listener;
+                NavCommandListener navCommandListener = menuItemViewHolder.getListener();
                 if (navCommandListener == null) {
                     return Unit.INSTANCE;
                 }
-                MenuItem menuItem = btmMenuItem.menuItem;
+                MenuItem menuItem = btmMenuItem.getMenuItem();
                 String key = menuItem.getKey();
                 // Both Lazy values are resolved on the first click if not already.
-                NavCmd navCmd = menuItem.createNavCmd(((ConfigHolder) ((Lazy) menuItemViewHolder.languageProvider).getValue()).language(), (DeepLinkParser) ((Lazy) menuItemViewHolder.analyticsTracker).getValue());
+                NavCmd navCmd = menuItem.createNavCmd(menuItemViewHolder.getConfigHolder().language(), menuItemViewHolder.getDeepLinkParser());
                 // A menu item may yield no command, in which case the click dispatches nothing.
                 if (navCmd != null) {
                     navCommandListener.onNavCommand(key, navCmd);

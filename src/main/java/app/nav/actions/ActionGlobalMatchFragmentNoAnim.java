@@ -35,7 +35,7 @@ public final class ActionGlobalMatchFragmentNoAnim implements NavDirection {
     }
 
     @Override
-    public final Bundle getArguments() {
+    public final Bundle toBundle() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("matchScreenBundle")) {
             MatchScreenBundle matchScreenBundle = (MatchScreenBundle) this.arguments.get("matchScreenBundle");

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class TimelineViewModel(
-    private val repository: Refresher,
+    @JvmField val repository: Refresher,
     private val mapper: TimelineMapper
 ) : BaseViewModel() {
     /**

@@ -36,8 +36,8 @@ abstract class PromoBannerHolder<Item : PromoBannerItem>(
     private val dimensionsLazy = lazy { SpacingProvider(itemView.context) }
     private val imageLoader = ImageLoader(binding.iconView)
 
-    private var banner: PromoMedia.Banner? = null
-    private var clickListener: PromoBannerListener? = null
+    var banner: PromoMedia.Banner? = null
+    var clickListener: PromoBannerListener? = null
 
     init {
         ViewBinder.setSize(binding.cardView, size.width, size.height)

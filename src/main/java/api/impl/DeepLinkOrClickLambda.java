@@ -18,11 +18,11 @@ import com.work.app.uiCore.widget.errorView.ErrorView;
 
 import app.ui.binding.MatchDetailBinding;
 import app.deeplink2.DeepLinkHandler;
-import app.request.EventsRequest;
+import app.request.LiveTimeShiftRequest;
 import app.ui.error.ErrorAction;
 import app.ui.error.ErrorViewListener;
 import app.ui.info.InfoBottomSheet;
-import app.ui.items.SportHeaderItem;
+import app.sport.tabs.SportTab;
 import io.ktor.client.plugins.logging.LogLevel;
 import io.ktor.client.plugins.logging.LoggingConfig;
 import kotlin.Unit;
@@ -47,20 +47,20 @@ public final class DeepLinkOrClickLambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.$kind) {
             case 0: {
-                EventsApiImpl eventsApiImpl = (EventsApiImpl) this.target;
+                MatchApiImpl eventsApiImpl = (MatchApiImpl) this.target;
                 String locale = eventsApiImpl.locale;
-                // EventsRequest takes timeout before platform, so these two ints must not be
+                // LiveTimeShiftRequest takes timeout before platform, so these two ints must not be
                 // swapped.
                 int platform = eventsApiImpl.tracker.provider.get();
                 int timeout = eventsApiImpl.timeout;
-                return new EventsRequest(locale, timeout, platform);
+                return new LiveTimeShiftRequest(locale, timeout, platform);
             }
             // This branch returns a Boolean, not Unit. A null obj or any non-header item yields
             // false.
             case 1:
                 // Matches the header item of the captured sport.
-                return obj instanceof SportHeaderItem
-                        && ((SportHeaderItem) obj).getSport().getId() == ((Sport) this.target).getId();
+                return obj instanceof SportTab
+                        && ((SportTab) obj).getSport().getId() == ((Sport) this.target).getId();
             case 2: {
                 Uri uri = (Uri) obj;
                 OpeningFormat format = DeepLinkHandler.parseOpeningFormat(uri);

@@ -2,7 +2,7 @@ package app.factories;
 
 import app.core.factory.MatchViewHolder;
 import app.ui.binding.MatchBinding;
-import app.ui.lineflow.LineBundle;
+import linevm.LineNavCmdBundleProvider;
 import com.work.app.ui.lineFlow.LineFragment;
 import app.talleNix.impl.TalleNixPageFragment;
 
@@ -59,9 +59,9 @@ public final class LazyProvider implements Function0 {
                 AppCompatTextView appCompatTextView3 = matchBinding.textView;
                 return new MatchViewHolder(appCompatTextView, appCompatImageView, appCompatTextView2, appCompatImageView2, appCompatImageView3, appCompatImageView4, appCompatTextView3, appCompatImageView5, appCompatImageView6);
             case 1:
-                LineBundle lineBundle = (LineBundle) ((LineFragment) obj).bundle.getValue();
-                // Wraps a one-element list holding lineBundle.getBundle().
-                ArrayList list = CollectionsKt.arrayListOf(new Object[]{lineBundle.getBundle()});
+                LineNavCmdBundleProvider lineBundle = (LineNavCmdBundleProvider) ((LineFragment) obj).getBundleProvider().getValue();
+                // Wraps a one-element list holding lineBundle.getMainNavCmdBundle().
+                ArrayList list = CollectionsKt.arrayListOf(new Object[]{lineBundle.getMainNavCmdBundle()});
                 return new ParametersHolder(list, null);
             default:
                 Bundle bundle = ((TalleNixPageFragment) obj).getArguments();

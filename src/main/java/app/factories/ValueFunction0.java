@@ -44,7 +44,7 @@ public final class ValueFunction0 implements Function0 {
 
     private static Object talleNixParameters(ChampMatchesFragment fragment) {
         // The list holds exactly one element, the parameters object.
-        Object[] values = {(TalleNixParameters) fragment.lazyDelegate.getValue()};
+        Object[] values = {(TalleNixParameters) fragment.getLazyDelegate().getValue()};
         return new ParametersHolder(CollectionsKt.arrayListOf(values), null);
     }
 

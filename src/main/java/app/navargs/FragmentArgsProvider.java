@@ -82,7 +82,7 @@ public final class FragmentArgsProvider implements Function0 {
             default:
                 // Reading the Lazy here creates the view model on the first call if it does not
                 // exist yet.
-                TimelineViewModel timelineViewModel = (TimelineViewModel) ((Lazy) ((HeaderTabTimelineFragment) this.host).viewModelHolder).getValue();
+                TimelineViewModel timelineViewModel = (TimelineViewModel) ((HeaderTabTimelineFragment) this.host).getViewModel();
                 timelineViewModel.repository.refresh();
                 return Unit.INSTANCE;
         }

@@ -24,7 +24,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.main.ChoiceArray;
 
 public final class ViewActionHandler implements Function1 {
     public final int variant;
@@ -38,8 +37,9 @@ public final class ViewActionHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The target's type depends on the variant: 0 expects a MenuItemViewHolder, 1 a
-        // DeepLinkHandler, 2 a ChoiceArray, 3 a TimeFilterDialog, and any other value an
-        // AppearanceFragment.
+        // DeepLinkHandler, 3 a TimeFilterDialog, and any other value an AppearanceFragment
+        // (variant 2, a kotlinx-serialization descriptor's element text, is the library copy in
+        // SerialDescriptorImplCopy).
         switch (this.variant) {
             case 0:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
@@ -68,13 +68,6 @@ public final class ViewActionHandler implements Function1 {
                 ((DeepLinkHandler) this.target).getClass();
                 OpeningFormat openingFormat = ((DeepLinkHandler) this.target).getOpeningFormat(uri);
                 return new SettingsNavCmd(false, openingFormat.getForceOther(), null, openingFormat.getFromBackStack(), new ToolbarConfig(false, true, false), false, null, null);
-            case 2:
-                // The index must be valid for both names and values, or
-                // ArrayIndexOutOfBoundsException is thrown. For example, names[1] "Sport" with a
-                // value labelled "Football" gives "Sport: Football".
-                int index = (Integer) obj;
-                ChoiceArray choiceArray = (ChoiceArray) this.target;
-                return choiceArray.names[index] + ": " + choiceArray.values[index].label();
             case 3:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 ((TimeFilterDialog) this.target).applyTimeFilter(TimeFilter.FOR_2H);

@@ -19,8 +19,8 @@ import com.work.app.uiCore.widget.errorView.ErrorView;
 import app.ui.binding.MatchDetailBinding;
 import app.deeplink2.DeepLinkHandler;
 import app.request.LiveTimeShiftRequest;
-import app.ui.error.ErrorAction;
-import app.ui.error.ErrorViewListener;
+import navigation.NavAction;
+import navigation.ActionHandler;
 import app.ui.info.InfoBottomSheet;
 import app.sport.tabs.SportTab;
 import io.ktor.client.plugins.logging.LogLevel;
@@ -107,15 +107,15 @@ public final class DeepLinkOrClickLambda implements Function1 {
                 return Unit.INSTANCE;
             case 6: {
                 ErrorView errorView = (ErrorView) this.target;
-                ErrorAction errorAction = errorView.errorAction;
+                NavAction errorAction = errorView.primaryAction;
                 // With no error action bound, the click does nothing. A missing listener is
                 // skipped.
                 if (errorAction == null) {
                     return Unit.INSTANCE;
                 }
-                ErrorViewListener listener = errorView.listener;
+                ActionHandler listener = errorView.actionListener;
                 if (listener != null) {
-                    listener.onAction(errorAction);
+                    listener.handle(errorAction);
                 }
                 return Unit.INSTANCE;
             }

@@ -27,8 +27,6 @@ import java.util.Optional;
 import app.home.callbacks.FilterCallback;
 import app.main2.FilterAction;
 
-import storage.StorageState;
-
 import kotlin.text.StringsKt;
 
 public final class LineLinkFunction implements Function1 {
@@ -63,10 +61,7 @@ public final class LineLinkFunction implements Function1 {
                     new ToolbarConfig(), false, "LINE", null);
           }
         }
-      case 1:
-        // An I/O failure is only recorded on the target
-        ((StorageState) target).hasIoErrors = true;
-        return Unit.INSTANCE;
+      // Kind 1, coil's DiskLruCache journal-error callback, is the library copy in JournalErrorsCopy.
       case 2:
         // WorkManager's generated DAO runs its private relationship fetcher here; it is private in the library as built.
         try {

@@ -6,7 +6,7 @@ import androidx.work.impl.model.RawWorkInfoDao_Impl;
 
 import app.lormeRa.TalleNixViewModel;
 import app.filter.BaseFilterViewModel;
-import app.match.listener.ItemClickListener;
+import app.match.listener.SerializableConsumer;
 import app.ui.actions2.TimeFilterDialog;
 import app.ui.actions2.TimeFilterSource;
 import com.work.app.model.TalleNixFilter;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Single-argument callback chosen by kind. source is a ListItemHolder, RawWorkInfoDao_Impl,
+ * Single-argument callback chosen by kind. source is a TextStyleItemHolder, RawWorkInfoDao_Impl,
  * TimeFilterDialog or ChampMatchesFragment, according to the kind.
  */
 public final class ClickHandler implements Function1 {
@@ -39,13 +39,13 @@ public final class ClickHandler implements Function1 {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                ListItemHolder holder = (ListItemHolder) obj2;
-                ItemClickListener listener = holder.listener;
+                TextStyleItemHolder holder = (TextStyleItemHolder) obj2;
+                SerializableConsumer listener = holder.getListener();
                 // A click with no listener attached is ignored rather than failing.
                 if (listener == null) {
                     return Unit.INSTANCE;
                 }
-                listener.onItemClick(holder.payload);
+                listener.accept(holder.getPayload());
                 return Unit.INSTANCE;
             case 1:
                 // For this kind the argument is a HashMap, not a View. WorkManager's generated DAO

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Zero-argument supplier whose behaviour is picked by kind: 0 reads a pixel dimension for a
- * ListItemHolder, and any other value builds SearchMatchesFragmentArgs from a
+ * TextStyleItemHolder, and any other value builds SearchMatchesFragmentArgs from a
  * SearchMatchesFragment. source must match the kind or the cast fails.
  */
 public final class MultiSupplier implements Function0 {
@@ -34,8 +34,8 @@ public final class MultiSupplier implements Function0 {
         int i = this.kind;
         switch (i) {
             case 0:
-                // Returns a boxed int pixel size. source must be a ListItemHolder.
-                return ViewHolderExt.getContext((ListItemHolder) obj).getResources().getDimensionPixelSize(2131166071);
+                // Returns a boxed int pixel size. source must be a TextStyleItemHolder.
+                return ViewHolderExt.getContext((TextStyleItemHolder) obj).getResources().getDimensionPixelSize(2131166071);
             default:
                 // requireArguments throws if the fragment has no arguments bundle, so the code
                 // below never sees a null bundle.

@@ -33,8 +33,8 @@ class ErrorView(
     attrs: AttributeSet?,
 ) : ConstraintLayout(context, attrs, 0) {
 
-    private var actionListener: ActionHandler? = null
-    private var primaryAction: NavAction? = null
+    @JvmField var actionListener: ActionHandler? = null
+    @JvmField var primaryAction: NavAction? = null
     private var secondaryAction: NavAction? = null
     private var currentState: ErrorViewState? = null
     private val binding: ErrorViewBinding

@@ -65,7 +65,7 @@ public final class ClickHandler implements Function1 {
             default:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 TalleNixViewModel champViewModel = ((ChampMatchesFragment) obj2).getChampViewModel();
-                BaseFilterViewModel baseFilterViewModel = champViewModel.preferencesStore;
+                BaseFilterViewModel baseFilterViewModel = champViewModel.getPreferencesStore();
                 TalleNixFilter talleNixFilter = (TalleNixFilter) baseFilterViewModel.getFilter();
                 TimeFilter withTimeFilter = talleNixFilter.getWithTimeFilter();
                 TimeFilter all = TimeFilter.ALL;

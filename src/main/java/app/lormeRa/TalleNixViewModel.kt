@@ -32,7 +32,7 @@ internal class TalleNixViewModel (
         timeTicker: TimeTicker,
         private val repository: UserSession,
         preferencesScope: PreferencesCoroutineScope,
-        private val preferencesStore: DefaultChampFilterState,
+        val preferencesStore: DefaultChampFilterState,
         val filterState: TalleNixRepositoryImpl,
         private val favoritesRepository: MatchesFilterState,
         val cardMapper: CardMapper

@@ -66,15 +66,15 @@ public final class ClickActionLambda implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 SportItemHolder sportItemHolder = (SportItemHolder) this.target;
-                SportItem sportItem = sportItemHolder.item;
+                SportItem sportItem = sportItemHolder.getItem();
                 // A holder with no bound item ignores the click. A missing listener is skipped
                 // silently.
                 if (sportItem == null) {
                     return Unit.INSTANCE;
                 }
-                SportListener sportListener = sportItemHolder.listener;
+                SportListener sportListener = sportItemHolder.getListener();
                 if (sportListener != null) {
-                    sportListener.onSportClick(sportItem.model);
+                    sportListener.onSportSelected(sportItem.getSport());
                 }
                 return Unit.INSTANCE;
             case 4:

@@ -73,7 +73,7 @@ public final class LineLinkFunction implements Function1 {
         }
         return Unit.INSTANCE;
       case 3:
-        ((LineFragment) target).getViewModel().applyTimeFilter(TimeFilter.TODAY);
+        ((LineFragment) target).getViewModel().onChipClick(TimeFilter.TODAY);
         return Unit.INSTANCE;
       default:
         {

@@ -73,7 +73,7 @@ public final class LiveMatchesLinkFunction implements Function1 {
           );
         }
       case 1:
-        ((LineFragment) target).getViewModel().applyTimeFilter(TimeFilter.FOR_WEEK);
+        ((LineFragment) target).getViewModel().onChipClick(TimeFilter.FOR_WEEK);
         return Unit.INSTANCE;
       case 2:
         {

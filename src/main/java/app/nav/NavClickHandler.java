@@ -75,7 +75,7 @@ public final class NavClickHandler implements Function1 {
     Intrinsics.checkNotNullParameter(flexibleItem, "it");
     boolean selected;
     if (flexibleItem instanceof SportItem) {
-      int id = ((SportItem) flexibleItem).sport.getId();
+      int id = ((SportItem) flexibleItem).getSport().getId();
       // A null sportId matches no item, and the null check keeps unboxing from throwing.
       selected = sportId != null && id == sportId.intValue();
     } else {

@@ -113,7 +113,7 @@ internal class LineFragment :
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    private val bundleProvider = lazy { LineNavCmdBundleProvider(this) }
+    val bundleProvider = lazy { LineNavCmdBundleProvider(this) }
 
     /**
      * Set in createNavigator and cleared in onDestroyView, so the toolbar is not held after its

@@ -11,17 +11,18 @@ import com.work.app.model.UITheme;
 import com.work.app.model.navCmd.TalleNixNavCmd;
 import com.work.app.model.navCmd.LineNavCmd;
 import com.work.app.model.navCmd.MainNavCmd;
+import com.work.app.model.ToolbarConfig;
 import com.work.app.ui.appearanceFlow.AppearanceFragment;
 import com.work.app.ui.matchFlow.MatchFragment;
 import com.work.app.uiCore.widget.errorView.ErrorView;
 
 import app.ui.binding.MatchDetailBinding;
 import app.deeplink2.DeepLinkHandler;
-import app.request.EventsRequest;
-import app.ui.error.ErrorAction;
-import app.ui.error.ErrorViewListener;
+import app.request.LiveTimeShiftRequest;
+import navigation.NavAction;
+import navigation.ActionHandler;
 import app.ui.info.InfoBottomSheet;
-import app.ui.items.SportHeaderItem;
+import app.sport.tabs.SportTab;
 import io.ktor.client.plugins.logging.LogLevel;
 import io.ktor.client.plugins.logging.LoggingConfig;
 import kotlin.Unit;
@@ -46,20 +47,20 @@ public final class DeepLinkOrClickLambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.$kind) {
             case 0: {
-                EventsApiImpl eventsApiImpl = (EventsApiImpl) this.target;
+                MatchApiImpl eventsApiImpl = (MatchApiImpl) this.target;
                 String locale = eventsApiImpl.locale;
-                // EventsRequest takes timeout before platform, so these two ints must not be
+                // LiveTimeShiftRequest takes timeout before platform, so these two ints must not be
                 // swapped.
                 int platform = eventsApiImpl.tracker.provider.get();
                 int timeout = eventsApiImpl.timeout;
-                return new EventsRequest(locale, timeout, platform);
+                return new LiveTimeShiftRequest(locale, timeout, platform);
             }
             // This branch returns a Boolean, not Unit. A null obj or any non-header item yields
             // false.
             case 1:
                 // Matches the header item of the captured sport.
-                return obj instanceof SportHeaderItem
-                        && ((SportHeaderItem) obj).getSport().getId() == ((Sport) this.target).getId();
+                return obj instanceof SportTab
+                        && ((SportTab) obj).getSport().getId() == ((Sport) this.target).getId();
             case 2: {
                 Uri uri = (Uri) obj;
                 OpeningFormat format = DeepLinkHandler.parseOpeningFormat(uri);
@@ -77,16 +78,16 @@ public final class DeepLinkOrClickLambda implements Function1 {
                             new Sport(sportIdValue.intValue(), "", null), new Championship(champIdValue.longValue(), "", "", null));
                     boolean forceOther = format.getForceOther();
                     boolean fromBackStack = format.getFromBackStack();
-                    cmd = new TalleNixNavCmd(parameters, false, forceOther, null, false, fromBackStack, null,
-                            false, null, null, 730, null);
+                    cmd = new TalleNixNavCmd(parameters, false, forceOther, null, true, fromBackStack, new ToolbarConfig(false, true, false),
+                            false, null, null);
                 } else {
                     // -1 is passed when sportID is missing or not an int; for example "sportID=x"
                     // gives -1.
                     int sport = sportIdValue != null ? sportIdValue.intValue() : -1;
                     boolean forceOther = format.getForceOther();
                     boolean fromBackStack = format.getFromBackStack();
-                    cmd = new LineNavCmd(sport, false, forceOther, null, false, fromBackStack, null, false, null,
-                            null, 986, null);
+                    cmd = new LineNavCmd(sport, false, forceOther, null, true, fromBackStack, new ToolbarConfig(), false, "LINE",
+                            null);
                 }
                 return cmd;
             }
@@ -106,15 +107,15 @@ public final class DeepLinkOrClickLambda implements Function1 {
                 return Unit.INSTANCE;
             case 6: {
                 ErrorView errorView = (ErrorView) this.target;
-                ErrorAction errorAction = errorView.errorAction;
+                NavAction errorAction = errorView.primaryAction;
                 // With no error action bound, the click does nothing. A missing listener is
                 // skipped.
                 if (errorAction == null) {
                     return Unit.INSTANCE;
                 }
-                ErrorViewListener listener = errorView.listener;
+                ActionHandler listener = errorView.actionListener;
                 if (listener != null) {
-                    listener.onAction(errorAction);
+                    listener.handle(errorAction);
                 }
                 return Unit.INSTANCE;
             }

@@ -11,6 +11,7 @@ import com.work.app.model.TalleNixParameters;
 import com.work.app.model.TimeFilter;
 import com.work.app.model.navCmd.TalleNixNavCmd;
 import com.work.app.model.navCmd.LineNavCmd;
+import com.work.app.model.ToolbarConfig;
 import com.work.app.ui.lineFlow.LineFragment;
 
 import kotlin.Unit;
@@ -25,8 +26,6 @@ import java.util.Optional;
 
 import app.home.callbacks.FilterCallback;
 import app.main2.FilterAction;
-
-import storage.StorageState;
 
 import kotlin.text.StringsKt;
 
@@ -55,17 +54,14 @@ public final class LineLinkFunction implements Function1 {
 
           if ((champId != null) && (sportId != null)) {
             var parameters = TalleNixParameters.Companion.forLine(new Sport(sportId, "", null), ChampionshipFactory.fromId(champId));
-            return new TalleNixNavCmd(parameters, false, format.getForceOther(), null, false, format.getFromBackStack(),
-                    null, false, null, null, 730, null);
+            return new TalleNixNavCmd(parameters, false, format.getForceOther(), null, true, format.getFromBackStack(),
+                    new ToolbarConfig(false, true, false), false, null, null);
           } else {
-            return new LineNavCmd(sportId != null ? sportId : -1, false, format.getForceOther(), null, false, format.getFromBackStack(),
-                    null, false, null, null, 986, null);
+            return new LineNavCmd(sportId != null ? sportId : -1, false, format.getForceOther(), null, true, format.getFromBackStack(),
+                    new ToolbarConfig(), false, "LINE", null);
           }
         }
-      case 1:
-        // An I/O failure is only recorded on the target
-        ((StorageState) target).hasIoErrors = true;
-        return Unit.INSTANCE;
+      // Kind 1, coil's DiskLruCache journal-error callback, is the library copy in JournalErrorsCopy.
       case 2:
         // WorkManager's generated DAO runs its private relationship fetcher here; it is private in the library as built.
         try {
@@ -77,7 +73,7 @@ public final class LineLinkFunction implements Function1 {
         }
         return Unit.INSTANCE;
       case 3:
-        ((LineFragment) target).getViewModel().applyTimeFilter(TimeFilter.TODAY);
+        ((LineFragment) target).getViewModel().onChipClick(TimeFilter.TODAY);
         return Unit.INSTANCE;
       default:
         {

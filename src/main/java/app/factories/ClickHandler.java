@@ -6,7 +6,7 @@ import androidx.work.impl.model.RawWorkInfoDao_Impl;
 
 import app.lormeRa.TalleNixViewModel;
 import app.filter.BaseFilterViewModel;
-import app.match.listener.ItemClickListener;
+import app.match.listener.SerializableConsumer;
 import app.ui.actions2.TimeFilterDialog;
 import app.ui.actions2.TimeFilterSource;
 import com.work.app.model.TalleNixFilter;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Single-argument callback chosen by kind. source is a ListItemHolder, RawWorkInfoDao_Impl,
+ * Single-argument callback chosen by kind. source is a TextStyleItemHolder, RawWorkInfoDao_Impl,
  * TimeFilterDialog or ChampMatchesFragment, according to the kind.
  */
 public final class ClickHandler implements Function1 {
@@ -39,17 +39,25 @@ public final class ClickHandler implements Function1 {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                ListItemHolder holder = (ListItemHolder) obj2;
-                ItemClickListener listener = holder.listener;
+                TextStyleItemHolder holder = (TextStyleItemHolder) obj2;
+                SerializableConsumer listener = holder.getListener();
                 // A click with no listener attached is ignored rather than failing.
                 if (listener == null) {
                     return Unit.INSTANCE;
                 }
-                listener.onItemClick(holder.payload);
+                listener.accept(holder.getPayload());
                 return Unit.INSTANCE;
             case 1:
-                // For this kind the argument is a HashMap, not a View.
-                return RawWorkInfoDao_Impl.a((RawWorkInfoDao_Impl) obj2, (HashMap) obj);
+                // For this kind the argument is a HashMap, not a View. WorkManager's generated DAO
+                // runs its private relationship fetcher here; it is private in the library as built.
+                try {
+                    var fetch = RawWorkInfoDao_Impl.class.getDeclaredMethod("__fetchRelationshipWorkTagAsjavaLangString", HashMap.class);
+                    fetch.setAccessible(true);
+                    fetch.invoke((RawWorkInfoDao_Impl) obj2, (HashMap) obj);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+                return Unit.INSTANCE;
             case 2:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 ((TimeFilterDialog) obj2).applyTimeFilter(TimeFilter.FOR_WEEK);
@@ -57,7 +65,7 @@ public final class ClickHandler implements Function1 {
             default:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 TalleNixViewModel champViewModel = ((ChampMatchesFragment) obj2).getChampViewModel();
-                BaseFilterViewModel baseFilterViewModel = champViewModel.preferencesStore;
+                BaseFilterViewModel baseFilterViewModel = champViewModel.getPreferencesStore();
                 TalleNixFilter talleNixFilter = (TalleNixFilter) baseFilterViewModel.getFilter();
                 TimeFilter withTimeFilter = talleNixFilter.getWithTimeFilter();
                 TimeFilter all = TimeFilter.ALL;

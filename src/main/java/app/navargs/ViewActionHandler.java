@@ -16,6 +16,7 @@ import com.work.app.model.TimeFilter;
 import com.work.app.model.UINavigationStyle;
 import com.work.app.model.navCmd.NavCmd;
 import com.work.app.model.navCmd.SettingsNavCmd;
+import com.work.app.model.ToolbarConfig;
 import com.work.app.ui.appearanceFlow.AppearanceFragment;
 
 import kotlin.Lazy;
@@ -23,7 +24,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.main.ChoiceArray;
 
 public final class ViewActionHandler implements Function1 {
     public final int variant;
@@ -37,25 +37,26 @@ public final class ViewActionHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The target's type depends on the variant: 0 expects a MenuItemViewHolder, 1 a
-        // DeepLinkHandler, 2 a ChoiceArray, 3 a TimeFilterDialog, and any other value an
-        // AppearanceFragment.
+        // DeepLinkHandler, 3 a TimeFilterDialog, and any other value an AppearanceFragment
+        // (variant 2, a kotlinx-serialization descriptor's element text, is the library copy in
+        // SerialDescriptorImplCopy).
         switch (this.variant) {
             case 0:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 MenuItemViewHolder menuItemViewHolder = (MenuItemViewHolder) this.target;
-                BtmMenuItem btmMenuItem = menuItemViewHolder.menuItem;
+                BtmMenuItem btmMenuItem = menuItemViewHolder.getMenuItem();
                 // A click that arrives before the item or listener is bound is ignored.
                 if (btmMenuItem == null) {
                     return Unit.INSTANCE;
                 }
-                NavCommandListener navCommandListener = menuItemViewHolder.listener;
+                NavCommandListener navCommandListener = menuItemViewHolder.getListener();
                 if (navCommandListener == null) {
                     return Unit.INSTANCE;
                 }
-                MenuItem menuItem = btmMenuItem.menuItem;
+                MenuItem menuItem = btmMenuItem.getMenuItem();
                 String key = menuItem.getKey();
                 // Both Lazy values are resolved on the first click if not already.
-                NavCmd navCmd = menuItem.createNavCmd(((ConfigHolder) ((Lazy) menuItemViewHolder.languageProvider).getValue()).language(), (DeepLinkParser) ((Lazy) menuItemViewHolder.analyticsTracker).getValue());
+                NavCmd navCmd = menuItem.createNavCmd(menuItemViewHolder.getConfigHolder().language(), menuItemViewHolder.getDeepLinkParser());
                 // A menu item may yield no command, in which case the click dispatches nothing.
                 if (navCmd != null) {
                     navCommandListener.onNavCommand(key, navCmd);
@@ -66,14 +67,7 @@ public final class ViewActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(uri, "deepLink");
                 ((DeepLinkHandler) this.target).getClass();
                 OpeningFormat openingFormat = ((DeepLinkHandler) this.target).getOpeningFormat(uri);
-                return new SettingsNavCmd(false, openingFormat.getForceOther(), null, openingFormat.getFromBackStack(), null, false, null, null, 245, null);
-            case 2:
-                // The index must be valid for both names and values, or
-                // ArrayIndexOutOfBoundsException is thrown. For example, names[1] "Sport" with a
-                // value labelled "Football" gives "Sport: Football".
-                int index = (Integer) obj;
-                ChoiceArray choiceArray = (ChoiceArray) this.target;
-                return choiceArray.names[index] + ": " + choiceArray.values[index].label();
+                return new SettingsNavCmd(false, openingFormat.getForceOther(), null, openingFormat.getFromBackStack(), new ToolbarConfig(false, true, false), false, null, null);
             case 3:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 ((TimeFilterDialog) this.target).applyTimeFilter(TimeFilter.FOR_2H);

@@ -35,7 +35,8 @@ class ErrorView(
 
     @JvmField
     var actionListener: ActionHandler? = null
-    private var primaryAction: NavAction? = null
+    @JvmField
+    var primaryAction: NavAction? = null
     @JvmField
     var secondaryAction: NavAction? = null
     private var currentState: ErrorViewState? = null

@@ -47,7 +47,7 @@ import com.work.app.remote.model.VersionSettingsV2
 import java.util.concurrent.ConcurrentHashMap
 
 // Содержимое полей first и second зависит от того, каким конструктором создан объект
-class RemoteConfigApplier : r0.L_2 {
+class RemoteConfigApplier {
     @JvmField
     var first: Any? = null
 
@@ -55,25 +55,10 @@ class RemoteConfigApplier : r0.L_2 {
     var second: Any? = null
 
     /**
-     * Only mode 1 fills the fields. Any other mode leaves first and second null, and the factory
-     * constructor relies on that when it calls this(0) and then sets both.
-     */
-    constructor(mode: Int) {
-        when (mode) {
-            1 -> {
-                val state = Q.i()
-                state.a = Float.NaN
-                first = state
-                second = M.J_2()
-            }
-        }
-    }
-
-    /**
      * This form is the only one that fills the fields in the way getOrCreate expects: first holds
      * the factory and second the per-class cache.
      */
-    constructor(factory: (Class<*>) -> Any?) : this(0) {
+    constructor(factory: (Class<*>) -> Any?) {
         first = factory
         second = ConcurrentHashMap<Class<*>, Any?>()
     }
@@ -81,41 +66,9 @@ class RemoteConfigApplier : r0.L_2 {
     constructor()
 
     /** The form applyConfig expects: first holds the Application and second the ConfigStore. */
-    constructor(context: Application, store: ConfigStore) : this(0) {
+    constructor(context: Application, store: ConfigStore) {
         first = context
         second = store
-    }
-
-    /**
-     * This forwards to the object held in second. Nothing happens when second is null.
-     */
-    override fun a(layer: androidx.compose.ui.graphics.layer.GraphicsLayer) {
-        val context = second as r0.L_2?
-        context?.a(layer)
-    }
-
-    /**
-     * Requires second to hold an r0.L_2. Without it, a message is logged and a
-     * NullPointerException is thrown before anything is stored.
-     */
-    override fun b(): androidx.compose.ui.graphics.layer.GraphicsLayer {
-        val context = second as r0.L_2?
-        if (context == null) {
-            error("GraphicsContext not provided")
-            throw NullPointerException()
-        }
-        val layer = context.b()
-        // Each layer obtained here is also recorded in first so that releaseLayers can hand it
-        // back later. The storage is created on the first call with an initial argument of 1.
-        val layers = first as androidx.collection.MutableObjectList<androidx.compose.ui.graphics.layer.GraphicsLayer>?
-        if (layers == null) {
-            val created = androidx.collection.MutableObjectList<androidx.compose.ui.graphics.layer.GraphicsLayer>(1)
-            created.add(layer)
-            first = created
-        } else {
-            layers.add(layer)
-        }
-        return layer
     }
 
     // Значение создаётся фабрикой один раз на класс-ключ
@@ -134,23 +87,6 @@ class RemoteConfigApplier : r0.L_2 {
             }
         }
         return value
-    }
-
-    /**
-     * Every recorded layer goes back through a() before the storage is cleared. The slots are then
-     * nulled and the count is set to 0, so the same storage object is reused by the next b() call
-     * instead of being recreated.
-     */
-    fun releaseLayers() {
-        val layers = first as androidx.collection.MutableObjectList<androidx.compose.ui.graphics.layer.GraphicsLayer>?
-        if (layers != null) {
-            val content = layers
-            val size = layers.size
-            for (index in 0 until size) {
-                a(content[index])
-            }
-            layers.clear()
-        }
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.work.app.model
 
-import Ea.e_2
+import app.ui.common2.lighterColor
 
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
@@ -35,7 +35,7 @@ class SportColorCustom(
             // and actionButtonBackgroundColor all to the same color.
             SportColor.Theme(
                 color,
-                timelineColor = e_2.f(color),
+                timelineColor = lighterColor(color),
                 color,
                 color,
                 chipSelectedTextColor = context.getColor(
@@ -52,7 +52,7 @@ class SportColorCustom(
             // Built by the same code as themeDark, but cached separately.
             SportColor.Theme(
                 color,
-                timelineColor = e_2.f(color),
+                timelineColor = lighterColor(color),
                 color,
                 color,
                 chipSelectedTextColor = context.getColor(

@@ -530,7 +530,7 @@ internal class MatchFragment : BaseThemedFragment<MatchDetailBinding>(), ActionH
                 }
             }
         }
-        viewModel.messagesLive.observe(viewLifecycleOwner) { action -> handle(action) }
+        viewModel.messagesLive.observe(viewLifecycleOwner) { action -> showMessage(action.id, action.data) }
         viewModel.sportFlow.observe(viewLifecycleOwner) { updateStatusColors(250) }
     }
 

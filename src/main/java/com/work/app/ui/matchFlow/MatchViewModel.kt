@@ -143,6 +143,11 @@ class MatchViewModel(
         }
     }
 
+    // The image button is shown while the timeline is open and leads back to the info tab.
+    fun onImageClick() {
+        wannaSelectHeaderTab(TimelineTab.INFO)
+    }
+
     fun wannaSelectHeaderTab(tab: TimelineTab) {
         if (selectedHeaderTab.value == tab) {
             clearEvent.postValue(Event)    // Повторный клик - очистка события

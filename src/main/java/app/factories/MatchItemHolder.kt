@@ -1,10 +1,12 @@
 package app.factories
 
+import app.core.factory.IconResolver
 import app.diff.diffKey
 import app.list.BindingViewHolder
 import app.listener.EntryClickListener
 import app.ui.binding.ChampionshipHeaderItemBinding
 import app.ui.common2.applyColorFilter
+import app.ui.common2.applyIcon
 import app.ui.common2.applyImageResource
 import app.ui.common2.applyText
 import app.ui.common2.setInteractive
@@ -23,6 +25,11 @@ class MatchItemHolder(binding: ChampionshipHeaderItemBinding) :
     var callback: EntryClickListener? = null
 
     var item: ChampionshipHeaderItem? = null
+
+    /**
+     * Built once per holder, on first use, from the item view's context.
+     */
+    val iconLazy: Lazy<IconResolver> = lazy { IconResolver(itemView.context) }
 
     init {
         binding.actionView.setOnClickAction {
@@ -56,6 +63,7 @@ class MatchItemHolder(binding: ChampionshipHeaderItemBinding) :
 
             // Surrounding whitespace is dropped, e.g. " Final " shows as "Final".
             nameText.applyText(item.championship.name.trim())
+            nameText.applyIcon(iconLazy.value.resolve(item.iconSource))
         }
     }
 }

@@ -3,6 +3,7 @@ package app.ui.common2
 import android.app.Activity
 import android.content.Context
 import android.graphics.ColorFilter
+import android.graphics.drawable.Drawable
 import android.graphics.Point
 import android.net.Uri
 import android.view.View
@@ -96,6 +97,9 @@ fun View.applyBackgroundColor(color: Int) = setBackgroundColor(color)
 fun ImageView.applyColorFilter(colorFilter: ColorFilter?) = ViewBinder.setColorFilter(this, colorFilter)
 
 fun ImageView.applyImageResource(resId: Int) = setImageResource(resId)
+
+// The icon goes after the text (end side); null removes it.
+fun TextView.applyIcon(icon: Drawable?) = setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, icon, null)
 
 fun ImageView.setImageRes(resId: Int) = setImageResource(resId)
 

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.work.api.model.Championship
 import com.work.api.model.Sport
+import com.work.app.R
 import com.work.app.model.UISpace
 
 /**
@@ -31,6 +32,12 @@ data class ChampionshipHeaderItem(
    * Fixed at construction from isSticky, so only sticky headers are selectable.
    */
   val selectable: Boolean = isSticky
+
+  /**
+   * A championship that carries a comment is marked with the alert bullet after its name; others
+   * have no icon.
+   */
+  val iconSource: Int? = if (championship.comment.isNotBlank()) R.drawable.ic_bullet_alert_16dp else null
 
   override fun isSelectable(): Boolean {
     return selectable

@@ -103,7 +103,7 @@ public final class TalleNixLinkFunction implements Function1 {
         ((TimeFilterDialog) target).selectTimeFilter(TimeFilter.FOR_3D);
         return Unit.INSTANCE;
       default:
-        ((AppearanceFragment) target).selectNavigationStyle(UINavigationStyle.BURGER_MENU);
+        ((AppearanceFragment) target).applyNavigationStyle(UINavigationStyle.BURGER_MENU);
         return Unit.INSTANCE;
     }
   }

@@ -25,6 +25,7 @@ import app.ui.binding.TabBarBinding
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.viewmodel.resolveViewModel
 import com.work.app.model.ColorConfig
+import com.work.app.model.UIMatchCardType
 import com.work.app.model.UINavigationStyle
 import com.work.app.model.UITheme
 import com.work.app.model.textWrapper.toTextWrapper
@@ -215,31 +216,32 @@ internal class AppearanceFragment : BaseThemedFragment<TabBarBinding>() {
         binding.seventhTabLayout.setOnClickListener(lightThemeListener)
         binding.seventhTab.setOnClickListener(lightThemeListener)
 
-        // Style mapping: firstRow/firstTab select STYLE_1, firstTabLayout/secondTab select
-        // STYLE_2, secondTabLayout/secondTabButton select STYLE_3, fourthTabLayout/fourthTab
-        // select STYLE_4, and thirdTabLayout/thirdTab select STYLE_5.
+        // Style mapping: the first row holds the match card types (firstRow/firstTab classic,
+        // firstTabLayout/secondTab compact, secondTabLayout/secondTabButton modern), the second
+        // row the navigation styles (thirdTabLayout/thirdTab bottom menu, fourthTabLayout/
+        // fourthTab burger menu).
         val firstStyleListener = ClickListenerWrapper {
-            applyNavigationStyle(UINavigationStyle.BOTTOM_MENU)
+            getViewModel2().setCardType(UIMatchCardType.CLASSIC)
         }
         binding.firstRow.setOnClickListener(firstStyleListener)
         binding.firstTab.setOnClickListener(firstStyleListener)
         val secondStyleListener = ClickListenerWrapper {
-            applyNavigationStyle(UINavigationStyle.BURGER_MENU)
+            getViewModel2().setCardType(UIMatchCardType.COMPACT)
         }
         binding.firstTabLayout.setOnClickListener(secondStyleListener)
         binding.secondTab.setOnClickListener(secondStyleListener)
         val thirdStyleListener = ClickListenerWrapper {
-            applyNavigationStyle(UINavigationStyle.STYLE_3)
+            getViewModel2().setCardType(UIMatchCardType.MODERN)
         }
         binding.secondTabLayout.setOnClickListener(thirdStyleListener)
         binding.secondTabButton.setOnClickListener(thirdStyleListener)
         val fourthStyleListener = ClickListenerWrapper {
-            applyNavigationStyle(UINavigationStyle.STYLE_4)
+            applyNavigationStyle(UINavigationStyle.BURGER_MENU)
         }
         binding.fourthTabLayout.setOnClickListener(fourthStyleListener)
         binding.fourthTab.setOnClickListener(fourthStyleListener)
         val fifthStyleListener = ClickListenerWrapper {
-            applyNavigationStyle(UINavigationStyle.STYLE_5)
+            applyNavigationStyle(UINavigationStyle.BOTTOM_MENU)
         }
         binding.thirdTabLayout.setOnClickListener(fifthStyleListener)
         binding.thirdTab.setOnClickListener(fifthStyleListener)

@@ -3,7 +3,7 @@ package api.impl;
 import com.work.app.ui.matchFlow.MatchFragment;
 
 import app.request.PlatformLangRequest;
-import app.timeline.MatchTab;
+import com.work.app.ui.matchFlow.other.HeaderTab;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -29,7 +29,7 @@ public final class ActionClickLambda implements Function1 {
                 SportsApiImpl sportsApiImpl = (SportsApiImpl) this.target;
                 return new PlatformLangRequest(sportsApiImpl.locale, sportsApiImpl.tracker.provider.get());
             default:
-                ((MatchFragment) this.target).getViewModel().selectTab(MatchTab.INFO);
+                ((MatchFragment) this.target).getViewModel().wannaSelectHeaderTab(HeaderTab.INFO);
                 return Unit.INSTANCE;
         }
     }

@@ -96,8 +96,8 @@ public final class ClickActionLambda implements Function1 {
                 boolean visible = ordinal == 1;
                 MatchViewModel viewModel = matchFragment.getViewModel();
                 Boolean valueOf = Boolean.valueOf(visible);
-                Qc.a0_2 stateFlow = viewModel.infoVisible;
-                stateFlow.g((Object) null, valueOf);
+                kotlinx.coroutines.flow.MutableStateFlow<Boolean> stateFlow = viewModel.getInfoVisible();
+                stateFlow.setValue(valueOf);
                 return Unit.INSTANCE;
         }
     }

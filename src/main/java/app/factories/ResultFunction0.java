@@ -239,7 +239,7 @@ public final class ResultFunction0 implements Function0 {
     }
 
     private static Object matchParameters(MatchFragment fragment) {
-        ArrayList list = CollectionsKt.arrayListOf(new Object[]{((MatchFragmentArgs) fragment.navCmdBundle.getValue()).getMainNavCmdBundle()});
+        ArrayList list = CollectionsKt.arrayListOf(new Object[]{fragment.getNavCmdBundle().getMainNavCmdBundle()});
         return new ParametersHolder(list, null);
     }
 

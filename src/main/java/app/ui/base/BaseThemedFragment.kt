@@ -63,7 +63,8 @@ internal abstract class BaseThemedFragment<T: ViewBinding>: BaseBindingFragment<
             }
 
         // Bit 0x01 of flags selects the animated duration, otherwise the change is immediate.
-        internal fun BaseThemedFragment<*>.applyColorChange(flags: Int) {
+        @JvmStatic
+        fun BaseThemedFragment<*>.applyColorChange(flags: Int) {
             val enableStatusAnimation = (flags and 0x01) != 0
             // A null colorConfig means defaultColorConfig is applied. Callers pass flags 3 (bit
             // set, 250 ms) or 2 (bit clear, 0 ms).

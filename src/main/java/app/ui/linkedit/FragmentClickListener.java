@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.work.app.ui.matchFlow.MatchFragment;
 
-import app.timeline.Section;
+import com.work.app.ui.matchFlow.other.HeaderTab;
 
 import kotlin.Unit;
 
@@ -43,7 +43,7 @@ public final class FragmentClickListener implements Function1 {
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(it, "it");
-                ((MatchFragment) fragment).getViewModel6().open(Section.TIMELINE);
+                ((MatchFragment) fragment).getViewModel().wannaSelectHeaderTab(HeaderTab.TIMELINE);
                 return Unit.INSTANCE;
         }
     }

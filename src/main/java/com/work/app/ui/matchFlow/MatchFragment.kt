@@ -73,7 +73,7 @@ internal class MatchFragment : BaseThemedFragment<MatchDetailBinding>(), ActionH
     var firstLoad: Boolean = true
     private var appBarState = AppBarState.COLLAPSED
     private val scrollHelper = ConstraintAnimator()
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): MatchViewModel = viewModel
 
     override fun createBinding(
         inflater: LayoutInflater,

@@ -69,6 +69,7 @@ internal class MatchFragment : BaseThemedFragment<MatchDetailBinding>(), ActionH
     /**
      * The view model receives the main navigation bundle as its creation parameter.
      */
+    @get:JvmName("viewModelValue")
     private val viewModel: MatchViewModel by viewModel { parametersOf(mainNavCmdBundle) }
     var firstLoad: Boolean = true
     private var appBarState = AppBarState.COLLAPSED

@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment;
 
 import com.work.app.ui.matchFlow.MatchFragment;
 
-import com.work.app.ui.matchFlow.MatchViewModel;
 import com.work.app.ui.matchFlow.other.HeaderTab;
 
 import kotlin.Unit;
@@ -44,7 +43,7 @@ public final class FragmentClickListener implements Function1 {
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(it, "it");
-                ((MatchViewModel) ((MatchFragment) fragment).getViewModel()).wannaSelectHeaderTab(HeaderTab.TIMELINE);
+                ((MatchFragment) fragment).getViewModel().wannaSelectHeaderTab(HeaderTab.TIMELINE);
                 return Unit.INSTANCE;
         }
     }

@@ -69,11 +69,12 @@ internal class MatchFragment : BaseThemedFragment<MatchDetailBinding>(), ActionH
     /**
      * The view model receives the main navigation bundle as its creation parameter.
      */
+    @get:JvmName("viewModelValue")
     private val viewModel: MatchViewModel by viewModel { parametersOf(mainNavCmdBundle) }
     var firstLoad: Boolean = true
     private var appBarState = AppBarState.COLLAPSED
     private val scrollHelper = ConstraintAnimator()
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): MatchViewModel = viewModel
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -530,7 +531,7 @@ internal class MatchFragment : BaseThemedFragment<MatchDetailBinding>(), ActionH
                 }
             }
         }
-        viewModel.messagesLive.observe(viewLifecycleOwner) { action -> handle(action) }
+        viewModel.messagesLive.observe(viewLifecycleOwner) { action -> showMessage(action.id, action.data) }
         viewModel.sportFlow.observe(viewLifecycleOwner) { updateStatusColors(250) }
     }
 

@@ -21,7 +21,7 @@ import app.deeplink2.DeepLinkHandler;
 import app.request.LiveTimeShiftRequest;
 import navigation.NavAction;
 import navigation.ActionHandler;
-import app.ui.info.InfoBottomSheet;
+import app.ui.base.BaseBottomSheet;
 import app.sport.tabs.SportTab;
 import io.ktor.client.plugins.logging.LogLevel;
 import io.ktor.client.plugins.logging.LoggingConfig;
@@ -100,7 +100,7 @@ public final class DeepLinkOrClickLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 4:
-                ((InfoBottomSheet) this.target).dismissAllowingStateLoss();
+                ((BaseBottomSheet) this.target).dismissAllowingStateLoss();
                 return Unit.INSTANCE;
             case 5:
                 ((AppearanceFragment) this.target).applyTheme(UITheme.SYSTEM);

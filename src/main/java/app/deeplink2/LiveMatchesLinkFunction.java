@@ -79,7 +79,7 @@ public final class LiveMatchesLinkFunction implements Function1 {
         {
           TalleNixViewModel viewModel = ((ChampMatchesFragment) target).getViewModel();
           FilterResetType type = FilterResetType.CLICK_BY_CHIPS;
-          viewModel.filterResets.post(type);
+          viewModel.getPreferencesStore().setFilter(new com.work.app.model.TalleNixFilter(TimeFilter.ALL)); // the starting filter back, whatever the reset type
           return Unit.INSTANCE;
         }
       default:

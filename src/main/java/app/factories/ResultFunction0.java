@@ -8,7 +8,6 @@ import app.core.factory.SportViewHolder;
 import app.match2.MatchFragmentArgs;
 import app.ui.base.BaseWebFragment;
 import app.ui.binding.SportItemBinding;
-import app.ui.core.BaseFragment;
 
 import com.work.app.ui.matchFlow.MatchFragment;
 
@@ -22,7 +21,7 @@ import org.koin.core.parameter.ParametersHolder;
 import kotlin.collections.CollectionsKt;
 
 /**
- * kind 0 builds a sport view holder, 3 finishes the screen, and any other value gives match
+ * kind 0 builds a sport view holder, 3 closes the web screen as its back button does, and any other value gives match
  * parameters (kinds 1 and 2, coil-svg's decoder internals, are the library copy in SvgDecodeCopy).
  */
 public final class ResultFunction0 implements Function0 {
@@ -42,7 +41,7 @@ public final class ResultFunction0 implements Function0 {
                 case 0:
                     return sportViewHolder((SportItemBinding) target);
                 case 3:
-                    ((BaseFragment) (BaseWebFragment) target).finishScreen();
+                    ((BaseWebFragment) target).requireActivity().getOnBackPressedDispatcher().onBackPressed();
                     return Unit.INSTANCE;
                 default:
                     return matchParameters((MatchFragment) target);

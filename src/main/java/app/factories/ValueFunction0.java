@@ -28,7 +28,7 @@ public final class ValueFunction0 implements Function0 {
         // other value gives the bet radar id.
         switch (kind) {
             case 0:
-                return headerDimension((LeaguePageHeaderViewHolder) target);
+                return headerDimension((PaddingItemHolder) target);
             case 1:
                 return talleNixParameters((ChampMatchesFragment) target);
             case 2:
@@ -38,7 +38,7 @@ public final class ValueFunction0 implements Function0 {
         }
     }
 
-    private static Object headerDimension(LeaguePageHeaderViewHolder holder) {
+    private static Object headerDimension(PaddingItemHolder holder) {
         return ViewHolderExt.getContext2(holder).getResources().getDimensionPixelSize(2131166071);
     }
 
@@ -50,7 +50,7 @@ public final class ValueFunction0 implements Function0 {
 
     private static Object clearSearch(SearchView2 searchView) {
         // Touches SearchView2 so that its class is initialised.
-        int none = SearchView2.NONE;
+        int none = SearchView2.$stable;
         SearchViewBinding binding = searchView.getBinding();
         // Focus is cleared before the keyboard is hidden from the same input.
         binding.queryEditText.clearFocus();

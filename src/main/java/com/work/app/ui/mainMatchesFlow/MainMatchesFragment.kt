@@ -31,6 +31,7 @@ import toggle.ToggleListener
  */
 internal class MainMatchesFragment : BaseThemedFragment<MainMatchesBinding>(), ActionHandler, Refreshable, ToggleListener {
 
+    @get:JvmName("mainMatchesViewModel")
     val viewModel: MainMatchesViewModel by viewModel()
 
     /** Kept per fragment and attached to each new RecyclerView. */

@@ -55,6 +55,8 @@ class Lingver private constructor(private val prefs: SharedPreferences, private 
         private const val FOLLOW_SYSTEM_LOCALE_KEY = "follow_system_locale_key"
 
         private var instance: Lingver? = null
+        // One application per process on a device; a test runner makes a new one per test.
+        private var initializedFor: Application? = null
 
         @JvmStatic
         fun getInstance(): Lingver =
@@ -66,7 +68,8 @@ class Lingver private constructor(private val prefs: SharedPreferences, private 
 
         @JvmStatic
         fun init(application: Application, defaultLocale: Locale): Lingver {
-            check(instance == null) { "Already initialized" }
+            check(initializedFor !== application) { "Already initialized" }
+            initializedFor = application
             val prefs = application.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
             val lingver = Lingver(prefs, defaultLocale)
             instance = lingver

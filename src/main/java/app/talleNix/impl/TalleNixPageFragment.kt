@@ -43,9 +43,9 @@ internal class TalleNixPageFragment : BaseBindingFragment<DualListBinding>(), Ma
     val adapter = MapHolder(this)
 
     /**
-     * The fragment itself is handed to the Koin definition as a parameter.
+     * The page's sport id (SportItem puts it under "sport_id_key") is handed to the Koin definition.
      */
-    private val pageViewModel: TalleNixViewModel by viewModel { parametersOf(this) }
+    private val pageViewModel: TalleNixViewModel by viewModel { parametersOf(requireArguments().getInt("sport_id_key")) }
 
     override fun createBinding(inflater: LayoutInflater, root: ViewGroup?): DualListBinding {
         // Not attached to root here; the inflated root must be a RecyclerView or the cast below

@@ -1,0 +1,52 @@
+package com.work.app
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.work.app.ui.mainFlow.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StandInServer
+import stubs.server.StandInUrls
+
+/** The app as a user sees it: started from its launcher activity on a stand-in server, read by the texts it shows. */
+class AppScreen(server: StandInServer) {
+    init {
+        StandInUrls.pointAt(server, RuntimeEnvironment.getApplication().filesDir)
+    }
+
+    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    /** Runs the main looper until [text] shows (answers come from the server on other threads); returns what shows. */
+    fun waitFor(text: String): List<String> {
+        var shown = texts()
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shown = texts()
+            if (text in shown) break
+            Thread.sleep(20)
+        }
+        return shown
+    }
+
+    fun texts(): List<String> = mutableListOf<String>().also { collect(activity.window.decorView, it) }
+
+    fun click(id: Int) = activity.findViewById<View>(id).performClick()
+
+    /** Clicks the shown view whose text is [text]. */
+    fun clickText(text: String) = find(activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == text }!!
+        .let { view -> generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick() }
+
+    private fun find(view: View, test: (View) -> Boolean): View? {
+        if (test(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
+        return null
+    }
+
+    private fun collect(view: View, out: MutableList<String>) {
+        if (view is TextView && view.isShown) out += view.text.toString()
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
+    }
+}

@@ -69,9 +69,9 @@ class ResultsNavCmd(
     ) {
         // noAnim picks the action variant; both carry the same bundle and sportId.
         val fragmentDirection = if (bundle.noAnim)
-            ActionGlobalResultsFragmentNoAnim(bundle).apply { arguments["sportId"] = sportId }
+            ActionGlobalResultsFragmentNoAnim(bundle).apply { arguments["sportId"] = this@ResultsNavCmd.sportId }
         else
-            ActionGlobalResultsFragment(bundle).apply { arguments["sportId"] = sportId }
+            ActionGlobalResultsFragment(bundle).apply { arguments["sportId"] = this@ResultsNavCmd.sportId }
 
         navController.navigate(fragmentDirection)
     }

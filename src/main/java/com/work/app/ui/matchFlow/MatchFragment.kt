@@ -67,10 +67,10 @@ internal class MatchFragment : BaseThemedFragment<MatchDetailBinding>(), ActionH
      */
     val navCmdBundle by lazy { MatchFragmentArgs.fromBundle(requireArguments()) }
     /**
-     * The view model receives the main navigation bundle as its creation parameter.
+     * The view model receives the match screen bundle (match id, match, origin) as its creation parameter.
      */
     @get:JvmName("viewModelValue")
-    private val viewModel: MatchViewModel by viewModel { parametersOf(mainNavCmdBundle) }
+    private val viewModel: MatchViewModel by viewModel { parametersOf(navCmdBundle.matchScreenBundle) }
     var firstLoad: Boolean = true
     private var appBarState = AppBarState.COLLAPSED
     private val scrollHelper = ConstraintAnimator()

@@ -8,7 +8,12 @@ import com.work.app.ui.mainFlow.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.junit.After
+import org.junit.Rule
+import org.koin.core.context.stopKoin
+import stubs.server.StandInData
 import stubs.server.StandInServer
+import stubs.server.StandInServerRule
 import stubs.server.StandInUrls
 
 /** The app as a user sees it: started from its launcher activity on a stand-in server, read by the texts it shows. */
@@ -49,4 +54,17 @@ class AppScreen(server: StandInServer) {
         if (view is TextView && view.isShown) out += view.text.toString()
         if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
     }
+}
+
+/** A job's test: the stand-in servers on their data file, the app started through its launcher, Koin stopped after. */
+abstract class AppJobTest {
+    @get:Rule
+    val server = StandInServerRule { StandInData.load() }
+
+    @After
+    fun stopApp() {
+        stopKoin()
+    }
+
+    fun startApp() = AppScreen(server.server)
 }

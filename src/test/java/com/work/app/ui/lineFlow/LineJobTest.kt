@@ -1,30 +1,17 @@
 package com.work.app.ui.lineFlow
 
-import com.work.app.AppScreen
-import org.junit.After
+import com.work.app.AppJobTest
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import stubs.server.StandInData
-import stubs.server.StandInServerRule
 
 /** J4, J5: the LINE tab's time chips over the sports; a sport opens its championships, a championship its matches. */
 @RunWith(RobolectricTestRunner::class)
-class LineJobTest {
-    @get:Rule
-    val server = StandInServerRule { StandInData.load() }
-
-    @After
-    fun stop() {
-        stopKoin()
-    }
-
+class LineJobTest : AppJobTest() {
     @Test
     fun lineTabOpensASportsChampionshipsAndAChampionshipsMatches() {
-        val app = AppScreen(server.server)
+        val app = startApp()
         app.waitFor("Chelsea")
         app.click(2131361966)
         val sports = app.waitFor("Ice Hockey")

@@ -1,31 +1,18 @@
 package com.work.app.ui.liveFlow
 
-import com.work.app.AppScreen
-import org.junit.After
+import com.work.app.AppJobTest
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import stubs.server.StandInData
-import stubs.server.StandInServerRule
 
 /** J3: the LIVE tab lists the live sports and a page of live matches per sport, by championship. */
 @RunWith(RobolectricTestRunner::class)
-class LiveJobTest {
-    @get:Rule
-    val server = StandInServerRule { StandInData.load() }
-
-    @After
-    fun stop() {
-        stopKoin()
-    }
-
+class LiveJobTest : AppJobTest() {
     @Test
     fun liveTabShowsEachSportsMatchesByChampionship() {
-        val app = AppScreen(server.server)
+        val app = startApp()
         app.waitFor("Chelsea")
         app.click(2131361969)
         val football = app.waitFor("Sevilla")

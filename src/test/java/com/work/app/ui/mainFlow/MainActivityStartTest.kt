@@ -2,10 +2,9 @@ package com.work.app.ui.mainFlow
 
 import androidx.navigation.fragment.FragmentNavigator
 import android.widget.TextView
-import com.work.app.AppScreen
+import com.work.app.AppJobTest
 import com.work.app.R
 import com.work.app.ui.mainMatchesFlow.MainMatchesFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -14,28 +13,16 @@ import app.ui.screen.BottomNavScreen
 import app.ui.screen.DrawerScreen
 import com.work.app.model.UINavigationStyle
 import org.koin.core.context.GlobalContext
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import stubs.server.StandInData
-import stubs.server.StandInServerRule
 
 /** The start (J1, J24): BaseApplication, then the launcher's MainActivity on the stand-in servers' data file. */
 @RunWith(RobolectricTestRunner::class)
-class MainActivityStartTest {
-    @get:Rule
-    val server = StandInServerRule { StandInData.load() }
-
-    @After
-    fun stop() {
-        stopKoin()
-    }
-
+class MainActivityStartTest : AppJobTest() {
     @Test
     fun startsOnTheMainFeed() {
-        val app = AppScreen(server.server)
+        val app = startApp()
         val shown = app.waitFor("Chelsea")
         println("SCREEN $shown")
 
@@ -49,7 +36,7 @@ class MainActivityStartTest {
     @Test
     fun theStoredBurgerStyleStartsOnTheDrawerScreen() {
         GlobalContext.get().get<UiSettingsStorageImpl>().setNavigationStyle(UINavigationStyle.BURGER_MENU)
-        val app = AppScreen(server.server)
+        val app = startApp()
         app.waitFor("Chelsea")
 
         assertTrue(app.activity.currentDelegate is DrawerScreen)

@@ -8,6 +8,9 @@ import androidx.lifecycle.asLiveData
 import app.core.factory.Refreshable
 import app.list.FlexibleAdapter
 import app.main2.MainMatchesViewModel
+import app.match.listener.MatchListener
+import com.work.api.model.Match
+import com.work.app.model.toMatchChain
 import app.nav.TitleToolbar
 import app.ui.base.BaseThemedFragment
 import app.ui.binding.MainMatchesBinding
@@ -29,7 +32,7 @@ import toggle.ToggleListener
  * The main feed (J2): top matches, stories, promo media, filter chips and favourite sections, as
  * MainMatchesViewModel builds them. Pull to refresh reloads the feed.
  */
-internal class MainMatchesFragment : BaseThemedFragment<MainMatchesBinding>(), ActionHandler, Refreshable, ToggleListener {
+internal class MainMatchesFragment : BaseThemedFragment<MainMatchesBinding>(), ActionHandler, Refreshable, ToggleListener, MatchListener {
 
     @get:JvmName("mainMatchesViewModel")
     val viewModel: MainMatchesViewModel by viewModel()
@@ -75,6 +78,9 @@ internal class MainMatchesFragment : BaseThemedFragment<MainMatchesBinding>(), A
     }
 
     override fun onToggleChampionship(championshipId: Long) = viewModel.onToggleChampionship(championshipId)
+
+    /** A match of the feed (the adapter hands this fragment to its rows) opens its details, chained with the feed's matches. */
+    override fun onMatch(match: Match) = viewModel.openMatch(match, viewModel.mainStateHolder.mainFlow.value.toMatchChain())
 
     override fun refresh() = binding?.recyclerView.scrollToTopIfNotEmpty()
 }

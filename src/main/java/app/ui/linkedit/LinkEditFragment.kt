@@ -32,7 +32,7 @@ class LinkEditFragment :
      */
     private val viewModel: LinkEditViewModel by viewModel(parameters = { MultiCaseAction(3, this).invoke() as ParametersHolder })
 
-    override fun getFocusController(): LinkEditViewModel = viewModel
+    public override fun getFocusController(): LinkEditViewModel = viewModel
 
     override fun getScrollView(): NestedScrollView? = binding?.scrollView
 

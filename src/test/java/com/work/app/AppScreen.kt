@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.navigation.fragment.FragmentNavigator
 import com.work.app.ui.mainFlow.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -37,6 +38,9 @@ class AppScreen(server: StandInServer) {
     }
 
     fun texts(): List<String> = mutableListOf<String>().also { collect(activity.window.decorView, it) }
+
+    /** The class of the fragment the nav host shows. */
+    fun destination(): String = (activity.navController?.currentDestination as FragmentNavigator.Destination).className
 
     fun click(id: Int) = activity.findViewById<View>(id).performClick()
 

@@ -1,6 +1,5 @@
 package com.work.app.ui.mainFlow
 
-import androidx.navigation.fragment.FragmentNavigator
 import android.widget.TextView
 import com.work.app.AppJobTest
 import com.work.app.R
@@ -27,7 +26,7 @@ class MainActivityStartTest : AppJobTest() {
         println("SCREEN $shown")
 
         assertEquals(MainMatchesFragment::class.java.name,
-            (app.activity.navController?.currentDestination as FragmentNavigator.Destination).className)
+            app.destination())
         assertEquals(app.activity.getString(R.string.menu_matches_main_title), app.activity.findViewById<TextView>(2131361974).text)
         assertTrue(shown.toString(), shown.containsAll(listOf("Top matches", "Arsenal", "Chelsea")))
         assertTrue(app.activity.currentDelegate is BottomNavScreen)

@@ -1,6 +1,5 @@
 package com.work.app.ui.menuFlow
 
-import androidx.navigation.fragment.FragmentNavigator
 import com.work.app.AppJobTest
 import com.work.app.ui.historyFlow.HistoryFragment
 import com.work.app.ui.resultsFlow.ResultsFragment
@@ -19,13 +18,13 @@ class MenuJobTest : AppJobTest() {
         app.waitFor("Chelsea")
         app.click(2131361963)
         app.waitFor("History")
-        assertEquals(HistoryFragment::class.java.name, (app.activity.navController?.currentDestination as FragmentNavigator.Destination).className)
+        assertEquals(HistoryFragment::class.java.name, app.destination())
 
         app.click(2131361975)
         val menu = app.waitFor("Результаты")
         assertTrue(menu.toString(), menu.containsAll(listOf("Главная", "Live", "Линия", "История", "Результаты")))
         app.clickText("Результаты")
         app.waitFor("Football")
-        assertEquals(ResultsFragment::class.java.name, (app.activity.navController?.currentDestination as FragmentNavigator.Destination).className)
+        assertEquals(ResultsFragment::class.java.name, app.destination())
     }
 }

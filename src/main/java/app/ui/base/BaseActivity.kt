@@ -198,6 +198,8 @@ abstract class BaseActivity : AppCompatActivity(), KeyListenerHost, IntentHandle
         // bound.
         initBinding(binding, savedInstanceState)
         runStartup()
+        // A link the activity is started with (data or push extras) is routed as one arriving later.
+        if (savedInstanceState == null) onNewIntent(intent)
         KeyboardVisibilityEvent.setEventListener(this, KeyboardVisibilityListener(this))
     }
 

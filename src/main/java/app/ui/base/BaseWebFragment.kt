@@ -215,7 +215,7 @@ internal abstract class BaseWebFragment<T: ViewBinding> : BaseThemedFragment<T>(
                         runCatching {
                             // App navigation gets the first chance. Parse or handling errors are
                             // swallowed and the checks below continue.
-                            if (activity.getDeepLinkHandler().parse(emptyMap(), string.parseUri())) {
+                            if (string.parseUri()?.scheme == activity.packageName && activity.getDeepLinkHandler().parse(emptyMap(), string.parseUri())) {
                                 return@handler true
                             }
                         }

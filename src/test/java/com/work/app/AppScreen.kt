@@ -1,5 +1,6 @@
 package com.work.app
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -18,12 +19,12 @@ import stubs.server.StandInServerRule
 import stubs.server.StandInUrls
 
 /** The app as a user sees it: started from its launcher activity on a stand-in server, read by the texts it shows. */
-class AppScreen(server: StandInServer) {
+class AppScreen(server: StandInServer, intent: Intent? = null) {
     init {
         StandInUrls.pointAt(server, RuntimeEnvironment.getApplication().filesDir)
     }
 
-    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
 
     /** Runs the main looper until [text] shows (answers come from the server on other threads); returns what shows. */
     fun waitFor(text: String): List<String> {
@@ -58,6 +59,9 @@ class AppScreen(server: StandInServer) {
         if (view is TextView && view.isShown) out += view.text.toString()
         if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
     }
+
+    /** The first shown view of [type] (e.g. the web view a page went to), null when none shows. */
+    fun <T : View> viewOf(type: Class<T>): T? = find(activity.window.decorView) { type.isInstance(it) && it.isShown }?.let(type::cast)
 }
 
 /** A job's test: the stand-in servers on their data file, the app started through its launcher, Koin stopped after. */
@@ -70,5 +74,6 @@ abstract class AppJobTest {
         stopKoin()
     }
 
-    fun startApp() = AppScreen(server.server)
+    /** Starts the launcher activity, with [intent] (a link, push extras) when given. */
+    fun startApp(intent: Intent? = null) = AppScreen(server.server, intent)
 }

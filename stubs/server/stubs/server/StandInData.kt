@@ -46,6 +46,12 @@ class StandInData {
     /** Reports the app sent to the JS checker, in arrival order. */
     val jsReports: MutableList<JsReport> = mutableListOf()
 
+    /** Request paths the servers answer with HTTP 500, as a failing server would. */
+    val failingPaths: MutableSet<String> = mutableSetOf()
+
+    /** Main API requests in arrival order, each as its path, a space and its JSON body. */
+    val mainApiRequests: MutableList<String> = mutableListOf()
+
     fun sport(id: Int): Sport? = sports.firstOrNull { it.id == id }
     fun championship(id: Long): Championship? = championships.firstOrNull { it.id == id }
     fun match(id: Long): Match? = matches.firstOrNull { it.id == id }

@@ -4,6 +4,8 @@
 // (/js-checker/...), all answering from one StandInData. main starts it by hand from a data file.
 package stubs.server
 
+import com.google.gson.JsonObject
+import com.sun.net.httpserver.HttpHandler
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.io.File
@@ -16,14 +18,20 @@ class StandInServer(val data: StandInData = StandInData(), port: Int = 0) : Auto
     private val executor: ExecutorService = Executors.newCachedThreadPool()
     private val server: HttpServer =
         HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0).apply {
-            createContext("/api/", MainApiStandIn(data))
-            createContext("/api/mobile/", AdminApiStandIn(data))
-            createContext("/telmevo/v2/", TelmevoStandIn(data))
-            createContext("/teams-logo/", TeamLogoStandIn(data))
-            createContext("/js-checker/", JsCheckerStandIn(data))
+            createContext("/api/", failing(MainApiStandIn(data)))
+            createContext("/api/mobile/", failing(AdminApiStandIn(data)))
+            createContext("/telmevo/v2/", failing(TelmevoStandIn(data)))
+            createContext("/teams-logo/", failing(TeamLogoStandIn(data)))
+            createContext("/js-checker/", failing(JsCheckerStandIn(data)))
             setExecutor(executor)
             start()
         }
+
+    /** Answers 500 to a path of data.failingPaths, else hands the request on. */
+    private fun failing(handler: HttpHandler) = HttpHandler { exchange ->
+        if (synchronized(data) { exchange.requestURI.path in data.failingPaths }) exchange.respond(500, JsonObject())
+        else handler.handle(exchange)
+    }
 
     val port: Int get() = server.address.port
     val mainApiUrl: String get() = "http://127.0.0.1:$port/"

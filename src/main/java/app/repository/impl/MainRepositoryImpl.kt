@@ -306,6 +306,8 @@ class MainRepositoryImpl(
                             mainState.value = MainState.Initial(MainSource.BASE_API)
                             externalSectionState.value = ExternalSectionState.NotLoaded
                         }
+                        // Starts that next cycle; nothing else would until the user reloads.
+                        refreshTrigger.value = System.currentTimeMillis()
                         return
                     } else {
                         // Without live replacing there is no other source, so the failure is

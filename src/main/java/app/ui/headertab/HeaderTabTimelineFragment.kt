@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.navigation.findNavController
+import app.factories.ValueFunction0
 import app.list.FlexibleAdapter
 import app.ui.base.BaseBindingFragment
 import app.ui.base.BaseViewModel
@@ -27,12 +28,15 @@ class HeaderTabTimelineFragment : BaseBindingFragment<HeaderTabBinding>(), Actio
      */
     private val sportId: Int by lazy { requireArguments().getInt(KEY_TIMELINE_SPORT_ID) }
 
+    /** The match's bet radar id, read from the arguments as the timeline's repository needs it (ValueFunction0 kind 3). */
+    private val betRadarId: Long by lazy(ValueFunction0(3, this) as () -> Long)
+
     private val adapter = FlexibleAdapter(this)
 
     /**
      * The sport id reaches the view model constructor through Koin parameters.
      */
-    private val viewModel: TimelineViewModel by viewModel<TimelineViewModel> { parametersOf(sportId) }
+    private val viewModel: TimelineViewModel by viewModel<TimelineViewModel> { parametersOf(sportId, betRadarId) }
 
     override fun getViewModel(): BaseViewModel = viewModel
 

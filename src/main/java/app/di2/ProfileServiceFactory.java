@@ -1,6 +1,7 @@
 package app.di2;
 
 import app.filter2.MainRepository;
+import app.repository.impl.MainRepositoryImpl;
 import app.main.SportsSorter;
 import app.menu3.MenuBuilderImpl;
 import app.repository.impl.MainMatchesViewModel;
@@ -35,7 +36,7 @@ public final class ProfileServiceFactory implements Function2 {
                 Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(params, "it");
                 return new SelectSportViewModel(
-                        (MainRepository) scope.get(Reflection.getOrCreateKotlinClass(MainRepository.class), null, null),
+                        (MainRepository) scope.get(Reflection.getOrCreateKotlinClass(MainRepositoryImpl.class), null, null),
                         (MainUpdatesManager) scope.get(Reflection.getOrCreateKotlinClass(MainUpdatesManager.class), null, null),
                         (SportsSorter) scope.get(Reflection.getOrCreateKotlinClass(SportsSorter.class), null, null),
                         (SportsItemsBuilder) scope.get(Reflection.getOrCreateKotlinClass(SportsItemsBuilder.class), null, null),

@@ -1,5 +1,6 @@
 package com.work.app.ui.matchFlow
 
+import android.view.View
 import com.work.app.AppJobTest
 import com.work.app.R
 import org.junit.Assert.assertTrue
@@ -21,7 +22,9 @@ class MatchJobTest : AppJobTest() {
         assertTrue(details.toString(), details.containsAll(listOf("Real Madrid", "Sevilla", "0 : 0", "Spain. La Liga")))
         assertTrue(details.toString(), details.any { it.endsWith("Break") })
 
-        app.click(R.id.menuContainer)
+        val timelineTab = app.activity.findViewById<View>(R.id.menuContainer)!!
+        for (i in 0 until 200) if (!timelineTab.isShown) app.waitFor("0 : 0").also { Thread.sleep(20) }
+        timelineTab.performClick()
         val newest = app.waitFor("45+2'")
         assertTrue(newest.toString(), newest.containsAll(listOf("Yellow card", "45+2'", "F. Valverde")) && "J. Navas" !in newest)
     }

@@ -23,7 +23,7 @@ class TextDialogFragment : BaseBottomSheet<TextDialogBinding>() {
    * Lazy, so the arguments are read on first use rather than at construction; a missing or
    * differently typed entry throws there.
    */
-  private val args by lazy { requireArguments().getSerializable(TextDialogBundle::class.java.name) as TextDialogBundle }
+  private val args by lazy { requireArguments().getSerializable("text_dialog_bundle") as TextDialogBundle }
   private val dialogViewModel by viewModel<TextDialogViewModel>()
 
   override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): TextDialogBinding =

@@ -5,10 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.FragmentNavigator
+import com.work.app.model.navCmd.NavCmd
 import com.work.app.ui.mainFlow.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Rule
 import org.koin.core.context.stopKoin
@@ -58,6 +60,12 @@ class AppScreen(server: StandInServer) {
         if (view is TextView && view.isShown) out += view.text.toString()
         if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
     }
+
+    /** Runs [cmd] as the app's views hand on a nav command (the activity's onNavCommand), then idles the main looper. */
+    fun run(cmd: NavCmd) = activity.onNavCommand(null, cmd).also { shadowOf(Looper.getMainLooper()).idle() }
+
+    /** The texts the latest shown dialog (alert, dialog fragment or sheet) shows. */
+    fun dialogTexts(): List<String> = mutableListOf<String>().also { collect(ShadowDialog.getLatestDialog().window!!.decorView, it) }
 }
 
 /** A job's test: the stand-in servers on their data file, the app started through its launcher, Koin stopped after. */

@@ -4,8 +4,9 @@ import android.content.ClipboardManager
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
 import app.dialog.TextDialogBundle
-import app.dialog2.DialogHandler
+import app.ui.main.MainViewModel
 import com.work.app.AppJobTest
 import com.work.app.R
 import com.work.app.model.CustomApiUrl
@@ -67,9 +68,11 @@ class DialogsJobTest : AppJobTest() {
         assertTrue(screen.dialogTexts().toString(), "Try again later" in screen.dialogTexts())
         screen.run(UiMessageDialogNavCmd(DialogUiMessageBuilder { title = "Update"; message = "A new version"; positiveAction = "Later" }))
         assertEquals(listOf("Update", "A new version", "Later"), screen.dialogTexts())
-        DialogHandler(screen.activity).handle(DialogUiMessageBuilder { message = "Saved"; positiveAction = "OK" })
+        ViewModelProvider(screen.activity)[MainViewModel::class.java].messages.postValue(DialogUiMessageBuilder { message = "Saved"; positiveAction = "OK" })
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("Saved", "OK"), screen.dialogTexts())
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.dialogMessageButtonConfirm).performClick()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
         screen.run(ToastNavCmd("Copied"))
         assertEquals("Copied", ShadowToast.getTextOfLatestToast())
         screen.run(ShowCommentDialogNavCmd("Great match"))

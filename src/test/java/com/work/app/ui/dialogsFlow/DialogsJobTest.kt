@@ -52,6 +52,12 @@ import stubs.server.StandInServer
 class DialogsJobTest : AppJobTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
+    /** Runs the main looper until [done] (commands sent from other threads arrive through it). */
+    private fun idleUntil(done: () -> Boolean): Boolean = (0 until 200).any {
+        shadowOf(Looper.getMainLooper()).idle()
+        done().also { if (!it) Thread.sleep(20) }
+    }
+
     @Test
     fun dialogsAndMessagesShow() {
         File(app.filesDir, "json_config_statProd").writeText(
@@ -102,7 +108,7 @@ class DialogsJobTest : AppJobTest() {
         assertFalse(links.exists())
         dialog.findViewById<EditTextWrapper>(R.id.linkEditTextWrapper).setText("https://stats.example/live")
         dialog.findViewById<android.view.View>(R.id.linkEditSubmitButton).performClick()
-        screen.waitFor("zzz")
+        assertTrue(idleUntil { !dialog.isShowing })
         assertTrue(links.readText(), links.readText().contains("\"Stats\"") && links.readText().contains("https://stats.example/live"))
 
         StandInServer(StandInData.load().apply {
@@ -132,18 +138,12 @@ class DialogsJobTest : AppJobTest() {
 
         screen.run(ShareTechInfoDeepLinkNavCmd)
         var techInfo: Intent? = null
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            techInfo = shadowOf(app).nextStartedActivity
-            if (techInfo != null) break
-            Thread.sleep(20)
-        }
+        idleUntil { shadowOf(app).nextStartedActivity?.also { techInfo = it } != null }
         val text = techInfo!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.contains("Main api url: ${server.server.mainApiUrl}"))
 
         screen.run(ShareGlobalLogNavCmd(0))
-        screen.waitFor("zzz")
-        assertEquals("Can't share empty file", ShadowToast.getTextOfLatestToast())
+        assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "Can't share empty file" })
 
         screen.run(CopyToClipboardCmd("Arsenal 1:0".toTextWrapper(), "score".toTextWrapper(), "Copied".toTextWrapper()))
         val clipboard = app.getSystemService(ClipboardManager::class.java)

@@ -6,10 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.FragmentNavigator
+import com.work.app.model.navCmd.NavCmd
 import com.work.app.ui.mainFlow.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Rule
 import org.koin.core.context.stopKoin
@@ -62,6 +64,12 @@ class AppScreen(server: StandInServer, intent: Intent? = null) {
 
     /** The first shown view of [type] (e.g. the web view a page went to), null when none shows. */
     fun <T : View> viewOf(type: Class<T>): T? = find(activity.window.decorView) { type.isInstance(it) && it.isShown }?.let(type::cast)
+
+    /** Runs [cmd] as the app's views hand on a nav command (the activity's onNavCommand), then idles the main looper. */
+    fun run(cmd: NavCmd) = activity.onNavCommand(null, cmd).also { shadowOf(Looper.getMainLooper()).idle() }
+
+    /** The texts the latest shown dialog (alert, dialog fragment or sheet) shows. */
+    fun dialogTexts(): List<String> = mutableListOf<String>().also { collect(ShadowDialog.getLatestDialog().window!!.decorView, it) }
 }
 
 /** A job's test: the stand-in servers on their data file, the app started through its launcher, Koin stopped after. */

@@ -33,6 +33,7 @@ class MainApiStandIn(private val data: StandInData) : HttpHandler {
 
     override fun handle(exchange: HttpExchange) {
         val body = exchange.jsonBody()
+        synchronized(data) { data.requests += exchange.requestURI.path to body }
         val answer: Any = try {
             when (exchange.requestURI.path) {
                 "/api/v1/widgets/stat/timeline/events" -> timelineEvents(body)

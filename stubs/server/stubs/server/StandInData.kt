@@ -3,6 +3,7 @@
 // by code or from a data file (StandInData.load).
 package stubs.server
 
+import com.google.gson.JsonObject
 import java.io.File
 
 /**
@@ -45,6 +46,9 @@ class StandInData {
 
     /** Reports the app sent to the JS checker, in arrival order. */
     val jsReports: MutableList<JsReport> = mutableListOf()
+
+    /** Requests to the main API, in arrival order: the path and the JSON body (with its lang_id). */
+    val requests: MutableList<Pair<String, JsonObject>> = mutableListOf()
 
     fun sport(id: Int): Sport? = sports.firstOrNull { it.id == id }
     fun championship(id: Long): Championship? = championships.firstOrNull { it.id == id }

@@ -13,4 +13,9 @@ class ActionBinder(binding: ImagePlaceholderItemBinding) :
 
     @JvmField
     var clickHandler: ClickAction? = null
+
+    /** The adapter's owner (the settings screen) handles the row's clicks. */
+    override fun bindWithPayloads(item: ImagePlaceholderItem, owner: Any?, payloads: HashMap<Any?, Any?>) {
+        clickHandler = owner as? ClickAction
+    }
 }

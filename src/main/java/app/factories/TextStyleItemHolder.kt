@@ -18,7 +18,7 @@ class TextStyleItemHolder(binding: LabelBinding) :
     BindingViewHolder<LabelItem, LabelBinding>(binding) {
 
     /**
-     * Sent to the listener as-is on an icon click; it may be null.
+     * Sent to the listener as-is on a row click; it may be null.
      */
     var payload: Serializable? = null
     var listener: SerializableConsumer? = null
@@ -28,7 +28,7 @@ class TextStyleItemHolder(binding: LabelBinding) :
     init {
         // The payload and listener are read at click time, so the values from the latest bind are
         // used.
-        binding.icon.setOnClickAction {
+        binding.root.setOnClickAction {
             listener?.accept(payload)
         }
     }

@@ -173,8 +173,8 @@ object DefaultSettings {
                      null,
                      null,
                      AvailabilityCondition(authType = AuthTypeCondition.ALL,
-                         visibleInBurgerMenu = false,
-                         visibleInBottomMenu = true,
+                         visibleInBurgerMenu = true,
+                         visibleInBottomMenu = false,
                          additionalAvailabilityCondition = AdditionalAvailabilityCondition.default)
             ),
             MenuItem("live", true, 1,
@@ -186,8 +186,8 @@ object DefaultSettings {
                      null,
                      null,
                      AvailabilityCondition(authType = AuthTypeCondition.ALL,
-                         visibleInBurgerMenu = false,
-                         visibleInBottomMenu = true,
+                         visibleInBurgerMenu = true,
+                         visibleInBottomMenu = false,
                          additionalAvailabilityCondition = AdditionalAvailabilityCondition.default)
             ),
             MenuItem("line", true, 2,
@@ -199,8 +199,8 @@ object DefaultSettings {
                      null,
                      null,
                      AvailabilityCondition(authType = AuthTypeCondition.ALL,
-                         visibleInBurgerMenu = false,
-                         visibleInBottomMenu = true,
+                         visibleInBurgerMenu = true,
+                         visibleInBottomMenu = false,
                          additionalAvailabilityCondition = AdditionalAvailabilityCondition.default)
             ),
             MenuItem("favourites", true, 3,

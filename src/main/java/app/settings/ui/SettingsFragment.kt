@@ -40,7 +40,7 @@ internal abstract class SettingsFragment : BaseThemedFragment<SettingsBinding>()
     override fun perform(){
         // postValue may be called from any thread; LiveData delivers the message on the main
         // thread.
-        vm.messages.postValue(DialogUiMessageBuilder { message = R.string.settings_message.toTextWrapper() })
+        vm.messages.postValue(DialogUiMessageBuilder { message = R.string.settings_message.toTextWrapper(); positiveAction = R.string.settings_sign_out })
     }
 
     private val vm by viewModel<SettingsViewModel>()
@@ -80,7 +80,7 @@ internal abstract class SettingsFragment : BaseThemedFragment<SettingsBinding>()
      * id and data are ignored. wannaLogOut() only launches work, so navigation with a cleared back
      * stack happens without waiting for it.
      */
-    override fun onResult(id: Int, data: Map<String, Any?>) {
+    override fun showMessage(id: Int, data: Map<String, Any?>) {
         vm.wannaLogOut()
         vm.navigate(MainMatchesNavCmd(forceOther = true))
     }

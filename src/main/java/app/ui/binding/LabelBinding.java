@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * A label row: an icon and a label in a ConstraintLayout root; the root also serves as the
- * selection indicator.
+ * A label row: an icon and a label in a ConstraintLayout root; the icon also serves as the
+ * selection indicator (shown on the selected row).
  */
 public final class LabelBinding implements ViewBinding {
 

@@ -65,7 +65,7 @@ class LabelItem(
             if (labelView != null) {
                 val layout = view as ConstraintLayout
                 // The ConstraintLayout root fills two binding slots.
-                return LabelBinding(iconView, labelView, layout, layout)
+                return LabelBinding(iconView, labelView, layout, iconView)
             }
         }
         val resourceName = view.resources.getResourceName(missingId)

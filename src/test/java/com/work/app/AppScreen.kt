@@ -1,5 +1,7 @@
 package com.work.app
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Rule
 import org.koin.core.context.stopKoin
+import java.time.Duration
 import stubs.server.StandInData
 import stubs.server.StandInServer
 import stubs.server.StandInServerRule
@@ -23,7 +26,10 @@ class AppScreen(server: StandInServer) {
         StandInUrls.pointAt(server, RuntimeEnvironment.getApplication().filesDir)
     }
 
-    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+
+    /** The activity shown: after the app recreates it, the new instance. */
+    val activity: MainActivity get() = controller.get()
 
     /** Runs the main looper until [text] shows (answers come from the server on other threads); returns what shows. */
     fun waitFor(text: String): List<String> {
@@ -57,6 +63,12 @@ class AppScreen(server: StandInServer) {
     private fun collect(view: View, out: MutableList<String>) {
         if (view is TextView && view.isShown) out += view.text.toString()
         if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
+    }
+
+    /** Lets [ms] of animation run (e.g. a drawer sliding): the clock advances a frame at a time and the window is drawn. */
+    fun animate(ms: Long = 500) = repeat((ms / 16).toInt()) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
     }
 }
 

@@ -1,0 +1,30 @@
+package app.mapper2
+
+import app.config.SettingsRepository
+import app.settings.DefaultSettings
+import com.work.app.model.Language
+import com.work.app.model.ServerLanguage
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Test
+import com.work.api.model.Language as ApiLanguage
+
+/** J15: the /api/langs/ languages matched with the locally supported ones. */
+class ServerLanguageMapperTest {
+
+    private val mapper = ServerLanguageMapper(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SettingsRepository::class.java)) { _, method, _ ->
+        if (method.name == "getInfoSettings") MutableStateFlow(DefaultSettings.infoSettings.copy(supportedLanguages = listOf(Language.RU, Language.EN)))
+        else throw UnsupportedOperationException(method.name)
+    } as SettingsRepository)
+
+    @Test
+    fun serverLanguagesKeepTheirNamesAndPlaceAndLocalOnesFollow() {
+        // An id the app doesn't know is dropped; a local language the server lacks comes after, under its own name.
+        assertEquals(listOf(ServerLanguage(2, "English (server)", 1, Language.EN), ServerLanguage(0, "Русский", 2, Language.RU)),
+            mapper.mapLanguages(listOf(ApiLanguage(7, "Deutsch"), ApiLanguage(2, "English (server)"))))
+        // Nothing the app knows: no list to offer.
+        assertThrows(NoSuchElementException::class.java) { mapper.mapLanguages(listOf(ApiLanguage(7, "Deutsch"))) }
+    }
+}

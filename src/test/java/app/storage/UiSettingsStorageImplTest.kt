@@ -1,0 +1,40 @@
+package app.storage
+
+import android.content.Context
+import com.work.app.model.Language
+import com.work.app.model.UINavigationStyle
+import com.work.app.model.UITheme
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** J15, J16: the chosen language, theme and navigation style are read back at the next start. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class UiSettingsStorageImplTest {
+
+    private val preferences = RuntimeEnvironment.getApplication().getSharedPreferences("ui", Context.MODE_PRIVATE)
+
+    @Test
+    fun storedChoicesComeBackAndUnknownNamesFallBackToTheDefaults() {
+        UiSettingsStorageImpl(preferences).run {
+            setTheme(UITheme.DARK)
+            setNavigationStyle(UINavigationStyle.BURGER_MENU)
+        }
+        LanguageStore(preferences).setLanguage(Language.RU)
+        UiSettingsStorageImpl(preferences).run {
+            assertEquals(UITheme.DARK, theme())
+            assertEquals(UINavigationStyle.BURGER_MENU, navigationStyle())
+        }
+        assertEquals(Language.RU, LanguageStore(preferences).language())
+
+        preferences.edit().putString("ui_theme_key", "dark").putString("ui_navigation_style_key", "DRAWER").commit()
+        UiSettingsStorageImpl(preferences).run {
+            assertEquals(UITheme.SYSTEM, theme())
+            assertEquals(UINavigationStyle.BOTTOM_MENU, navigationStyle())
+        }
+    }
+}

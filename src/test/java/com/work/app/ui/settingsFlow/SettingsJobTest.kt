@@ -1,0 +1,106 @@
+package com.work.app.ui.settingsFlow
+
+import android.view.ContextThemeWrapper
+import android.widget.TextView
+import app.repository.impl.UserRepositoryImpl
+import app.storage.LanguageStore
+import app.storage.UiSettingsStorageImpl
+import app.ui.screen.DrawerScreen
+import com.work.app.AppJobTest
+import com.work.app.AppScreen
+import com.work.app.R
+import com.work.app.model.Language
+import com.work.app.model.UINavigationStyle
+import com.work.app.model.UITheme
+import com.work.app.ui.appearanceFlow.AppearanceFragment
+import com.work.app.ui.mainMatchesFlow.MainMatchesFragment
+import com.work.app.ui.selectLanguageFlow.SelectLanguageFragment
+import com.yariksoffice.lingver.Lingver
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J14 settings (rows, the info dialog, sign-out back to the main feed), J15 language (listed from /api/langs/, stored,
+ * applied, the next request in it), J16 appearance (theme and navigation style stored, the activity recreated).
+ */
+@RunWith(RobolectricTestRunner::class)
+class SettingsJobTest : AppJobTest() {
+
+    private fun openSettings(): AppScreen = startApp().apply {
+        waitFor("Chelsea")
+        click(2131361975)
+        waitFor("Настройки")
+        clickText("Настройки")
+        waitFor("Appearance")
+    }
+
+    @Test
+    fun settingsListTheirRowsAndSignOutLeadsBackToTheMainFeed() {
+        val users = GlobalContext.get().get<UserRepositoryImpl>()
+        runBlocking { users.updateProfile("79001234567") }
+        val app = openSettings()
+        val shown = app.waitFor("Sign out")
+        assertEquals(SettingsFragment::class.java.name, app.destination())
+        assertTrue(shown.toString(), shown.containsAll(listOf("General", "Language", "Appearance", "Proxy", "114.0 (870)", "Sign out")))
+
+        app.clickText("Sign out")
+        app.waitFor("Chelsea")
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("Sign out of your account?", dialog.findViewById<TextView>(R.id.dialogMessageText).text.toString())
+        dialog.findViewById<TextView>(R.id.dialogMessageButtonConfirm).performClick()
+        app.waitFor("Top matches")
+        assertEquals(MainMatchesFragment::class.java.name, app.destination())
+        assertNull(users.user)
+    }
+
+    @Test
+    fun anotherLanguageIsStoredAppliedAndCarriedByTheNextRequest() {
+        val app = openSettings()
+        app.clickText("Language")
+        val languages = app.waitFor("Русский")
+        assertEquals(SelectLanguageFragment::class.java.name, app.destination())
+        assertTrue(languages.toString(), languages.containsAll(listOf("English", "Русский")))
+        val before = app.activity
+
+        app.clickText("Русский")
+        app.waitFor("Главная")
+        assertEquals(Language.RU, GlobalContext.get().get<LanguageStore>().language())
+        assertEquals("ru", Lingver.getInstance().getLocale().language)
+        assertNotSame(before, app.activity)
+
+        server.data.requests.clear()
+        app.click(2131361969)
+        app.waitFor("Sinner")
+        val langIds = synchronized(server.data) { server.data.requests.mapNotNull { it.second.get("lang_id")?.asInt } }
+        assertTrue(langIds.toString(), langIds.isNotEmpty() && langIds.all { it == 0 })
+    }
+
+    @Test
+    fun theDarkThemeAndTheDrawerStyleAreStoredAndShown() {
+        val app = openSettings()
+        app.clickText("Appearance")
+        app.waitFor("Chelsea")
+        assertEquals(AppearanceFragment::class.java.name, app.destination())
+        val settings = GlobalContext.get().get<UiSettingsStorageImpl>()
+        val light = app.activity
+
+        app.click(2131362708)
+        app.waitFor("Chelsea")
+        assertEquals(UITheme.DARK, settings.theme())
+        assertNotSame(light, app.activity)
+
+        app.click(2131362409)
+        app.waitFor("Chelsea")
+        assertEquals(UINavigationStyle.BURGER_MENU, settings.navigationStyle())
+        assertTrue(app.activity.currentDelegate is DrawerScreen)
+        assertEquals(R.style.AppTheme_Dark, ContextThemeWrapper::class.java.getMethod("getThemeResId").invoke(app.activity))
+    }
+}

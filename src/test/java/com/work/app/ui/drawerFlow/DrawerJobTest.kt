@@ -9,7 +9,7 @@ import com.work.app.AppScreen
 import com.work.app.R
 import com.work.app.model.UINavigationStyle
 import com.work.app.model.navCmd.HistoryNavCmd
-import com.work.app.model.navCmd.MainMatchesNavCmd
+import com.work.app.model.navCmd.LiveMatchesNavCmd
 import com.work.app.model.navCmd.ResultsNavCmd
 import com.work.app.ui.historyFlow.HistoryFragment
 import com.work.app.ui.liveFlow.LiveFragment
@@ -75,8 +75,9 @@ class DrawerJobTest : AppJobTest() {
         assertEquals(HistoryFragment::class.java.name, app.destination())
         assertNull(drawer.pendingNavCmd)
         // With the drawer closed a command runs at once.
-        drawer.onNavCommand("main", MainMatchesNavCmd(forceOther = true))
-        app.waitFor("Chelsea")
-        assertEquals(MainMatchesFragment::class.java.name, app.destination())
+        drawer.onNavCommand("live", LiveMatchesNavCmd())
+        app.animate()
+        app.waitFor("Sinner")
+        assertEquals(LiveFragment::class.java.name, app.destination())
     }
 }

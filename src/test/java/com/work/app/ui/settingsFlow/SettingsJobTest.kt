@@ -13,7 +13,7 @@ import com.work.app.model.Language
 import com.work.app.model.UINavigationStyle
 import com.work.app.model.UITheme
 import com.work.app.ui.appearanceFlow.AppearanceFragment
-import com.work.app.ui.mainMatchesFlow.MainMatchesFragment
+import com.work.app.ui.mainFlow.MainModuleActivity
 import com.work.app.ui.selectLanguageFlow.SelectLanguageFragment
 import com.yariksoffice.lingver.Lingver
 import kotlinx.coroutines.runBlocking
@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -52,13 +53,16 @@ class SettingsJobTest : AppJobTest() {
         assertTrue(shown.toString(), shown.containsAll(listOf("General", "Language", "Appearance", "Proxy", "114.0 (870)", "Sign out")))
 
         app.clickText("Sign out")
-        app.waitFor("Chelsea")
+        app.animate()
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("Sign out of your account?", dialog.findViewById<TextView>(R.id.dialogMessageText).text.toString())
         dialog.findViewById<TextView>(R.id.dialogMessageButtonConfirm).performClick()
-        app.waitFor("Top matches")
-        assertEquals(MainMatchesFragment::class.java.name, app.destination())
+        app.waitUntil { users.user == null }
         assertNull(users.user)
+        // The main feed opens afresh (forceOther): in the module activity, on the main destination.
+        val next = shadowOf(app.activity).nextStartedActivity
+        assertEquals(MainModuleActivity::class.java.name, next.component?.className)
+        assertEquals(R.id.main_fragment, next.getIntExtra("start_destination", 0))
     }
 
     @Test
@@ -71,12 +75,12 @@ class SettingsJobTest : AppJobTest() {
         val before = app.activity
 
         app.clickText("Русский")
-        app.waitFor("Главная")
+        app.waitUntil { GlobalContext.get().get<LanguageStore>().language() == Language.RU && before !== app.activity }
         assertEquals(Language.RU, GlobalContext.get().get<LanguageStore>().language())
         assertEquals("ru", Lingver.getInstance().getLocale().language)
         assertNotSame(before, app.activity)
 
-        server.data.requests.clear()
+        synchronized(server.data) { server.data.requests.clear() }
         app.click(2131361969)
         app.waitFor("Sinner")
         val langIds = synchronized(server.data) { server.data.requests.mapNotNull { it.second.get("lang_id")?.asInt } }
@@ -102,5 +106,14 @@ class SettingsJobTest : AppJobTest() {
         assertEquals(UINavigationStyle.BURGER_MENU, settings.navigationStyle())
         assertTrue(app.activity.currentDelegate is DrawerScreen)
         assertEquals(R.style.AppTheme_Dark, ContextThemeWrapper::class.java.getMethod("getThemeResId").invoke(app.activity))
+    }
+
+    /** Runs the app (main looper, clock, frames) until [done], as answers and stores work on other threads. */
+    private fun AppScreen.waitUntil(done: () -> Boolean) {
+        for (i in 0 until 200) {
+            if (done()) return
+            animate(32)
+            Thread.sleep(20)
+        }
     }
 }

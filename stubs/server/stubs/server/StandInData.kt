@@ -3,6 +3,7 @@
 // by code or from a data file (StandInData.load).
 package stubs.server
 
+import com.google.gson.JsonObject
 import java.io.File
 
 /**
@@ -49,8 +50,8 @@ class StandInData {
     /** Request paths the servers answer with HTTP 500, as a failing server would. */
     val failingPaths: MutableSet<String> = mutableSetOf()
 
-    /** Main API requests in arrival order, each as its path, a space and its JSON body. */
-    val mainApiRequests: MutableList<String> = mutableListOf()
+    /** Requests to the main API, in arrival order: the path and the JSON body (with its lang_id). */
+    val requests: MutableList<Pair<String, JsonObject>> = mutableListOf()
 
     fun sport(id: Int): Sport? = sports.firstOrNull { it.id == id }
     fun championship(id: Long): Championship? = championships.firstOrNull { it.id == id }

@@ -1,6 +1,8 @@
 package com.work.app
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Rule
 import org.koin.core.context.stopKoin
+import java.time.Duration
 import stubs.server.StandInData
 import stubs.server.StandInServer
 import stubs.server.StandInServerRule
@@ -26,7 +29,10 @@ class AppScreen(server: StandInServer, intent: Intent? = null) {
         StandInUrls.pointAt(server, RuntimeEnvironment.getApplication().filesDir)
     }
 
-    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    private val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+
+    /** The activity shown: after the app recreates it, the new instance. */
+    val activity: MainActivity get() = controller.get()
 
     /** Runs the main looper until [text] shows (answers come from the server on other threads); returns what shows. */
     fun waitFor(text: String): List<String> {
@@ -70,6 +76,12 @@ class AppScreen(server: StandInServer, intent: Intent? = null) {
 
     /** The texts the latest shown dialog (alert, dialog fragment or sheet) shows. */
     fun dialogTexts(): List<String> = mutableListOf<String>().also { collect(ShadowDialog.getLatestDialog().window!!.decorView, it) }
+
+    /** Lets [ms] of animation run (e.g. a drawer sliding): the clock advances a frame at a time and the window is drawn. */
+    fun animate(ms: Long = 500) = repeat((ms / 16).toInt()) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
+    }
 }
 
 /** A job's test: the stand-in servers on their data file, the app started through its launcher, Koin stopped after. */

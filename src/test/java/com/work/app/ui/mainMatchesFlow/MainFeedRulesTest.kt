@@ -67,7 +67,7 @@ class MainFeedRulesTest : AppJobTest() {
         app.pullToRefresh()
         val feed = app.waitUntil { "Arsenal" in it && "Top matches" !in it }
         assertTrue(feed.toString(), feed.containsAll(listOf("Popular", "England. Premier League", "Arsenal", "Chelsea")) && "Top matches" !in feed)
-        assertTrue(synchronized(server.data) { server.data.mainApiRequests.any { it.startsWith("/api/slice/") } })
+        assertTrue(synchronized(server.data) { server.data.requests.any { it.first.startsWith("/api/slice/") } })
     }
 
     @Test

@@ -31,7 +31,7 @@ class MatchRulesTest : AppJobTest() {
     }
 
     /** The match [id]'s stakes and result requests, in order, the forced ones marked live. */
-    private fun requests(id: Long) = synchronized(server.data) { server.data.mainApiRequests.toList() }
+    private fun requests(id: Long) = synchronized(server.data) { server.data.requests.map { "${it.first} ${it.second}" } }
         .filter { "\"id\":$id," in it || "\"matchid\":$id," in it || it.endsWith(":$id}") }
         .map { it.substringBefore(' ') + if ("\"live\":1" in it) " live" else "" }
 

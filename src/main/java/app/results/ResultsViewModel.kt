@@ -43,7 +43,7 @@ internal class ResultsViewModel(
     var refreshNeeded: Boolean = true
 
 
-    private val selectedSportMutable: SingleEventLiveData<Long> = SingleEventLiveData()
+    val selectedSportMutable: SingleEventLiveData<Long> = SingleEventLiveData()
 
     val selectedSportLiveData: LiveData<Long> =
         selectedSportMutable

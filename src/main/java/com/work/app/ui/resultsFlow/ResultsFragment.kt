@@ -160,7 +160,7 @@ internal class ResultsFragment : BaseThemedFragment<ResultsFragmentBinding>(), I
             layoutManager = WrappedLinearLayoutManager(context, RecyclerView.HORIZONTAL)
             adapter = sportAdapter
         }
-        searchToolbar?.searchIcon?.setOnClickAction { activity?.onBackPressed() }
+        searchToolbar?.searchIcon?.setOnClickAction { viewModel.selectedSportMutable.postValue(viewModel.sportRepository.updatedAt) }
 
         // Seeding the pager with the items already held by the view model lets a recreated view
         // show its pages before the next emission; with none yet it starts empty.

@@ -1,0 +1,63 @@
+package com.work.app.ui.searchFlow
+
+import android.widget.EditText
+import app.config.ConfigStore
+import app.repository.impl.SearchMatchesRepositoryImpl
+import com.work.app.AppJobTest
+import com.work.app.AppScreen
+import com.work.app.R
+import com.work.app.ui.matchFlow.MatchFragment
+import com.work.app.ui.searchMatchesFlow.SearchMatchesFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J8: the LIVE toolbar opens the match search; a team's name lists its matches by sport, an opened result is kept
+ * as a recent query, and an empty query offers the recent ones.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SearchJobTest : AppJobTest() {
+
+    private fun AppScreen.type(text: String) = activity.findViewById<EditText>(2131362553).setText(text)
+
+    @Test
+    fun aTeamsMatchesShowByTheirSportAndAnOpenedQueryIsOfferedAgain() {
+        val app = startApp()
+        app.waitFor("Chelsea")
+        app.click(2131361969)
+        app.waitFor("Sevilla")
+        app.click(R.id.appBarPagerToolbarContainer)
+        app.waitFor("")
+        assertEquals(SearchMatchesFragment::class.java.name, app.destination())
+
+        app.type("Arsenal")
+        val found = app.waitFor("Arsenal - Chelsea")
+        assertTrue(found.toString(), found.containsAll(listOf("Football", "Arsenal - Chelsea")) && "Real Madrid - Sevilla" !in found)
+        app.clickText("Arsenal - Chelsea")
+        app.waitFor("")
+        assertEquals(MatchFragment::class.java.name, app.destination())
+
+        app.activity.onBackPressed()
+        app.type("")
+        val recent = app.waitFor("Arsenal")
+        assertTrue(recent.toString(), "Arsenal" in recent && "Arsenal - Chelsea" !in recent)
+    }
+
+    @Test
+    fun disabledSportsAreDroppedFromTheResults() {
+        startApp()
+        val repository = GlobalContext.get().get<SearchMatchesRepositoryImpl>()
+        val settings = GlobalContext.get().get<ConfigStore>().infoSettingsFlow
+        val sports = { runBlocking { repository.searchMatches("a") }.map { it.match.sport.id }.toSet() }
+        assertTrue(sports().containsAll(listOf(1, 2)))
+
+        settings.value = settings.value.copy(disabledSportIds = setOf(2))
+        assertEquals(sports().toString(), false, 2 in sports())
+        assertTrue(1 in sports())
+    }
+}

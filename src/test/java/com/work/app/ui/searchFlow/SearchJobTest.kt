@@ -44,7 +44,7 @@ class SearchJobTest : AppJobTest() {
 
         app.activity.onBackPressed()
         app.type("")
-        val recent = app.waitFor("Arsenal")
+        val recent = app.waitFor("Recent queries")
         assertTrue(recent.toString(), "Arsenal" in recent && "Arsenal - Chelsea" !in recent)
     }
 

@@ -3,6 +3,7 @@ package com.work.app.ui.searchFlow
 import android.widget.EditText
 import app.config.ConfigStore
 import app.repository.impl.SearchMatchesRepositoryImpl
+import app.storage.SearchQueriesStorageImpl
 import com.work.app.AppJobTest
 import com.work.app.AppScreen
 import com.work.app.R
@@ -17,8 +18,8 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J8: the LIVE toolbar opens the match search; a team's name lists its matches by sport, an opened result is kept
- * as a recent query, and an empty query offers the recent ones.
+ * J8: the LIVE toolbar opens the match search; a team's name lists its matches by sport, an opened result keeps its
+ * query among the stored recent ones (once, whatever its letter case), and an empty query offers them.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchJobTest : AppJobTest() {
@@ -46,6 +47,17 @@ class SearchJobTest : AppJobTest() {
         app.type("")
         val recent = app.waitFor("Recent queries")
         assertTrue(recent.toString(), "Arsenal" in recent && "Arsenal - Chelsea" !in recent)
+
+        // The same query in other letter case replaces the stored one.
+        app.type("arsenal")
+        app.waitFor("Arsenal - Chelsea")
+        app.clickText("Arsenal - Chelsea")
+        app.waitFor("")
+        app.activity.onBackPressed()
+        app.type("")
+        val again = app.waitFor("Recent queries")
+        assertTrue(again.toString(), "arsenal" in again && "Arsenal" !in again)
+        assertEquals(listOf("arsenal"), GlobalContext.get().get<SearchQueriesStorageImpl>().loadQueries())
     }
 
     @Test

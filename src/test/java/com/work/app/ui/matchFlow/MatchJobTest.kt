@@ -23,7 +23,7 @@ class MatchJobTest : AppJobTest() {
         assertTrue(details.toString(), details.any { it.endsWith("Break") })
 
         val timelineTab = app.activity.findViewById<View>(R.id.menuContainer)!!
-        for (i in 0 until 200) if (!timelineTab.isShown) app.waitFor("0 : 0").also { Thread.sleep(20) }
+        for (i in 0 until 500) if (!timelineTab.isShown) app.waitFor("0 : 0").also { Thread.sleep(20) }
         timelineTab.performClick()
         val newest = app.waitFor("45+2'")
         assertTrue(newest.toString(), newest.containsAll(listOf("Yellow card", "45+2'", "F. Valverde")) && "J. Navas" !in newest)

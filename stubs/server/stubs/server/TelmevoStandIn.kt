@@ -67,7 +67,7 @@ class TelmevoStandIn(
             addProperty("session_id", id)
             addProperty("session_expired_at", Instant.ofEpochMilli(session.expiresAtMs).toString())
             addProperty("sent_to", type)
-            add("channels", JsonArray().apply { data.channels.forEach { add(channel(it)) } })
+            add("channels", JsonArray().apply { data.channels.forEach { add(channel(it, session)) } })
         }
     }
 
@@ -79,7 +79,7 @@ class TelmevoStandIn(
         return JsonObject().apply {
             addProperty("session_id", id)
             addProperty("session_expired_at", Instant.ofEpochMilli(session.expiresAtMs).toString())
-            add("channel", data.channels.firstOrNull { it.type == type }?.let { channel(it) })
+            add("channel", data.channels.firstOrNull { it.type == type }?.let { channel(it, session) })
         }
     }
 
@@ -131,11 +131,13 @@ class TelmevoStandIn(
         data.sentCodes[session.credential] = code
     }
 
-    private fun channel(c: Channel): JsonObject = JsonObject().apply {
+    /** "timeout": the seconds this session still waits before the channel sends again (0 before its first code). */
+    private fun channel(c: Channel, session: Session): JsonObject = JsonObject().apply {
+        val sentAtMs = session.codeSentAtMs?.takeIf { session.channelType == c.type }
         addProperty("name", c.name)
         addProperty("type", c.type)
         addProperty("is_active", c.isActive)
-        addProperty("timeout", c.timeoutSec)
+        addProperty("timeout", sentAtMs?.let { maxOf(0L, (it + c.timeoutSec * 1000 - System.currentTimeMillis() + 999) / 1000) } ?: 0L)
         addProperty("description", c.description)
         addProperty("image_url", c.imageUrl)
         addProperty("link", c.link)

@@ -75,7 +75,7 @@ public final class MatchesFragmentAction implements Function1 {
                 if (resultFlags.getDeleted()) {
                     ContextUtils.vibrateShort(mainMatchesFragment.getContext());
                 }
-                return Unit.INSTANCE;
+                return resultFlags;
         }
     }
 }

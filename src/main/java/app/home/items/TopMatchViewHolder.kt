@@ -17,6 +17,7 @@ import app.core.factory.DateLabelFormatter
 import app.interpolator.EaseInterpolator
 import app.list.BindingViewHolder
 import app.match.listener.MatchListener
+import app.match.listener.MatchMapper
 import app.main3.MainTopMatchItem
 import app.ui.common2.getContext2
 import app.ui.common2.setOnClickAction
@@ -49,6 +50,9 @@ class TopMatchViewHolder(
 
     var clickListener: MatchListener? = null
 
+    /** Told of a click on the favourite area (the star under the card). */
+    var favoriteListener: MatchMapper? = null
+
     private val translationOffsetPx by lazy { getContext2().resources.getDimension(R.dimen.topMatch_favoriteOffset) }
     /**
      * Read eagerly, unlike the lazy values, because init needs it to build the animators.
@@ -63,6 +67,9 @@ class TopMatchViewHolder(
         // listener, the click does nothing.
         binding.content.setOnClickAction {
             topMatch?.let { match -> clickListener?.onMatch(match.match) }
+        }
+        binding.favoriteArea.setOnClickAction {
+            topMatch?.let { match -> favoriteListener?.mapMatch(match.match) }
         }
 
         // Slide the content aside
@@ -125,6 +132,7 @@ class TopMatchViewHolder(
         // Replaced on every bind. A payload that is not a MatchListener leaves the card with no
         // click handling.
         clickListener = payloads as? MatchListener
+        favoriteListener = payloads as? MatchMapper
 
         val topMatch = item.topMatch.also { topMatch = it }
 

@@ -64,7 +64,7 @@ class StatusRowItem(
      */
     override fun createViewHolder(binding: StatusRowBinding) =
         SwitchItemHolder(binding, 0).apply {
-            binding.textView.setOnClickAction(ClickFunction1(1, this))
+            binding.textView.setOnClickAction(ClickFunction1(0, this))
 
             binding.contentView.setOnClickAction(ClickFunction1(0, this))
         }

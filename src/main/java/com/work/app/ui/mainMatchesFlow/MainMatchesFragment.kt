@@ -9,6 +9,9 @@ import app.core.factory.Refreshable
 import app.list.FlexibleAdapter
 import app.main2.MainMatchesViewModel
 import app.match.listener.MatchListener
+import app.match.listener.MatchMapper
+import app.web.ResultFlags
+import ui.matches.MatchesFragmentAction
 import com.work.api.model.Match
 import com.work.app.model.toMatchChain
 import app.nav.TitleToolbar
@@ -32,7 +35,7 @@ import toggle.ToggleListener
  * The main feed (J2): top matches, stories, promo media, filter chips and favourite sections, as
  * MainMatchesViewModel builds them. Pull to refresh reloads the feed.
  */
-internal class MainMatchesFragment : BaseThemedFragment<MainMatchesBinding>(), ActionHandler, Refreshable, ToggleListener, MatchListener {
+internal class MainMatchesFragment : BaseThemedFragment<MainMatchesBinding>(), ActionHandler, Refreshable, ToggleListener, MatchListener, MatchMapper {
 
     @get:JvmName("mainMatchesViewModel")
     val viewModel: MainMatchesViewModel by viewModel()
@@ -83,4 +86,7 @@ internal class MainMatchesFragment : BaseThemedFragment<MainMatchesBinding>(), A
     override fun onMatch(match: Match) = viewModel.openMatch(match, viewModel.mainStateHolder.mainFlow.value.toMatchChain())
 
     override fun refresh() = binding?.recyclerView.scrollToTopIfNotEmpty()
+
+    /** A match's star (the rows hand this fragment on as their favourite listener) adds or removes it, or opens sign-in. */
+    override fun mapMatch(match: Match) = MatchesFragmentAction(2, this).invoke(match) as ResultFlags
 }

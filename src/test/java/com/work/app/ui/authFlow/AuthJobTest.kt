@@ -1,0 +1,89 @@
+package com.work.app.ui.authFlow
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.work.app.AppJobTest
+import com.work.authorization.ui.authorization_flow.AuthorizationActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J13: the menu's sign-in row opens the Compose sign-in; number, Next, Send, the code the stand-in sent, Confirm: the menu then offers the user's favourites. */
+@RunWith(RobolectricTestRunner::class)
+class AuthJobTest : AppJobTest() {
+    @Test
+    fun signInWithTheSentCodeShowsTheUserInTheMenu() {
+        val app = startApp()
+        app.waitFor("Chelsea")
+        app.click(2131361975)
+        assertFalse(app.waitFor("Войти").contains("Избранное"))
+        app.clickText("Войти")
+        val intent = shadowOf(app.activity).nextStartedActivity
+        assertEquals(AuthorizationActivity::class.java.name, intent.component!!.className)
+
+        val auth = ComposeScreen(Robolectric.buildActivity(AuthorizationActivity::class.java, intent).setup().get())
+        auth.waitFor { "Далее" in auth.texts() }
+        auth.setText(0, "79001234567")
+        auth.click("Далее")
+        auth.waitFor { "Отправить" in auth.texts() }
+        auth.click("Отправить")
+        auth.waitFor { server.data.sentCodes["79001234567"] != null }
+        auth.setText(-1, server.data.sentCodes["79001234567"]!!)
+        auth.click("Подтвердить")
+        auth.waitFor { auth.activity.isFinishing }
+
+        val menu = app.waitFor("Избранное")
+        assertTrue(menu.toString(), "Избранное" in menu && "Войти" !in menu)
+    }
+}
+
+/** A Compose activity read and driven through its semantics tree (merged nodes), the main looper run with the clock. */
+class ComposeScreen(val activity: Activity) {
+    private fun nodes(): List<SemanticsNode> =
+        (find(activity.window.decorView) as RootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+
+    private fun find(view: View): View? = if (view is RootForTest) view else
+        (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    fun texts(): List<String> = nodes().flatMap { it.texts() }
+
+    /** Types [text] into the [index]-th editable field (from the end when negative). */
+    fun setText(index: Int, text: String) {
+        nodes().filter { SemanticsActions.SetText in it.config }.let { it[(index + it.size) % it.size] }.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        idle()
+    }
+
+    /** Clicks the clickable node showing [text]. */
+    fun click(text: String) {
+        nodes().first { text in it.texts() && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        idle()
+    }
+
+    fun waitFor(test: () -> Boolean) {
+        for (i in 0 until 200) {
+            idle()
+            if (test()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("not shown: ${texts()}")
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+}

@@ -18,9 +18,11 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** J9: signed in, the star on a main-feed match adds it to the user's favourites and removes it again; MENU "Избранное" lists them. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp")
 class FavouritesJobTest : AppJobTest() {
     @Test
     fun starredMatchesShowOnTheFavouritesScreenAndOneIsRemoved() {
@@ -31,15 +33,19 @@ class FavouritesJobTest : AppJobTest() {
         star(app, "Chelsea")
         star(app, "D. Medvedev")
 
-        val favourites = openFavourites(app, "D. Medvedev")
+        val favourites = openFavourites(app, "J. Sinner - D. Medvedev")
         assertEquals(FavouriteMatchesFragment::class.java.name, app.destination())
-        assertTrue(favourites.toString(), favourites.containsAll(listOf("Chelsea", "D. Medvedev")))
+        assertTrue(favourites.toString(), favourites.containsAll(listOf("Arsenal - Chelsea", "J. Sinner - D. Medvedev")))
 
-        app.click(2131361972)
-        app.waitFor("Chelsea")
+        for (i in 0 until 3) if (!app.destination().endsWith("MainMatchesFragment")) {
+            app.activity.onBackPressedDispatcher.onBackPressed()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         star(app, "Chelsea")
-        val left = openFavourites(app, "D. Medvedev")
-        assertFalse(left.toString(), "Chelsea" in left)
+        openFavourites(app, "J. Sinner - D. Medvedev")
+        val left = waitGone(app, "Arsenal - Chelsea")
+        assertFalse(left.toString(), "Arsenal - Chelsea" in left)
+        assertTrue(left.toString(), "J. Sinner - D. Medvedev" in left)
     }
 
     private fun openFavourites(app: AppScreen, text: String): List<String> {
@@ -49,19 +55,33 @@ class FavouritesJobTest : AppJobTest() {
         return app.waitFor(text)
     }
 
-    /** Scrolls the feed to the row with [team] and clicks its favourite area (2131361947). */
+    /** Runs the main looper until [text] no longer shows (the removal is written after a short delay); returns what shows. */
+    private fun waitGone(app: AppScreen, text: String): List<String> {
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (text !in app.texts()) break
+            Thread.sleep(20)
+        }
+        return app.texts()
+    }
+
+    /** Scrolls the feed to the top-match card (2131362183) with [team] and clicks its favourite area (2131361947). */
     private fun star(app: AppScreen, team: String) {
         app.waitFor("Chelsea")
         val chelsea = find(app.activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == "Chelsea" }
         val feed = generateSequence(chelsea) { it.parent as? View }.filterIsInstance<RecyclerView>().first { it.layoutManager!!.canScrollVertically() }
-        var text: View? = null
+        feed.scrollToPosition(0)
+        shadowOf(Looper.getMainLooper()).idle()
+        var card: View? = null
         for (i in 0 until 30) {
-            text = find(app.activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == team }
-            if (text != null) break
+            card = (0 until feed.childCount).map { feed.getChildAt(it) }.firstOrNull { card ->
+                card.findViewById<View>(2131362183) != null && find(card) { it is TextView && it.isShown && it.text.toString() == team } != null
+            }
+            if (card != null) break
             feed.scrollBy(0, 200)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        generateSequence(text!!) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(2131361947) }.performClick()
+        checkNotNull(card) { app.texts().toString() }.findViewById<View>(2131361947).performClick()
         app.waitFor(team)
     }
 

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.work.app.AppJobTest
 import com.work.app.AppScreen
 import com.work.app.ui.favouriteMatchesFlow.FavouriteMatchesFragment
+import com.work.authorization.ui.authorization_flow.AuthorizationActivity
 import app.filter2.UserSession
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -20,13 +21,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J9: signed in, the star on a main-feed match adds it to the user's favourites and removes it again; MENU "Избранное" lists them. */
+/** J9 (and J13's way in): signed out, a star opens the sign-in; signed in, the star on a main-feed match adds it to the user's favourites and removes it again; MENU "Избранное" lists them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
 class FavouritesJobTest : AppJobTest() {
     @Test
     fun starredMatchesShowOnTheFavouritesScreenAndOneIsRemoved() {
         val app = startApp()
+        star(app, "Chelsea")
+        assertEquals(AuthorizationActivity::class.java.name, shadowOf(app.activity).nextStartedActivity.component!!.className)
         val session = GlobalContext.get().get<UserSession>()
         runBlocking { session.updateProfile("79001234567") }
         while (session.user == null) Thread.sleep(20)
@@ -67,19 +70,23 @@ class FavouritesJobTest : AppJobTest() {
 
     /** Scrolls the feed to the top-match card (2131362183) with [team] and clicks its favourite area (2131361947). */
     private fun star(app: AppScreen, team: String) {
-        app.waitFor("Chelsea")
-        val chelsea = find(app.activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == "Chelsea" }
-        val feed = generateSequence(chelsea) { it.parent as? View }.filterIsInstance<RecyclerView>().first { it.layoutManager!!.canScrollVertically() }
-        feed.scrollToPosition(0)
-        shadowOf(Looper.getMainLooper()).idle()
         var card: View? = null
-        for (i in 0 until 30) {
-            card = (0 until feed.childCount).map { feed.getChildAt(it) }.firstOrNull { card ->
-                card.findViewById<View>(2131362183) != null && find(card) { it is TextView && it.isShown && it.text.toString() == team } != null
+        // The feed reloads when the user changes, so the search starts again until the card shows.
+        for (attempt in 0 until 5) {
+            app.waitFor("Chelsea")
+            val chelsea = find(app.activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == "Chelsea" } ?: continue
+            val feed = generateSequence(chelsea) { it.parent as? View }.filterIsInstance<RecyclerView>().first { it.layoutManager!!.canScrollVertically() }
+            feed.scrollToPosition(0)
+            shadowOf(Looper.getMainLooper()).idle()
+            for (i in 0 until 30) {
+                card = (0 until feed.childCount).map { feed.getChildAt(it) }.firstOrNull { card ->
+                    card.findViewById<View>(2131362183) != null && find(card) { it is TextView && it.isShown && it.text.toString() == team } != null
+                }
+                if (card != null) break
+                feed.scrollBy(0, 200)
+                shadowOf(Looper.getMainLooper()).idle()
             }
             if (card != null) break
-            feed.scrollBy(0, 200)
-            shadowOf(Looper.getMainLooper()).idle()
         }
         checkNotNull(card) { app.texts().toString() }.findViewById<View>(2131361947).performClick()
         app.waitFor(team)

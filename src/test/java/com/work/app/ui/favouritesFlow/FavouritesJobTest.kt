@@ -1,0 +1,100 @@
+package com.work.app.ui.favouritesFlow
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.work.app.AppJobTest
+import com.work.app.AppScreen
+import com.work.app.ui.favouriteMatchesFlow.FavouriteMatchesFragment
+import com.work.authorization.ui.authorization_flow.AuthorizationActivity
+import app.filter2.UserSession
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** J9 (and J13's way in): signed out, a star opens the sign-in; signed in, the star on a main-feed match adds it to the user's favourites and removes it again; MENU "Избранное" lists them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp")
+class FavouritesJobTest : AppJobTest() {
+    @Test
+    fun starredMatchesShowOnTheFavouritesScreenAndOneIsRemoved() {
+        val app = startApp()
+        star(app, "Chelsea")
+        assertEquals(AuthorizationActivity::class.java.name, shadowOf(app.activity).nextStartedActivity.component!!.className)
+        val session = GlobalContext.get().get<UserSession>()
+        runBlocking { session.updateProfile("79001234567") }
+        while (session.user == null) Thread.sleep(20)
+        star(app, "Chelsea")
+        star(app, "D. Medvedev")
+
+        val favourites = openFavourites(app, "J. Sinner - D. Medvedev")
+        assertEquals(FavouriteMatchesFragment::class.java.name, app.destination())
+        assertTrue(favourites.toString(), favourites.containsAll(listOf("Arsenal - Chelsea", "J. Sinner - D. Medvedev")))
+
+        for (i in 0 until 3) if (!app.destination().endsWith("MainMatchesFragment")) {
+            app.activity.onBackPressedDispatcher.onBackPressed()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        star(app, "Chelsea")
+        openFavourites(app, "J. Sinner - D. Medvedev")
+        val left = waitGone(app, "Arsenal - Chelsea")
+        assertFalse(left.toString(), "Arsenal - Chelsea" in left)
+        assertTrue(left.toString(), "J. Sinner - D. Medvedev" in left)
+    }
+
+    private fun openFavourites(app: AppScreen, text: String): List<String> {
+        app.click(2131361975)
+        app.waitFor("Избранное")
+        app.clickText("Избранное")
+        return app.waitFor(text)
+    }
+
+    /** Runs the main looper until [text] no longer shows (the removal is written after a short delay); returns what shows. */
+    private fun waitGone(app: AppScreen, text: String): List<String> {
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (text !in app.texts()) break
+            Thread.sleep(20)
+        }
+        return app.texts()
+    }
+
+    /** Scrolls the feed to the top-match card (2131362183) with [team] and clicks its favourite area (2131361947). */
+    private fun star(app: AppScreen, team: String) {
+        var card: View? = null
+        // The feed reloads when the user changes, so the search starts again until the card shows.
+        for (attempt in 0 until 5) {
+            app.waitFor("Chelsea")
+            val chelsea = find(app.activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == "Chelsea" } ?: continue
+            val feed = generateSequence(chelsea) { it.parent as? View }.filterIsInstance<RecyclerView>().first { it.layoutManager!!.canScrollVertically() }
+            feed.scrollToPosition(0)
+            shadowOf(Looper.getMainLooper()).idle()
+            for (i in 0 until 30) {
+                card = (0 until feed.childCount).map { feed.getChildAt(it) }.firstOrNull { card ->
+                    card.findViewById<View>(2131362183) != null && find(card) { it is TextView && it.isShown && it.text.toString() == team } != null
+                }
+                if (card != null) break
+                feed.scrollBy(0, 200)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            if (card != null) break
+        }
+        checkNotNull(card) { app.texts().toString() }.findViewById<View>(2131361947).performClick()
+        app.waitFor(team)
+    }
+
+    private fun find(view: View, test: (View) -> Boolean): View? {
+        if (test(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
+        return null
+    }
+}

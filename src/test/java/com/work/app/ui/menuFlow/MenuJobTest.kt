@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J10, J11: the HISTORY tab shows its page; the MENU tab lists the screens and an entry opens its screen. */
+/** J10, J11: the HISTORY tab shows its page; the MENU tab lists the screens and the version, and an entry opens its screen. */
 @RunWith(RobolectricTestRunner::class)
 class MenuJobTest : AppJobTest() {
     @Test
@@ -22,7 +22,7 @@ class MenuJobTest : AppJobTest() {
 
         app.click(2131361975)
         val menu = app.waitFor("Результаты")
-        assertTrue(menu.toString(), menu.containsAll(listOf("Главная", "Live", "Линия", "История", "Результаты")))
+        assertTrue(menu.toString(), menu.containsAll(listOf("Главная", "Live", "Линия", "История", "Результаты", "Версия 114.0")))
         app.clickText("Результаты")
         app.waitFor("Football")
         assertEquals(ResultsFragment::class.java.name, app.destination())

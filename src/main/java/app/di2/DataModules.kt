@@ -64,7 +64,8 @@ object DataModules {
         factory { HistoryViewModel() }
         factory { TextDialogViewModel() }
         factory { ActivityViewModel() }
-        factory { StoriesViewModel() }
+        factory { StoriesViewModel(it.get(), get<app.storage.SeenStoriesStorageImpl>()) }
+        single<app.stories.StoriesProvider> { app.stories.StoriesProviderImpl() }
         factory { ContentViewModel() }
     })
 }

@@ -70,7 +70,7 @@ internal class MainMatchesViewModel(
         expandedChampionships,
         preferenceStore.stateFlow(),
         storiesComponent.currentStoryFlow,
-        flowOf(seenStoriesStorage.seenStories),
+        seenStoriesStorage.seenStoriesFlow,
     ) { values -> contentBuilder.build(values) }
         .stateIn(this, SharingStarted.Eagerly, contentBuilder.initialState)
 

@@ -12,14 +12,14 @@ import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
 
 internal class SeenStoriesStorageImpl(
-    application: Application
+    private val application: Application
 ) : SeenStoriesStorage {
 
     /**
      * Read once at construction. A missing, blank, JSON-null or undecodable file gives an empty
      * map.
      */
-    private val seenStoriesFlow = MutableStateFlow(
+    val seenStoriesFlow = MutableStateFlow(
         value = run {
             var storedStories: Map<String, SeenStories>? = null
             if (!SEEN_STORIES_FILE_NAME.isBlank()) {
@@ -46,10 +46,19 @@ internal class SeenStoriesStorageImpl(
     )
 
     /**
-     * This class never updates the flow, so the map reflects the file as read at construction.
+     * The map as read at construction, with the views markSeen has counted since.
      */
     override val seenStories: Map<String, SeenStories>
         get() = seenStoriesFlow.value
+
+    /** The first view stamps both times; a later one counts up and moves the last-seen time. */
+    override fun markSeen(storiesId: String) {
+        val now = System.currentTimeMillis()
+        val seen = seenStoriesFlow.value[storiesId]
+        seenStoriesFlow.value = seenStoriesFlow.value + (storiesId to (seen?.copy(seenCount = seen.seenCount + 1, lastSeenTimestampMs = now) ?: SeenStories(storiesId, 1, now, now)))
+        File(application.filesDir, SEEN_STORIES_FILE_NAME)
+            .writeText(Json.encodeToString(MapSerializer(String.serializer(), SeenStories.serializer()), seenStoriesFlow.value))
+    }
 
     private companion object {
         private const val SEEN_STORIES_FILE_NAME = "stories_statistics_seen_stories"

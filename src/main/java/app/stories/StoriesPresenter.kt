@@ -45,8 +45,8 @@ internal class StoriesPresenter(
     val viewModelComponent: StoriesViewModelComponent,
     val leftEdgeView: View,
     val rightEdgeView: View,
-    val storiesViewer: StoriesViewer,
-    extra: StoriesViewer
+    val storiesViewer: StoriesViewer?,
+    extra: StoriesViewer?
 ) : PromoStoriesListener {
     val lazyHelper by lazy(LambdaDispatcher(1, this))
 

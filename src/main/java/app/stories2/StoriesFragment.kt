@@ -41,6 +41,11 @@ class StoriesFragment : AppCompatActivity() {
         }
     }
 
+    /** The group after the shown one, when the shown one has ended. */
+    fun showNextStories() {
+        pager.currentItem = pager.currentItem + 1
+    }
+
     /**
      * Before closing, the group pager stops taking swipes, so no other group opens during the exit
      * transition.

@@ -1,6 +1,7 @@
 package app.stories2
 
 import android.view.LayoutInflater
+import androidx.lifecycle.asLiveData
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
@@ -31,7 +32,8 @@ class StoriesFragment2 : BaseBindingFragment<FragmentStoriesBinding>() {
     /**
      * The first access also reads the stories argument, so the arguments must already be set.
      */
-    private val viewModel: StoriesViewModel by viewModel(parameters = { parametersOf(stories) })
+    @get:JvmName("storiesViewModel")
+    val viewModel: StoriesViewModel by viewModel(parameters = { parametersOf(stories) })
 
     override fun getViewModel(): BaseViewModel = viewModel
 
@@ -42,7 +44,7 @@ class StoriesFragment2 : BaseBindingFragment<FragmentStoriesBinding>() {
             // A local copy resolves the injected lazy once, under its lock.
             val storyProvider = storyProvider
 
-            val items = storyProvider.provide()
+            val items = storyProvider.provide(stories)
             val adapter = FragmentPageAdapter(this@StoriesFragment2, items)
             storiesView.apply {
                 fragment = this@StoriesFragment2
@@ -81,6 +83,18 @@ class StoriesFragment2 : BaseBindingFragment<FragmentStoriesBinding>() {
                 binding.progresses.setListener(StoryProgressListener(this))
             }
         }
+
+    /** The shown element moves the pager and the progress bars; the group's end closes it or opens the next group. */
+    override fun observeLiveData() {
+        super.observeLiveData()
+        viewModel.progressStates.asLiveData().observe(viewLifecycleOwner) { states ->
+            (binding as FragmentStoriesBinding?)?.storiesView?.binding?.run {
+                progresses.setStates(states)
+                pager.setCurrentItem(viewModel.currentIndex.value, false)
+            }
+        }
+        viewModel.finished.observe(viewLifecycleOwner) { (binding as FragmentStoriesBinding?)?.storiesView?.onStoriesFinished() }
+    }
 
     /**
      * The binding may be null if no view was created. The pager's adapter and callback are

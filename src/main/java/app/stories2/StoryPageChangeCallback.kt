@@ -9,8 +9,8 @@ import com.work.app.ui.storiesFlow.StoriesFragmentView
 class StoryPageChangeCallback(private val view: StoriesFragmentView) :
     ViewPager2.OnPageChangeCallback() {
     override fun onPageSelected(position: Int) {
-        // Requires the view model to be set; the page change itself is not handled and fails
-        view.viewModel
-        throw NullPointerException()
+        // Requires the view model to be set; the page shown becomes the shown element
+        val viewModel = view.viewModel
+        viewModel.select(position)
     }
 }

@@ -9,8 +9,8 @@ import com.work.app.uiCore.widget.stories.StoriesProgressesView
 class StoryProgressListener(private val view: StoriesFragmentView) :
     StoriesProgressesView.ProgressListener {
     override fun onStorySelected(elementId: String) {
-        // Requires the view model to be set; the selection itself is not handled and fails
-        view.viewModel
-        throw NullPointerException()
+        // Requires the view model to be set; the tapped bar's element is shown
+        val viewModel = view.viewModel
+        viewModel.selectElement(elementId)
     }
 }

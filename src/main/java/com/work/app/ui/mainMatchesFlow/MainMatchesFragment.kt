@@ -12,6 +12,9 @@ import app.match.listener.MatchListener
 import com.work.api.model.Match
 import com.work.app.model.toMatchChain
 import app.nav.TitleToolbar
+import app.promo.PromoStoriesListener
+import app.stories.StoriesPresenter
+import com.work.app.model.PromoMedia
 import app.ui.base.BaseThemedFragment
 import app.ui.binding.MainMatchesBinding
 import app.ui.common2.disableOverScroll
@@ -32,13 +35,16 @@ import toggle.ToggleListener
  * The main feed (J2): top matches, stories, promo media, filter chips and favourite sections, as
  * MainMatchesViewModel builds them. Pull to refresh reloads the feed.
  */
-internal class MainMatchesFragment : BaseThemedFragment<MainMatchesBinding>(), ActionHandler, Refreshable, ToggleListener, MatchListener {
+internal class MainMatchesFragment : BaseThemedFragment<MainMatchesBinding>(), ActionHandler, Refreshable, ToggleListener, MatchListener, PromoStoriesListener {
 
     @get:JvmName("mainMatchesViewModel")
     val viewModel: MainMatchesViewModel by viewModel()
 
     /** Kept per fragment and attached to each new RecyclerView. */
     val adapter = FlexibleAdapter(this)
+
+    /** Opens a story tapped in the feed's stories row; made with each view, the row being its list. */
+    private var storiesPresenter: StoriesPresenter? = null
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): MainMatchesBinding =
         MainMatchesBinding.inflate(inflater, container, false)
@@ -61,6 +67,7 @@ internal class MainMatchesFragment : BaseThemedFragment<MainMatchesBinding>(), A
         binding.recyclerView.adapter = adapter
         binding.recyclerView.disableOverScroll()
         binding.swipeRefresh.setOnRefreshListener { viewModel.wannaReload() }
+        storiesPresenter = StoriesPresenter(this, binding.recyclerView, binding.recyclerView, viewModel.storiesComponent, binding.recyclerView, binding.recyclerView, null, null)
     }
 
     override fun observeLiveData() {
@@ -81,6 +88,12 @@ internal class MainMatchesFragment : BaseThemedFragment<MainMatchesBinding>(), A
 
     /** A match of the feed (the adapter hands this fragment to its rows) opens its details, chained with the feed's matches. */
     override fun onMatch(match: Match) = viewModel.openMatch(match, viewModel.mainStateHolder.mainFlow.value.toMatchChain())
+
+    /** The stories row (its holder forwards to the adapter's owner) hands its taps to the presenter. */
+    override fun onStoriesLoaded(stories: ArrayList<PromoMedia.Stories>) = storiesPresenter?.onStoriesLoaded(stories) ?: Unit
+
+    override fun onStoriesSelected(index: Int, selected: PromoMedia.Stories, stories: ArrayList<PromoMedia.Stories>) =
+        storiesPresenter?.onStoriesSelected(index, selected, stories) ?: Unit
 
     override fun refresh() = binding?.recyclerView.scrollToTopIfNotEmpty()
 }

@@ -71,10 +71,15 @@ class StoriesFragmentView(context: Context, attrs: AttributeSet?) : FrameLayout(
      */
     private val allStoriesActivity: StoriesFragment? get() = fragment.activity as? StoriesFragment
 
-    // Requires viewModel to be initialized and always ends in a NullPointerException
+    // Requires viewModel to be initialized; the id of the element shown
     fun getCurrentElementId(): String {
-        viewModel
-        throw NullPointerException()
+        val viewModel = viewModel
+        return viewModel.currentElement.source.id
+    }
+
+    /** The group has ended: the last group closes the viewer, any other opens the next group. */
+    fun onStoriesFinished() {
+        if (viewModel.stories.isLast) onCloseClick(this) else allStoriesActivity?.showNextStories()
     }
 
     fun pauseByLifecycle() {
@@ -87,16 +92,16 @@ class StoriesFragmentView(context: Context, attrs: AttributeSet?) : FrameLayout(
         setFlags(isPausedByLifecycle = false)
     }
 
-    // Requires viewModel to be initialized and always ends in a NullPointerException
+    // Requires viewModel to be initialized; a held touch pauses the shown element
     fun setIsPausedByTouch(value: Boolean) {
-        viewModel
-        throw NullPointerException()
+        val viewModel = viewModel
+        viewModel.setPausedByTouch(value)
     }
 
-    // Requires viewModel to be initialized and always ends in a NullPointerException
+    // Requires viewModel to be initialized; the fragment's pause and resume pause and resume the shown element
     private fun setFlags(isPausedByLifecycle: Boolean) {
-        viewModel
-        throw NullPointerException()
+        val viewModel = viewModel
+        viewModel.setPausedByLifecycle(isPausedByLifecycle)
     }
 
     fun getTime(): Long {

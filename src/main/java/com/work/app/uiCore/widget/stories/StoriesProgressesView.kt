@@ -118,11 +118,12 @@ class StoriesProgressesView(
                                 }
                                 addListener(ProgressAnimatorListener(element))
                                 start()
+                                if (newState.onPause) pause()
                             }
                         }
 
                         else -> {
-                            currentAnimator.resume()
+                            if (newState.onPause) currentAnimator.pause() else currentAnimator.resume()
                         }
                     }
                 }

@@ -1,6 +1,16 @@
 package com.work.app.ui.storiesFlow.fragment.image
 
 import android.content.Context
+import android.graphics.drawable.Drawable
+import androidx.core.view.isVisible
+import app.stories2.StoriesFragment2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.work.app.model.KoinHelper
+import com.work.app.ui.storiesFlow.fragment.bindStoryControls
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
@@ -16,7 +26,7 @@ class StoryImageFragmentView(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs, 0), StoryView {
 
     /**
-     * Never assigned in this class; reading element before it is set throws
+     * Assigned by setElement; reading element before it is set throws
      * UninitializedPropertyAccessException.
      */
     private lateinit var _element: AllStories.Element
@@ -61,5 +71,26 @@ class StoryImageFragmentView(context: Context, attrs: AttributeSet?) :
      * Image pages report no elapsed time; this is always 0.
      */
     override val time: Long get() = 0L
+
+    /** Shows [element]: its picture (from the stories cache when the feed loaded it already), its button and the taps. */
+    fun setElement(element: AllStories.Element, fragment: StoriesFragment2) {
+        _element = element
+        bindStoryControls(element, fragment)
+        val progressBar = findViewById<View>(2131362489)
+        Glide.with(this).load(KoinHelper.storiesCache.getCachedImage(element.source) ?: element.source.url)
+            .listener(object : RequestListener<Drawable> {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+                    progressBar.isVisible = false
+                    findViewById<View>(2131362113).isVisible = true
+                    return false
+                }
+
+                override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                    progressBar.isVisible = false
+                    return false
+                }
+            })
+            .into(findViewById<AppCompatImageView>(2131362243))
+    }
 
 }

@@ -1,6 +1,14 @@
 package com.work.app.ui.storiesFlow.fragment.video
 
 import android.content.Context
+import android.net.Uri
+import androidx.core.view.isVisible
+import androidx.media3.common.MediaItem
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
+import com.work.app.model.KoinHelper
+import com.work.app.ui.storiesFlow.fragment.bindStoryControls
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
@@ -25,6 +33,7 @@ class StoryVideoFragmentView(context: Context, attrs: AttributeSet?) :
     private lateinit var _element: AllStories.Element
     private var startTime: Long = 0L
     private var pauseTime: Long = 0L
+    private var player: ExoPlayer? = null
 
     // Inflates the layout and checks that all required views are present
     init {
@@ -75,5 +84,57 @@ class StoryVideoFragmentView(context: Context, attrs: AttributeSet?) :
             }
             return time
         }
+
+    /** Shows [element]: its button and taps now, its video once its page is shown. */
+    fun setElement(element: AllStories.Element, fragment: StoriesFragment2) {
+        this.fragment = fragment
+        _element = element
+        bindStoryControls(element, fragment)
+    }
+
+    /**
+     * The element's video, from the stories cache file when downloaded already, else from its url;
+     * its length, once read, runs the element's progress bar.
+     */
+    private fun preparePlayer(): ExoPlayer {
+        val progressBar = findViewById<View>(2131362489)
+        val cached = KoinHelper.storiesCache.getCachedVideo(element.source)
+        return ExoPlayer.Builder(context).build().also { player ->
+            findViewById<PlayerView>(2131362480).apply {
+                useController = false
+                this.player = player
+            }
+            player.addListener(object : Player.Listener {
+                override fun onPlaybackStateChanged(playbackState: Int) {
+                    if (playbackState != Player.STATE_READY) return
+                    progressBar.isVisible = false
+                    storiesFragment.viewModel.setDuration(element.source.id, player.duration)
+                }
+
+                override fun onPlayerError(error: PlaybackException) {
+                    progressBar.isVisible = false
+                    findViewById<View>(2131362113).isVisible = true
+                }
+            })
+            player.setMediaItem(MediaItem.fromUri(cached?.let(Uri::fromFile) ?: Uri.parse(element.source.url)))
+            player.prepare()
+        }
+    }
+
+    /** Plays while its page is the one shown. */
+    fun play() {
+        pauseTime = System.currentTimeMillis()
+        (player ?: preparePlayer().also { player = it }).play()
+    }
+
+    fun pause() {
+        startTime = System.currentTimeMillis()
+        player?.pause()
+    }
+
+    fun release() {
+        player?.release()
+        player = null
+    }
 
 }

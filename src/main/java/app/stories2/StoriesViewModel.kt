@@ -1,5 +1,6 @@
 package app.stories2
 
+import android.os.SystemClock
 import app.core.factory.LinkNavCmdMapper
 import app.settings2.SeenStoriesStorage
 import app.ui.base.BaseViewModel
@@ -102,7 +103,7 @@ class StoriesViewModel(
 
     /** Stops the timer, keeping the time run so far, and starts it again for the rest unless paused. */
     private fun update() {
-        val now = System.currentTimeMillis()
+        val now = SystemClock.elapsedRealtime()
         if (timer?.isActive == true) elapsedMs += now - startedAtMs
         timer?.cancel()
         val paused = isPausedByTouch || isPausedByLifecycle

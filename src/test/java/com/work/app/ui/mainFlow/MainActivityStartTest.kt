@@ -15,11 +15,13 @@ import org.koin.core.context.GlobalContext
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The start (J1, J24): BaseApplication, then the launcher's MainActivity on the stand-in servers' data file. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityStartTest : AppJobTest() {
     @Test
+    @Config(qualifiers = "h1000dp") // the top matches sit below the promo row (stories and banners), past a small screen
     fun startsOnTheMainFeed() {
         val app = startApp()
         val shown = app.waitFor("Chelsea")

@@ -82,6 +82,7 @@ class StoriesJobTest : AppJobTest() {
         assertTrue(viewer.isFinishing)
         var row: List<PMStoriesItem>? = null
         for (i in 0 until 100) {
+            Thread.sleep(20)
             idle(20)
             row = storiesRow(app)
             if (row?.map { it.stories.id } == listOf("story-2", "story-1")) break

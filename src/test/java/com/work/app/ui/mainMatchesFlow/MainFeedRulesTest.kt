@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -23,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
  * into cached_server_main.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1000dp") // the feed's sections sit below the promo row (stories and banners), past a small screen
 class MainFeedRulesTest : AppJobTest() {
     private val files = RuntimeEnvironment.getApplication().filesDir
 

@@ -77,6 +77,9 @@ class AppScreen(server: StandInServer, intent: Intent? = null) {
     /** The texts the latest shown dialog (alert, dialog fragment or sheet) shows. */
     fun dialogTexts(): List<String> = mutableListOf<String>().also { collect(ShadowDialog.getLatestDialog().window!!.decorView, it) }
 
+    /** Hands [intent] to the running activity, as the system does with a new intent (a link, a voice search). */
+    fun deliver(intent: Intent) = controller.newIntent(intent).also { shadowOf(Looper.getMainLooper()).idle() }
+
     /** Lets [ms] of animation run (e.g. a drawer sliding): the clock advances a frame at a time and the window is drawn. */
     fun animate(ms: Long = 500) = repeat((ms / 16).toInt()) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))

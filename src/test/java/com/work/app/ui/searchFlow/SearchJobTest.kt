@@ -1,5 +1,7 @@
 package com.work.app.ui.searchFlow
 
+import android.app.SearchManager
+import android.content.Intent
 import android.widget.EditText
 import app.config.ConfigStore
 import app.repository.impl.SearchMatchesRepositoryImpl
@@ -19,7 +21,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J8: the LIVE toolbar opens the match search; a team's name lists its matches by sport, an opened result keeps its
- * query among the stored recent ones (once, whatever its letter case), and an empty query offers them.
+ * query among the stored recent ones (once, whatever its letter case), and an empty query offers them; a voice
+ * search (ACTION_SEARCH) runs its query.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchJobTest : AppJobTest() {
@@ -58,6 +61,11 @@ class SearchJobTest : AppJobTest() {
         val again = app.waitFor("Recent queries")
         assertTrue(again.toString(), "arsenal" in again && "Arsenal" !in again)
         assertEquals(listOf("arsenal"), GlobalContext.get().get<SearchQueriesStorageImpl>().loadQueries())
+
+        // A voice search arrives as ACTION_SEARCH and runs its query on the open screen.
+        app.deliver(Intent(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, "Sinner"))
+        val voice = app.waitFor("J. Sinner - D. Medvedev")
+        assertTrue(voice.toString(), "J. Sinner - D. Medvedev" in voice && "Arsenal - Chelsea" !in voice)
     }
 
     @Test

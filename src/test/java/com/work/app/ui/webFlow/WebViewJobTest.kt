@@ -101,7 +101,7 @@ class WebViewJobTest : AppJobTest() {
         addIntentFilterForActivity(component, filter.apply { addCategory(Intent.CATEGORY_DEFAULT) })
     }
 
-    /** The page's "webInterface" posts refresh, close and a deep link; the app reloads, goes back and opens the link. */
+    /** The page's "webInterface" posts refresh, close, a deep link: the app reloads, goes back, opens it; bad ones do nothing. */
     @Test
     fun thePagesJavaScriptInterfaceReachesTheApp() {
         val app = startApp()
@@ -113,6 +113,8 @@ class WebViewJobTest : AppJobTest() {
             .also { shadowOf(Looper.getMainLooper()).idle() }
         post("refresh")
         assertEquals(1, page().reloadInvocations)
+        assertTrue(post("{deeplink") && post("{\"deeplink\":\"\"}"))
+        assertEquals("com.work.app.ui.webFlow.WebViewFragment", app.destination())
         post("close")
         assertEquals(main, app.destination())
 
@@ -137,7 +139,9 @@ class WebViewJobTest : AppJobTest() {
 
         install("browser", IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("https") })
         app.run(ExternalLinkNavCmd("https://example.org/ext"))
-        started.nextStartedActivity.let { assertEquals(Intent.ACTION_VIEW, it.action); assertFalse(it.hasExtra(CustomTabsIntent.EXTRA_SESSION)) }
+        val view = started.nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertFalse(view.hasExtra(CustomTabsIntent.EXTRA_SESSION))
         install("chooser", IntentFilter(Intent.ACTION_CHOOSER))
         app.run(UrlNavCmd("https://example.org/any", WebDisplayType.BROWSER, withIntentChooser = true))
         assertEquals(Intent.ACTION_CHOOSER, started.nextStartedActivity.action)

@@ -65,7 +65,7 @@ fun showDialog(
 
         AsyncImageContent(
             request = ImageRequest.Builder(context)
-                .data(bundle.channelLink)
+                .data(bundle.channelLogo)
                 .build(),
             modifier = Modifier
                 .padding(top = 20.dp, bottom = 16.dp)

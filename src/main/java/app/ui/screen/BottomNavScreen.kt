@@ -82,11 +82,11 @@ internal class BottomNavScreen(
 
         // Tabs go to BottomBarHolder as MAIN, LIVE, LINE, HISTORY, MENU, which is not the field
         // order of the binding. Only the MENU tab gets an extra view, and only MAIN's command
-        // forces its page to show again.
+        // returns to its page on the back stack, refreshed when shown (forceOther would open MainModuleActivity).
         val tabs = listOf(
             NavTab(
                 holder = mainTabLayout, navCmd = MainMatchesNavCmd(
-                    forceOther = true, toolbarConfig = ToolbarConfig(),
+                    fromBackStack = true, scrollIfCurrent = true, toolbarConfig = ToolbarConfig(),
                     bottomMenuEntry = "MAIN"),
                 activity = activity, type = NavTab.NavTabType.MAIN, extra = null, drawable = mainIcon, titleTextView = mainText
             ),

@@ -22,8 +22,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import android.content.Intent
+import org.robolectric.RuntimeEnvironment
 
-/** J13: the menu's sign-in row opens the Compose sign-in; number, Next, Send, the code the stand-in sent, Confirm: the menu then offers the user's favourites. */
+/** J13: the menu's sign-in row opens the Compose sign-in; number, Next, Send, the code the stand-in sent, Confirm: the menu then offers the user's favourites. "Choose another channel" opens the channels sheet; an inactive one opens the subscribe sheet, whose button opens the channel's link. */
 @RunWith(RobolectricTestRunner::class)
 class AuthJobTest : AppJobTest() {
     @Test
@@ -50,12 +53,34 @@ class AuthJobTest : AppJobTest() {
         val menu = app.waitFor("Избранное")
         assertTrue(menu.toString(), "Избранное" in menu && "Войти" !in menu)
     }
+
+    @Test
+    fun anInactiveChannelOffersItsSubscriptionLink() {
+        val app = startApp()
+        app.waitFor("Chelsea")
+        app.click(2131361975)
+        app.waitFor("Войти")
+        app.clickText("Войти")
+        val auth = ComposeScreen(Robolectric.buildActivity(AuthorizationActivity::class.java, shadowOf(app.activity).nextStartedActivity).setup().get())
+        auth.waitFor { "Далее" in auth.texts() }
+        auth.setText(0, "79001234567")
+        auth.click("Далее")
+        auth.waitFor { "Выбрать другой канал" in auth.texts() }
+        auth.click("Выбрать другой канал")
+        auth.waitFor { "Каналы" in auth.texts() }
+        auth.click("WhatsApp")
+        auth.waitFor { "Подписаться" in auth.texts() }
+        auth.click("Подписаться")
+        val link = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "https://wa.me/scores", link.action to link.dataString)
+    }
 }
 
 /** A Compose activity read and driven through its semantics tree (merged nodes), the main looper run with the clock. */
 class ComposeScreen(val activity: Activity) {
-    private fun nodes(): List<SemanticsNode> =
-        (find(activity.window.decorView) as RootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+    /** The activity's nodes, then those of each shown dialog window (a ModalBottomSheet opens its own). */
+    private fun nodes(): List<SemanticsNode> = (listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView })
+        .mapNotNull { find(it) as RootForTest? }.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
 
     private fun find(view: View): View? = if (view is RootForTest) view else
         (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }

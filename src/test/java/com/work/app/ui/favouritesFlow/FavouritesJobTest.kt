@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J9 (and J13's way in): signed out, a star opens the sign-in; signed in, the star on a main-feed match adds it to the user's favourites and removes it again; MENU "Избранное" lists them. */
+/** J9 (and J13's way in): signed out, a star opens the sign-in; signed in, the star on a main-feed match adds it to the user's favourites and removes it again; MENU "Избранное" lists them; the MAIN tab goes back to the feed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
 class FavouritesJobTest : AppJobTest() {
@@ -40,10 +40,9 @@ class FavouritesJobTest : AppJobTest() {
         assertEquals(FavouriteMatchesFragment::class.java.name, app.destination())
         assertTrue(favourites.toString(), favourites.containsAll(listOf("Arsenal - Chelsea", "J. Sinner - D. Medvedev")))
 
-        for (i in 0 until 3) if (!app.destination().endsWith("MainMatchesFragment")) {
-            app.activity.onBackPressedDispatcher.onBackPressed()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        app.click(2131361972)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("com.work.app.ui.mainMatchesFlow.MainMatchesFragment", app.destination())
         star(app, "Chelsea")
         openFavourites(app, "J. Sinner - D. Medvedev")
         val left = waitGone(app, "Arsenal - Chelsea")

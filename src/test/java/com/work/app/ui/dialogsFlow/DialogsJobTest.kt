@@ -136,6 +136,8 @@ class DialogsJobTest : AppJobTest() {
         val shared = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND to "Arsenal 1:0 Chelsea", shared.action to shared.getStringExtra(Intent.EXTRA_TEXT))
 
+        // the URLs holder is process-wide: wait until this run's main API has replaced an earlier test's
+        idleUntil { com.work.app.other.ApiUrlsHolder.urls.value.mainApiUrl.url == server.server.mainApiUrl }
         screen.run(ShareTechInfoDeepLinkNavCmd)
         var techInfo: Intent? = null
         idleUntil { shadowOf(app).nextStartedActivity?.also { techInfo = it } != null }

@@ -55,9 +55,10 @@ public final class HomeDefinitions implements Function2 {
                 SearchMatchesRepositoryImpl searchMatchesRepository = (SearchMatchesRepositoryImpl) viewModelScope.get(Reflection.getOrCreateKotlinClass(SearchMatchesRepositoryImpl.class), null, null);
                 SearchViewModel searchViewModel = (SearchViewModel) viewModelScope.get(Reflection.getOrCreateKotlinClass(SearchViewModel.class), null, null);
                 TimeTicker timeTicker = (TimeTicker) viewModelScope.get(Reflection.getOrCreateKotlinClass(TimeTicker.class), null, null);
+                UserSession userSession = (UserSession) viewModelScope.get(Reflection.getOrCreateKotlinClass(UserSession.class), null, null);
                 // Constructor order differs from lookup order; each argument is matched by its
                 // type.
-                return new SearchMatchesViewModel(uiSettings, searchMatchesRepository, filterState, searchViewModel, timeTicker);
+                return new SearchMatchesViewModel(uiSettings, searchMatchesRepository, filterState, searchViewModel, timeTicker, userSession);
             }
             case 1:
                 Intrinsics.checkNotNullParameter(viewModelScope, "$this$single");

@@ -2,11 +2,15 @@ package app.search
 
 import androidx.lifecycle.asLiveData
 import app.filter2.MatchesFilterState
+import app.filter2.UserSession
 import app.repository.impl.SearchMatchesRepositoryImpl
 import app.repository.impl.TimeTicker
 import app.search2.SearchViewModel
 import app.storage.UiSettingsStorageImpl
 import app.ui.base.BaseViewModel
+import app.web.ResultFlags
+import com.work.api.model.Match
+import com.work.app.model.navCmd.AuthNavCmd
 import com.work.app.model.Screen
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
@@ -21,7 +25,8 @@ internal class SearchMatchesViewModel
     val repository: SearchMatchesRepositoryImpl,
     private val favoritesRepository: MatchesFilterState,
     val itemBuilder: SearchViewModel,
-    timeTicker: TimeTicker
+    timeTicker: TimeTicker,
+    val sessionManager: UserSession
 
 ) : BaseViewModel() {
 
@@ -91,6 +96,16 @@ internal class SearchMatchesViewModel
                 }
             }
         }
+    }
+
+    /**
+     * A result's star, as on the main feed: signed out opens sign-in and leaves the favourites; signed in removes a
+     * favourite match or adds another.
+     */
+    fun toggleFavourite(match: Match): ResultFlags = when {
+        sessionManager.user == null -> ResultFlags.ResultNothing.also { navigate(AuthNavCmd()) }
+        match.id in favoritesRepository.observeFavourites().value -> ResultFlags.ResultDeleted.also { favoritesRepository.setRange(match.id, 300L) }
+        else -> ResultFlags.ResultAdded.also { favoritesRepository.setSelection(match.id, 300L) }
     }
 
     companion object {

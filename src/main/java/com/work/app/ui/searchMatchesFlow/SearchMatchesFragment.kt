@@ -27,6 +27,8 @@ import com.work.app.uiCore.listCore.WrappedLinearLayoutManager
 import app.core.factory.IntentHandler
 import app.core.factory.IntentHandlerRegistry
 import app.match.listener.MatchListener
+import app.match.listener.MatchMapper
+import app.ui.common2.ContextUtils
 import app.nav.SearchOnlyToolbar
 import navigation.ActionHandler
 import navigation.NavAction
@@ -46,7 +48,7 @@ import navigation.Navigator
  * Search screen that lists matches for the current query and keeps a list of recent queries. While
  * its view exists, it also receives search intents through the activity's registry.
  */
-internal class SearchMatchesFragment : BaseThemedFragment<SearchMatchesBinding>(), PhoneListener, IntentHandler, ActionHandler, MatchListener {
+internal class SearchMatchesFragment : BaseThemedFragment<SearchMatchesBinding>(), PhoneListener, IntentHandler, ActionHandler, MatchListener, MatchMapper {
 
     private val args by lazy { MultiSupplier(1, this)() as SearchMatchesFragmentArgs }
     val searchViewModel by viewModel<SearchMatchesViewModel>()
@@ -206,6 +208,9 @@ internal class SearchMatchesFragment : BaseThemedFragment<SearchMatchesBinding>(
             searchHolder?.searchView?.let { it.binding.queryEditText.clearFocus() }
         }
     }
+
+    /** A result's star (the rows hand this fragment on as their favourite listener) toggles it as on the main feed. */
+    override fun mapMatch(match: Match) = searchViewModel.toggleFavourite(match).also { if (it.deleted) ContextUtils.vibrateShort(context) }
 
     override fun onMatch(match: Match) {
         this@SearchMatchesFragment.searchViewModel.apply {

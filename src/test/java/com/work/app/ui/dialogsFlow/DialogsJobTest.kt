@@ -4,12 +4,15 @@ import android.content.ClipboardManager
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.dialog.TextDialogBundle
 import app.ui.main.MainViewModel
+import app.ui.selectorFlow.SelectionListener
 import com.work.app.AppJobTest
 import com.work.app.R
 import com.work.app.model.CustomApiUrl
+import com.work.app.model.FakeSelectorBundle
 import com.work.app.model.ErrorMessage
 import com.work.app.model.KoinHelper
 import com.work.app.model.WebContent
@@ -18,6 +21,7 @@ import com.work.app.model.navCmd.CopyToClipboardCmd
 import com.work.app.model.navCmd.ErrorDialogNavCmd
 import com.work.app.model.navCmd.HelpOfUserNavCmd
 import com.work.app.model.navCmd.LinkEditDialogNavCmd
+import com.work.app.model.navCmd.SelectorDialogNavCmd
 import com.work.app.model.navCmd.ShareGlobalLogNavCmd
 import com.work.app.model.navCmd.ShareTechInfoDeepLinkNavCmd
 import com.work.app.model.navCmd.ShareTextNavCmd
@@ -45,8 +49,9 @@ import stubs.server.StandInData
 import stubs.server.StandInServer
 
 /**
- * J20 dialogs and messages, J21 saved links and custom API URLs, J22 share and copy: each command run in the
- * started app as its views run them, seen as the dialog, toast, stored link, next request or sent intent.
+ * J20 dialogs and messages, J21 saved links and custom API URLs, J22 share and copy, J19's generic selector sheet:
+ * each command run in the started app as its views run them, seen as the dialog, toast, stored link, next request,
+ * sent intent or notified listener.
  */
 @RunWith(RobolectricTestRunner::class)
 class DialogsJobTest : AppJobTest() {
@@ -149,5 +154,27 @@ class DialogsJobTest : AppJobTest() {
         val clipboard = app.getSystemService(ClipboardManager::class.java)
         assertEquals("Arsenal 1:0", clipboard.primaryClip!!.getItemAt(0).text.toString())
         assertEquals("Copied", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** A fragment of the activity's tree that counts the selections the sheet hands on. */
+    class Listener : Fragment(), SelectionListener {
+        var selections = 0
+        override fun applySelection() { selections++ }
+    }
+
+    @Test
+    fun theSelectorSheetShowsItsItemsAndHandsOnTheChoice() {
+        val screen = startApp()
+        screen.waitFor("Chelsea")
+        val listener = Listener().also { screen.activity.supportFragmentManager.beginTransaction().add(it, "listener").commitNow() }
+        screen.run(SelectorDialogNavCmd(FakeSelectorBundle))
+        val sheet = ShadowDialog.getLatestDialog()
+        assertEquals(listOf("Select (test)") + (1..5).map { "Test item $it" }, screen.dialogTexts())
+        val rows = sheet.findViewById<androidx.recyclerview.widget.RecyclerView>(2131362498).let { list -> (0 until list.childCount).map(list::getChildAt) }
+        assertEquals(listOf(false, false, false, true, false), rows.map { it.findViewById<android.view.View>(2131362005).isShown })
+        rows[1].performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(sheet.isShowing)
+        assertEquals(1, listener.selections)
     }
 }

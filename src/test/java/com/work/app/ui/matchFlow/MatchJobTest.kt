@@ -1,14 +1,31 @@
 package com.work.app.ui.matchFlow
 
+import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.ImageView
+import app.config.ConfigStore
+import app.storage.BrareRexStorageImpl
 import com.work.app.AppJobTest
+import com.work.app.AppScreen
 import com.work.app.R
+import com.work.app.model.AvailabilityCondition
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** J6: a live match opens its details with the teams, the score, the status and the championship; its timeline tab lists the events newest first. */
+/**
+ * J6: a live match opens its details with the teams, the score, the status and the championship; its timeline tab lists
+ * the events newest first; the header shows the team logos from the team-logo API; the event centre shows in the web
+ * view when the statistics conditions allow it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MatchJobTest : AppJobTest() {
     @Test
@@ -27,5 +44,51 @@ class MatchJobTest : AppJobTest() {
         timelineTab.performClick()
         val newest = app.waitFor("45+2'")
         assertTrue(newest.toString(), newest.containsAll(listOf("Yellow card", "45+2'", "F. Valverde")) && "J. Navas" !in newest)
+    }
+
+    /** Opens Arsenal–Chelsea from the LIVE tab. */
+    private fun openArsenalChelsea(app: AppScreen) {
+        app.click(2131361969)
+        app.waitFor("Chelsea")
+        app.clickText("Chelsea")
+        app.waitFor("1 : 0")
+    }
+
+    /** Idles the main looper until [done] holds (at most five seconds). */
+    private fun until(done: () -> Boolean) {
+        for (i in 0 until 250) if (!done()) shadowOf(Looper.getMainLooper()).idle().also { Thread.sleep(20) }
+    }
+
+    private fun shownLogos(view: View): List<ImageView> = when {
+        view is ImageView && (view.id == 2131362681 || view.id == 2131362683) && view.isShown -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { shownLogos(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theHeaderShowsTheTeamLogos() {
+        val app = startApp()
+        app.waitFor("Chelsea")
+        openArsenalChelsea(app)
+
+        val sizes = { shownLogos(app.activity.window.decorView).map { ((it.drawable as? BitmapDrawable)?.bitmap?.width) } }
+        until { sizes() == listOf(1, 40) }
+        // Arsenal's 1x1 preview from the team-logo API, Chelsea (no preview) the 40x40 placeholder.
+        assertEquals(listOf(1, 40), sizes())
+        val cached = runBlocking { GlobalContext.get().get<BrareRexStorageImpl>().loadLogo(1001L) }
+        assertEquals("https://logos.example.org/arsenal.png", cached?.team1Logo?.url)
+    }
+
+    @Test
+    fun theEventCentreShowsWhenAllowed() {
+        val app = startApp()
+        app.waitFor("Chelsea")
+        val store = GlobalContext.get().get<ConfigStore>()
+        store.infoSettingsFlow.value = store.infoSettingsFlow.value.let { it.copy(statisticsSettings = it.statisticsSettings.copy(conditions = AvailabilityCondition.default)) }
+        openArsenalChelsea(app)
+
+        val shown = { app.viewOf(WebView::class.java)?.let { shadowOf(it).lastLoadedUrl } }
+        until { shown() != null }
+        assertEquals("https://eventcenter.example/match/50001001", shown())
     }
 }

@@ -1,10 +1,26 @@
 package com.work.app.ui.matchFlow
 
+import app.config.ConfigStore
+import app.repository.impl.BrareRexRepositoryImpl
 import app.repository.impl.MatchRepositoryImpl
+import app.storage.BrareRexStorageImpl
 import com.work.api.exception.BrokenMatchException
 import com.work.api.model.MatchType
 import com.work.app.AppJobTest
+import com.work.app.model.ACCheckParams
+import com.work.app.model.AuthTypeCondition
+import com.work.app.model.AvailabilityCondition
 import com.work.app.model.CurrentMatchData
+import com.work.app.model.UITheme
+import com.work.app.model.User
+import com.work.app.model.baseMatch
+import com.work.app.model.toTeamsInfo
+import com.work.app.other.BetRadarUrlResolver
+import com.work.app.other.BetRadarUrlResolver.BetRadarLink
+import com.work.teamslogoapi.model.BrareRex
+import com.work.teamslogoapi.model.TeamLogo
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,7 +34,9 @@ import stubs.server.MatchState
 
 /**
  * J6 rules: a match known only by its id is read from the stakes, on a 404 from the forced (live) stakes, then from
- * the match result; a broken match (sport 1 in championship 1) ends as an error.
+ * the match result; a broken match (sport 1 in championship 1) ends as an error; cached team logos are fetched again
+ * once five minutes old and dropped from the file after seven days; availability conditions gate the event centre
+ * and the logos.
  */
 @RunWith(RobolectricTestRunner::class)
 class MatchRulesTest : AppJobTest() {
@@ -61,5 +79,66 @@ class MatchRulesTest : AppJobTest() {
 
         val error = fetched(1010L)
         assertTrue(error.toString(), error is CurrentMatchData.Error && error.throwable is BrokenMatchException)
+    }
+
+    /** The logo a new repository for [match] shows after [ms], with Arsenal's logo cached [ageMin] minutes ago. */
+    private fun logoShown(match: com.work.api.model.Match, ageMin: Long, ms: Long): String? {
+        val storage = GlobalContext.get().get<BrareRexStorageImpl>()
+        runBlocking { storage.saveLogo(BrareRex(TeamLogo("https://old.example/arsenal.png", null), null, match.toTeamsInfo(), System.currentTimeMillis() - ageMin * 60_000)) }
+        val repository = GlobalContext.get().get<BrareRexRepositoryImpl> { parametersOf(match.id, match) }
+        Thread.sleep(ms)
+        return repository.logoStateView.value?.team1?.url
+    }
+
+    @Test
+    fun cachedLogosAreFetchedAgainAfterFiveMinutes() {
+        startApp().waitFor("Chelsea")
+        val match = (fetched(1001L) as CurrentMatchData.Success).match.baseMatch
+
+        assertEquals("https://old.example/arsenal.png", logoShown(match, 4, 1000))
+        assertEquals("https://logos.example.org/arsenal.png", logoShown(match, 6, 3000))
+
+        // The file keeps a logo seven days: a new storage reads back the fresh one, not one saved eight days ago.
+        val storage = GlobalContext.get().get<BrareRexStorageImpl>()
+        val old = match.toTeamsInfo().copy(eventId = 1002L)
+        runBlocking { storage.saveLogo(BrareRex(null, null, old, System.currentTimeMillis() - 8 * 24 * 3_600_000L)) }
+        val reloaded = BrareRexStorageImpl(RuntimeEnvironment.getApplication())
+        assertEquals(listOf(true, false), runBlocking { listOf(reloaded.loadLogo(1001L) != null, reloaded.loadLogo(1002L) != null) })
+    }
+
+    @Test
+    fun availabilityConditionsGateTheEventCentreAndTheLogos() {
+        val guest = ACCheckParams(null, "install-1", 2, "uuid-1")
+        val signedIn = guest.copy(user = User("tester@example.org"))
+        val now = System.currentTimeMillis()
+        val all = AvailabilityCondition.default
+        assertEquals(
+            listOf(true, false, false, true, false, false, true, false, false, false, true),
+            listOf(
+                all.check(guest), all.copy(enabled = false).check(guest),
+                all.copy(authType = AuthTypeCondition.AUTH).check(guest), all.copy(authType = AuthTypeCondition.AUTH).check(signedIn),
+                all.copy(authType = AuthTypeCondition.NOT_AUTH).check(signedIn),
+                all.copy(langIds = listOf(0)).check(guest), all.copy(langIdsNot = listOf(0)).check(guest),
+                all.copy(startDateMs = now + 60_000).check(guest), all.copy(endDateMs = now - 1).check(guest),
+                all.copy(installIdsNot = listOf("INSTALL-1")).check(guest), all.copy(deviceUUIDs = listOf("UUID-1")).check(guest),
+            )
+        )
+
+        startApp().waitFor("Chelsea")
+        val arsenal = (fetched(1001L) as CurrentMatchData.Success).match.baseMatch
+        val madrid = (fetched(1002L) as CurrentMatchData.Success).match.baseMatch
+        val resolver = GlobalContext.get().get<BetRadarUrlResolver>()
+        val params = resolver.buildParams()
+        val allowed = BetRadarUrlResolver.BetRadarParams(UITheme.DARK, params.language, params.acCheckParams, params.statisticsSettings.copy(conditions = all))
+        // The event centre is off by default and on once allowed; a match without one gets the widget, dark as the theme.
+        assertEquals(BetRadarLink.Unavailable, resolver.resolveBetRadar(arsenal, params))
+        assertEquals(BetRadarLink.EventCenterUFC(1001L), resolver.resolveBetRadar(arsenal, allowed))
+        val widget = (resolver.resolveBetRadar(madrid, allowed) as BetRadarLink.BetRadar).url
+        assertTrue(widget, "match_id=50001002" in widget && "is_dark=true" in widget)
+
+        // Logos are neither read nor fetched while their conditions fail.
+        val store = GlobalContext.get().get<ConfigStore>()
+        store.infoSettingsFlow.value = store.infoSettingsFlow.value.let { it.copy(brareRexSettings = it.brareRexSettings.copy(conditions = all.copy(enabled = false))) }
+        assertEquals(null, logoShown(arsenal, 0, 1000))
     }
 }

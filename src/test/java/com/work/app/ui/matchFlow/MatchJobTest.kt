@@ -20,10 +20,11 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * J6: a live match opens its details with the teams, the score, the status and the championship; its timeline tab lists
- * the events newest first; the header shows the team logos from the team-logo API; the event centre shows in the web
+ * the events newest first; a tap on the description opens the comment dialog; the header shows the team logos from the team-logo API; the event centre shows in the web
  * view when the statistics conditions allow it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +39,11 @@ class MatchJobTest : AppJobTest() {
         val details = app.waitFor("0 : 0")
         assertTrue(details.toString(), details.containsAll(listOf("Real Madrid", "Sevilla", "0 : 0", "Spain. La Liga")))
         assertTrue(details.toString(), details.any { it.endsWith("Break") })
+        // A tap on the description opens the whole comment in its dialog.
+        app.click(R.id.descriptionText)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(app.dialogTexts().toString(), "Break" in app.dialogTexts())
+        ShadowDialog.getLatestDialog().dismiss()
 
         val timelineTab = app.activity.findViewById<View>(R.id.menuContainer)!!
         for (i in 0 until 500) if (!timelineTab.isShown) app.waitFor("0 : 0").also { Thread.sleep(20) }

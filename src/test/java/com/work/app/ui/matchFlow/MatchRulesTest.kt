@@ -1,6 +1,7 @@
 package com.work.app.ui.matchFlow
 
 import app.config.ConfigStore
+import app.di3.AppComponent
 import app.repository.impl.BrareRexRepositoryImpl
 import app.repository.impl.MatchRepositoryImpl
 import app.storage.BrareRexStorageImpl
@@ -35,7 +36,7 @@ import stubs.server.MatchState
 /**
  * J6 rules: a match known only by its id is read from the stakes, on a 404 from the forced (live) stakes, then from
  * the match result; a broken match (sport 1 in championship 1) ends as an error; cached team logos are fetched again
- * once five minutes old and dropped from the file after seven days; availability conditions gate the event centre
+ * once five minutes old and dropped from the file after seven days, asked by bet-radar id then by event name; availability conditions gate the event centre
  * and the logos.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -104,6 +105,14 @@ class MatchRulesTest : AppJobTest() {
         runBlocking { storage.saveLogo(BrareRex(null, null, old, System.currentTimeMillis() - 8 * 24 * 3_600_000L)) }
         val reloaded = BrareRexStorageImpl(RuntimeEnvironment.getApplication())
         assertEquals(listOf(true, false), runBlocking { listOf(reloaded.loadLogo(1001L) != null, reloaded.loadLogo(1002L) != null) })
+
+        // The API asks by bet-radar id, then by event name; a match known to neither gets no logos.
+        val api = runBlocking { GlobalContext.get().get<AppComponent>().dialogFeature.load() }
+        val info = match.toTeamsInfo()
+        assertEquals(
+            listOf("https://logos.example.org/arsenal.png", "https://logos.example.org/arsenal.png", null),
+            runBlocking { listOf(info, info.copy(betRadarId = 1L), info.copy(betRadarId = 1L, eventName = "Liverpool - Everton")).map { api.getBrareRex(it).team1Logo?.url } }
+        )
     }
 
     @Test

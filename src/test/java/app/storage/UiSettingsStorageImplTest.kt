@@ -36,5 +36,9 @@ class UiSettingsStorageImplTest {
             assertEquals(UITheme.SYSTEM, theme())
             assertEquals(UINavigationStyle.BOTTOM_MENU, navigationStyle())
         }
+        // An unknown language name gives the device's language (en here), written back for the next start.
+        preferences.edit().putString("LanguageSettings_language_name", "ru").commit()
+        assertEquals(Language.EN, LanguageStore(preferences).language())
+        assertEquals("EN", preferences.getString("LanguageSettings_language_name", null))
     }
 }

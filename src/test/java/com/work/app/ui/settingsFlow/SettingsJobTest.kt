@@ -1,17 +1,24 @@
 package com.work.app.ui.settingsFlow
 
+import android.content.Intent
+import android.net.Uri
 import android.view.ContextThemeWrapper
 import android.widget.TextView
 import app.repository.impl.UserRepositoryImpl
+import app.storage.FlagsStore
 import app.storage.LanguageStore
 import app.storage.UiSettingsStorageImpl
 import app.ui.screen.DrawerScreen
 import com.work.app.AppJobTest
 import com.work.app.AppScreen
 import com.work.app.R
+import com.work.app.model.Flags
 import com.work.app.model.Language
 import com.work.app.model.UINavigationStyle
 import com.work.app.model.UITheme
+import com.work.app.model.setting.SIsLogNetworkTrafficEnabledCmd
+import com.work.app.model.setting.SShowCleanNetworkErrorCmd
+import com.work.app.model.setting.SShowSplashScreenDebugInfoCmd
 import com.work.app.ui.appearanceFlow.AppearanceFragment
 import com.work.app.ui.mainFlow.MainModuleActivity
 import com.work.app.ui.selectLanguageFlow.SelectLanguageFragment
@@ -27,6 +34,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * J14 settings (rows, the info dialog, sign-out back to the main feed), J15 language (listed from /api/langs/, stored,
@@ -106,6 +114,25 @@ class SettingsJobTest : AppJobTest() {
         assertEquals(UINavigationStyle.BURGER_MENU, settings.navigationStyle())
         assertTrue(app.activity.currentDelegate is DrawerScreen)
         assertEquals(R.style.AppTheme_Dark, ContextThemeWrapper::class.java.getMethod("getThemeResId").invoke(app.activity))
+    }
+
+    @Test
+    fun theLogLinkAndTheSettingCommandsSwitchFlagsThatAreStored() {
+        val app = startApp().apply { waitFor("Chelsea") }
+        val flags = GlobalContext.get().get<FlagsStore>()
+        app.deliver(Intent(Intent.ACTION_VIEW, Uri.parse("com.work.app://log_on")))
+        app.waitUntil { ShadowToast.getTextOfLatestToast() == "Log enabled" }
+        assertTrue(flags.getFlags().isLogEnabled)
+        // Asked again, nothing changes and the toast says so.
+        app.deliver(Intent(Intent.ACTION_VIEW, Uri.parse("com.work.app://log_on")))
+        app.waitUntil { ShadowToast.getTextOfLatestToast() == "Already enabled" }
+        assertEquals("Already enabled", ShadowToast.getTextOfLatestToast())
+
+        app.run(SIsLogNetworkTrafficEnabledCmd(true))
+        app.run(SShowCleanNetworkErrorCmd(true))
+        app.run(SShowSplashScreenDebugInfoCmd(true))
+        // Read back as at the next start: each flag is read under the key it was written with.
+        assertEquals(Flags(true, true, true, true, false), FlagsStore(GlobalContext.get().get()).getFlags())
     }
 
     /** Runs the app (main looper, clock, frames) until [done], as answers and stores work on other threads. */

@@ -65,7 +65,8 @@ class SettingsJobTest : AppJobTest() {
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("Sign out of your account?", dialog.findViewById<TextView>(R.id.dialogMessageText).text.toString())
         dialog.findViewById<TextView>(R.id.dialogMessageButtonConfirm).performClick()
-        app.waitUntil { users.user == null }
+        // Both happen apart: the sign-out on its own thread, the navigation posted to the main thread.
+        app.waitUntil { users.user == null && shadowOf(app.activity).peekNextStartedActivity() != null }
         assertNull(users.user)
         // The main feed opens afresh (forceOther): in the module activity, on the main destination.
         val next = shadowOf(app.activity).nextStartedActivity

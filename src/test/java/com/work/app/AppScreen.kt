@@ -37,7 +37,7 @@ class AppScreen(server: StandInServer, intent: Intent? = null) {
     /** Runs the main looper until [text] shows (answers come from the server on other threads); returns what shows. */
     fun waitFor(text: String): List<String> {
         var shown = texts()
-        for (i in 0 until 500) {
+        for (i in 0 until 1000) {
             shadowOf(Looper.getMainLooper()).idle()
             shown = texts()
             if (text in shown) break

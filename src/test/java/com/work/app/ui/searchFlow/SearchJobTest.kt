@@ -50,14 +50,18 @@ class SearchJobTest : AppJobTest() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** From the start, LIVE's toolbar opens the search screen. */
+    private fun openSearch() = startApp().apply {
+        waitFor("Chelsea")
+        click(2131361969)
+        waitFor("Sevilla")
+        click(R.id.appBarPagerToolbarContainer)
+        waitFor("")
+    }
+
     @Test
     fun aTeamsMatchesShowByTheirSportAndAnOpenedQueryIsOfferedAgain() {
-        val app = startApp()
-        app.waitFor("Chelsea")
-        app.click(2131361969)
-        app.waitFor("Sevilla")
-        app.click(R.id.appBarPagerToolbarContainer)
-        app.waitFor("")
+        val app = openSearch()
         assertEquals(SearchMatchesFragment::class.java.name, app.destination())
 
         app.type("Arsenal")
@@ -104,12 +108,7 @@ class SearchJobTest : AppJobTest() {
 
     @Test
     fun aResultsStarAddsAndRemovesTheUsersFavourite() {
-        val app = startApp()
-        app.waitFor("Chelsea")
-        app.click(2131361969)
-        app.waitFor("Sevilla")
-        app.click(R.id.appBarPagerToolbarContainer)
-        app.waitFor("")
+        val app = openSearch()
         app.type("Arsenal")
         app.waitFor("Arsenal - Chelsea")
         app.star("Arsenal - Chelsea")

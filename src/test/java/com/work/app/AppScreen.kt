@@ -88,6 +88,7 @@ class AppScreen(server: StandInServer, intent: Intent? = null) {
 }
 
 /** A job's test: the stand-in servers on their data file, the app started through its launcher, Koin stopped after. */
+@org.robolectric.annotation.Config(qualifiers = "h1000dp") // the feed's first matches sit below its promo row, past a small screen
 abstract class AppJobTest {
     @get:Rule
     val server = StandInServerRule { StandInData.load() }

@@ -107,7 +107,7 @@ class DialogsJobTest : AppJobTest() {
         dialog.findViewById<EditTextWrapper>(R.id.nameEditTextWrapper).setText("Stats")
         dialog.findViewById<EditTextWrapper>(R.id.linkEditTextWrapper).setText("not a link")
         dialog.findViewById<android.view.View>(R.id.linkEditSubmitButton).performClick()
-        screen.waitFor("Enter a valid link")
+        idleUntil { app.getString(R.string.link_url_error) in screen.dialogTexts() }
         assertTrue(screen.dialogTexts().toString(), app.getString(R.string.link_url_error) in screen.dialogTexts())
         val links = File(app.filesDir, "links_storage_file")
         assertFalse(links.exists())

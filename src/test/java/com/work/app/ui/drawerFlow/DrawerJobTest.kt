@@ -1,5 +1,6 @@
 package com.work.app.ui.drawerFlow
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.storage.UiSettingsStorageImpl
@@ -35,10 +36,13 @@ class DrawerJobTest : AppJobTest() {
     }
 
     /** Whether the drawer row titled [title] shows as the current one. */
-    private fun DrawerScreen.isHighlighted(title: String): Boolean {
+    private fun DrawerScreen.isHighlighted(title: String): Boolean = row(title).isSelected
+
+    /** The drawer's row titled [title] (the feed behind may show the same word, e.g. its "Live" chip). */
+    private fun DrawerScreen.row(title: String): View {
         val list = navigationView.findViewById<RecyclerView>(R.id.drawer_menu_list)
         return (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(2131362264)?.text == title }.isSelected
+            .first { it.findViewById<TextView>(2131362264)?.text == title }
     }
 
     @Test
@@ -50,10 +54,10 @@ class DrawerJobTest : AppJobTest() {
         val items = app.waitFor("Live")
         assertTrue(items.toString(), items.containsAll(listOf("Главная", "Live", "Линия", "История")))
 
-        app.clickText("Live")
+        generateSequence(drawer.row("Live").findViewById<View>(2131362264)) { it.parent as? View }.first { it.isClickable }.performClick()
         assertEquals(MainMatchesFragment::class.java.name, app.destination())
         app.animate()
-        app.waitFor("Sinner")
+        repeat(50) { if (drawer.drawerLayout.isDrawerOpen(drawer.navigationView) || app.destination() != LiveFragment::class.java.name) app.animate(100) }
         assertFalse(drawer.drawerLayout.isDrawerOpen(drawer.navigationView))
         assertEquals(LiveFragment::class.java.name, app.destination())
         assertTrue(drawer.isHighlighted("Live") && !drawer.isHighlighted("Главная"))

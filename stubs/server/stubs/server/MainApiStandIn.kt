@@ -92,9 +92,9 @@ class MainApiStandIn(private val data: StandInData) : HttpHandler {
 
     private fun champs(body: JsonObject): List<ChampDto> {
         val sportId = body.int("sport_id")
-        val champIds = selected(body).map { it.champId }.toSet()
-        return data.championships.filter { it.sportId == sportId && it.id in champIds }.map {
-            ChampDto(idText = it.id.toString(), name = it.name, localizedName = it.localizedName, rankText = it.sportId.toString())
+        val counts = selected(body).groupingBy { it.champId }.eachCount()
+        return data.championships.filter { it.sportId == sportId && it.id in counts }.map {
+            ChampDto(idText = it.id.toString(), name = it.name, localizedName = it.localizedName, rankText = counts[it.id].toString())
         }
     }
 

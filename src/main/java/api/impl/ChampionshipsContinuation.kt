@@ -16,7 +16,7 @@ internal suspend fun ChampionshipsApiImpl.championships(p: CountEventsRequest, s
             } else {
                 it.name.orEmpty()
             }
-            // id falls back to altIdText, then 0 if neither parses; sportId stays null for a
+            // id falls back to altIdText, then 0 if neither parses; matchesCount stays null for a
             // non-integer rankText.
             Championship(
                 id = it.idText?.toLongOrNull() ?: it.altIdText?.toLongOrNull() ?: 0L,

@@ -3,7 +3,7 @@ package app.response
 import com.google.gson.annotations.SerializedName
 
 /**
- * A championship of /api/champs/; rankText holds its sport id.
+ * A championship of /api/champs/; rankText holds its number of matches.
  */
 class ChampDto(
     @SerializedName("id")
@@ -16,6 +16,6 @@ class ChampDto(
     val name: String? = null,
     @SerializedName("localized_name")
     val localizedName: String? = null,
-    @SerializedName("sport_id")
+    @SerializedName("count")
     val rankText: String? = null,
 )

@@ -5,6 +5,7 @@ import app.network2.BaseApiV1Config
 import app.request.CountEventsRequest
 import app.response.ApiResponse
 import app.response.ChampDto
+import com.google.gson.Gson
 import com.work.api.model.Championship
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -14,10 +15,12 @@ import tracking.Tracker
 
 class ChampionshipsContinuationTest {
 
-    private val champs = listOf(
-        ChampDto("10", "99", "EPL", "Premier League", "Премьер-лига", "5"),
-        ChampDto("x", "11", null, "Cup", " ", "n/a"),
-    )
+    // As the server sends them: a championship's count is its number of matches, not its sport id.
+    private val champs = Gson().fromJson(
+        """[{"id": "10", "alt_id": "99", "code": "EPL", "name": "Premier League", "localized_name": "Премьер-лига", "sport_id": 1, "count": 5},
+            {"id": "x", "alt_id": "11", "name": "Cup", "localized_name": " ", "sport_id": 1, "count": "n/a"}]""",
+        Array<ChampDto>::class.java,
+    ).toList()
 
     private fun championships(localizedNameAllowed: Boolean, answer: ApiResponse<List<ChampDto>>): List<Championship> = runBlocking {
         val api = ChampionshipsApiImpl(

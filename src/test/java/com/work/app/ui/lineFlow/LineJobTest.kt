@@ -1,12 +1,13 @@
 package com.work.app.ui.lineFlow
 
 import com.work.app.AppJobTest
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J4, J5: the LINE tab's time chips over the sports; a sport opens its championships, a championship its matches. */
+/** J4, J5: the LINE tab's time chips over the sports; a sport opens its championships with their numbers of matches, a championship its matches. */
 @RunWith(RobolectricTestRunner::class)
 class LineJobTest : AppJobTest() {
     @Test
@@ -19,7 +20,7 @@ class LineJobTest : AppJobTest() {
 
         app.clickText("Ice Hockey")
         val champs = app.waitFor("NHL")
-        assertTrue(champs.toString(), "NHL" in champs)
+        assertEquals(champs.toString(), "2", champs[champs.indexOf("NHL") + 1]) // its two upcoming matches
         app.clickText("NHL")
         val matches = app.waitFor("Boston Bruins")
         assertTrue(matches.toString(), matches.containsAll(listOf("Boston Bruins", "Toronto Maple Leafs")))

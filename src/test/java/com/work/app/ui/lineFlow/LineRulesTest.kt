@@ -26,8 +26,9 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class LineRulesTest : AppJobTest() {
 
+    /** Opens NHL from the sports; on a return visit after a new time filter the sports show folded. */
     private fun openNhl(app: AppScreen): List<String> {
-        if ("NHL" !in app.waitFor("NHL")) app.clickText("Ice Hockey").also { app.waitFor("NHL") }
+        if ("NHL" !in app.waitFor("Ice Hockey")) app.clickText("Ice Hockey").also { app.waitFor("NHL") }
         app.clickText("NHL")
         return app.waitFor("Boston Bruins")
     }

@@ -26,14 +26,15 @@ public final class AdvertisingIdTimeoutThread extends Thread {
             if (!this.latch.await(this.timeoutMillis, TimeUnit.MILLISECONDS)) {
                 AdvertisingIdClient advIdClient = this.clientRef.get();
                 if (advIdClient != null) {
-                    advIdClient.finish();
+                    // zza() is play-services-ads-identifier's finish(): it unbinds from the Play services connection.
+                    advIdClient.zza();
                     this.finished = true;
                 }
             }
         } catch (InterruptedException e) {
             AdvertisingIdClient advIdClient = this.clientRef.get();
             if (advIdClient != null) {
-                advIdClient.finish();
+                advIdClient.zza();
                 this.finished = true;
             }
         }

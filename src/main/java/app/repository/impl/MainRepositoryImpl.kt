@@ -190,7 +190,7 @@ class MainRepositoryImpl(
         return false
     }
 
-    private suspend fun fullCircle(state: MainState) {
+    internal suspend fun fullCircle(state: MainState) {
         val currentStateMain = state
 
         val isApiEnabled = featureAvailability.availability.isAvailable(

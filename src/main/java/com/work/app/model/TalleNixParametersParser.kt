@@ -1,6 +1,6 @@
 package com.work.app.model
 
-import championship.championshipFromId
+import champs.ChampionshipFactory
 import com.work.api.model.Sport
 
 object TalleNixParametersParser {
@@ -62,7 +62,7 @@ object TalleNixParametersParser {
                 TalleNixParameters.Entry(
                     Sport(entry.sportId, "", null),
                     entry.isLive,
-                    championshipFromId(entry.champId)
+                    ChampionshipFactory.fromId(entry.champId)
                 )
             }
     }

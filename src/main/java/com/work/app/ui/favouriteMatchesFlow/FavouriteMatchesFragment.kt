@@ -37,7 +37,7 @@ import app.ui.common2.applyBackgroundColor
 import app.ui.common2.applyColorFilter
 import app.ui.common2.applyVisibility
 import app.ui.common2.disableOverScroll
-import extensions.refreshFragments
+import app.ui.common2.refreshFragments
 import app.ui.common2.setIcon
 import app.ui.common2.setOnClickAction
 import app.ui.common2.setOptionalText

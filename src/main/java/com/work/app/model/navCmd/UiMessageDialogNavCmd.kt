@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.work.app.R
 import com.work.app.model.uiMessage.DialogUIMessage
-import dialogs.bind
+import app.coroutines.DialogUtils
 import app.dialog2.NavigationListener
 import app.ui.common2.bindText
 import app.ui.common2.findFragmentManager
@@ -98,7 +98,7 @@ class UiMessageDialogNavCmd(
         // A transparent window background leaves only the inflated layout's own background
         // visible.
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        dialog.bind()
+        DialogUtils.configure(dialog)
         true
     } ?: false
 

@@ -8,7 +8,7 @@ import com.work.app.model.Screen
 import com.work.app.model.Status
 import com.work.app.model.ViewItems
 import app.error2.ErrorPageScreen
-import failures.toErrorInfo
+import app.ui.common2.ErrorMapper.toErrorResult
 import guide.GuideItem
 import handlers.LoadByCategoryHandler
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.combine
 import androidx.lifecycle.asLiveData
 import app.stories.model.ModelHolder as ErrorResultMapper
 import app.list.ScrollMode
-import repository.ApplicationCoroutineScopeProvider
+import repository.MainUpdatesManager
 import repository.LiveSportsInteractor
 import app.main.SportsSorter
 import sportlist.SportItem
@@ -26,7 +26,7 @@ import app.sports.SportsItemsBuilder as TopSportsMapper
 /** ViewModel for the live sports screen. */
 internal class LiveViewModel(
     sportsSorter: SportsSorter,
-    appScopeProvider: ApplicationCoroutineScopeProvider,
+    appScopeProvider: MainUpdatesManager,
     private val savedSportId: Int,
     private val preferencesStorage: PreferencesStorage,
     private val errorMapper: ErrorResultMapper,
@@ -46,11 +46,11 @@ internal class LiveViewModel(
     val viewItemsLiveData: LiveData<LiveViewState> = combine(
         selectedSportFlow,
         sportsInteractor.sportsFlow,
-        appScopeProvider.priorityFlow
+        appScopeProvider.flow
     ) { sport, resource, prioritySports ->
         when (resource.status) {
             Status.ERROR -> {
-                val errorInfo = toErrorInfo(resource.error, errorMapper.context)
+                val errorInfo = toErrorResult(resource.error, errorMapper.context)
                 LiveViewState(
                     hasSelection = false,
                     pageViewItems = PageViewItems(listOf(ErrorPageScreen(errorInfo))),

@@ -10,7 +10,7 @@ import com.work.app.R
 import com.work.app.model.ViewItems
 import com.work.app.model.textWrapper.toTextWrapper
 import error.mapping.ErrorMapper
-import failures.toErrorInfo
+import app.ui.common2.toErrorState
 import navigation.ErrorViewStateBuilder
 
 class SettingsScreenState(private val appContext:ErrorMapper){
@@ -48,5 +48,5 @@ class SettingsScreenState(private val appContext:ErrorMapper){
     /**
      * The error row for a failed load, with the title and message the mapper gives the error.
      */
-    fun errorItems(throwable: Throwable): List<FlexibleItem> = listOf(ErrorItem(toErrorInfo(throwable, appContext)))
+    fun errorItems(throwable: Throwable): List<FlexibleItem> = listOf(throwable.toErrorState(appContext))
 }

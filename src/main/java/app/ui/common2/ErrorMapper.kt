@@ -1,5 +1,6 @@
 package app.ui.common2
 
+import app.ui.items.ErrorItem
 import navigation.ErrorViewState
 import navigation.ErrorViewStateBuilder
 
@@ -19,3 +20,8 @@ object ErrorMapper {
         }.build()
     }
 }
+
+/**
+ * The same error state as an error row.
+ */
+fun Throwable.toErrorState(mapper: error.mapping.ErrorMapper): ErrorItem = ErrorItem(ErrorMapper.toErrorResult(this, mapper))

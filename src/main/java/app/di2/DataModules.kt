@@ -26,7 +26,6 @@ import historyvm.HistoryViewModel
 import splash.SplashViewModel
 import viewmodel.ActivityViewModel
 import results.PendingResult
-import repository.ApplicationCoroutineScopeProvider
 import repository.MainUpdatesManager
 import timelinemapper.TimelineMapperImpl
 import org.koin.core.module.Module
@@ -55,7 +54,6 @@ object DataModules {
         single { SessionDefinitions(1).invoke(this, it) as CurrentMatchMapperImpl }
         single { TimelineMapperImpl() }
         single { MainUpdatesManager(get<SportsIdsSortingStorageImpl>()) }
-        single { ApplicationCoroutineScopeProvider(get<SportsIdsSortingStorageImpl>()) }
         single { ResultsSource(get<NetworkErrorMapper>()) }
         single { MatchesSourceImpl(get()) }
         factory { ServiceDefinitions(3).invoke(this, it) as SettingsViewModel }

@@ -5,7 +5,7 @@ import app.main.SportsSorter;
 import app.mapper2.CurrentMatchMapperImpl;
 import app.repository.impl.DefaultChampFilterState;
 import app.repository.impl.LiveSportsRepositoryImpl;
-import repository.ApplicationCoroutineScopeProvider;
+import repository.MainUpdatesManager;
 import app.sports.SportsItemsBuilder;
 import app.storage.PreferencesCoroutineScope;
 import app.storage.UiSettingsStorageImpl;
@@ -48,7 +48,7 @@ public final class SessionDefinitions implements Function2 {
                 ModelHolder modelHolder = (ModelHolder) scope.get(Reflection.getOrCreateKotlinClass(ModelHolder.class), null, null);
                 SportsItemsBuilder sportsItemsBuilder = (SportsItemsBuilder) scope.get(Reflection.getOrCreateKotlinClass(SportsItemsBuilder.class), null, null);
                 LiveSportsRepositoryImpl liveSportsRepository = (LiveSportsRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(LiveSportsRepositoryImpl.class), null, null);
-                ApplicationCoroutineScopeProvider stateFlowHolder = (ApplicationCoroutineScopeProvider) scope.get(Reflection.getOrCreateKotlinClass(ApplicationCoroutineScopeProvider.class), null, null);
+                MainUpdatesManager stateFlowHolder = (MainUpdatesManager) scope.get(Reflection.getOrCreateKotlinClass(MainUpdatesManager.class), null, null);
                 // The integer goes third in the constructor, between the state holder and the
                 // coroutine scope, not in lookup order.
                 return new LiveViewModel(sportsSorter, stateFlowHolder, intValue, preferencesCoroutineScope, modelHolder, sportsItemsBuilder, liveSportsRepository);

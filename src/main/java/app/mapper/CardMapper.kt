@@ -5,10 +5,8 @@ import app.error3.NetworkErrorMapper
 import app.list.FlexibleItem
 import app.main.ContextProvider
 import app.matchlist.MatchListMapper
+import app.stories.model.StoriesViewModel
 import app.ui.items.ErrorItem
-import app.ui.items.SkeletonCompactDelegate
-import app.ui.items.SkeletonLiveDelegate
-import app.ui.items.SkeletonMatchDelegate
 import com.work.api.model.MatchWrapper
 import com.work.app.R
 import com.work.app.model.MatchesFrom
@@ -83,14 +81,8 @@ class CardMapper(
     /** The single error row for a failed load. */
     fun mapError(throwable: Throwable): List<FlexibleItem> = errorItems(throwable)
 
-    /**
-     * Skeleton rows per card style, shown while the matches load; only the first gets true.
-     */
-    private val modernItems = listOf(SkeletonLiveDelegate(1, true), SkeletonLiveDelegate(2, false), SkeletonLiveDelegate(3, false))
-    private val compactItems = listOf(SkeletonCompactDelegate(1, true), SkeletonCompactDelegate(2, false), SkeletonCompactDelegate(3, false))
-    private val classicItems = listOf(SkeletonMatchDelegate(1, true), SkeletonMatchDelegate(2, false), SkeletonMatchDelegate(3, false))
-
-    override fun modernCards(): List<FlexibleItem> = modernItems
-    override fun compactCards(): List<FlexibleItem> = compactItems
-    override fun classicCards(): List<FlexibleItem> = classicItems
+    /** The live screen's skeleton rows. */
+    override fun modernCards(): List<FlexibleItem> = StoriesViewModel.modernItems
+    override fun compactCards(): List<FlexibleItem> = StoriesViewModel.compactItems
+    override fun classicCards(): List<FlexibleItem> = StoriesViewModel.classicItems
 }

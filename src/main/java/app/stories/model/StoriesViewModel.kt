@@ -47,14 +47,17 @@ class StoriesViewModel(
         )
     )
 
-    /**
-     * Skeleton rows per card style, shown while the live matches load; only the first gets true.
-     */
-    private val modernItems = listOf(SkeletonLiveDelegate(1, true), SkeletonLiveDelegate(2, false), SkeletonLiveDelegate(3, false))
-    private val compactItems = listOf(SkeletonCompactDelegate(1, true), SkeletonCompactDelegate(2, false), SkeletonCompactDelegate(3, false))
-    private val classicItems = listOf(SkeletonMatchDelegate(1, true), SkeletonMatchDelegate(2, false), SkeletonMatchDelegate(3, false))
-
     override fun modernCards(): List<FlexibleItem> = modernItems
     override fun compactCards(): List<FlexibleItem> = compactItems
     override fun classicCards(): List<FlexibleItem> = classicItems
+
+    companion object {
+        /**
+         * Skeleton rows per card style, shown while the live matches (and a championship's
+         * matches, CardMapper) load; only the first gets true.
+         */
+        internal val modernItems = listOf(SkeletonLiveDelegate(1, true), SkeletonLiveDelegate(2, false), SkeletonLiveDelegate(3, false))
+        internal val compactItems = listOf(SkeletonCompactDelegate(1, true), SkeletonCompactDelegate(2, false), SkeletonCompactDelegate(3, false))
+        internal val classicItems = listOf(SkeletonMatchDelegate(1, true), SkeletonMatchDelegate(2, false), SkeletonMatchDelegate(3, false))
+    }
 }

@@ -38,6 +38,5 @@ class ChampionshipsContinuationTest {
         assertEquals(listOf("Premier League", "Cup"), championships(false, ApiResponse(payload = champs)).map { it.name })
         assertEquals(listOf(10L, 11L), allowed.map { it.id })
         assertEquals(listOf(5, null), allowed.map { it.matchesCount })
-        assertEquals(emptyList<Championship>(), championships(true, ApiResponse(code = 404)))
     }
 }

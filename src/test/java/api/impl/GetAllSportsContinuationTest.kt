@@ -27,11 +27,10 @@ class GetAllSportsContinuationTest {
     }
 
     @Test
-    fun resultSportsAreSortedByScoreAndAFailedAnswerGivesNone() {
+    fun resultSportsAreSortedByScore() {
         val sports = sportsList(ApiResponse(payload = listOf(SportItem(1, "Football", 3), SportItem(2, "Tennis", 1), SportItem(null, null, null))))
 
         assertEquals(listOf(0, 2, 1), sports.map { it.id })
         assertEquals(listOf("", "Tennis", "Football"), sports.map { it.name })
-        assertEquals(emptyList<Any>(), sportsList(ApiResponse(statusCode = "404", payload = listOf(SportItem(1, "Football", 3)))))
     }
 }

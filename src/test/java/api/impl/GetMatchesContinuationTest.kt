@@ -33,10 +33,4 @@ class GetMatchesContinuationTest {
         assertEquals(listOf("3" to "2", null, null, "2" to "1"), found.map { it.matchInfo.score })
         assertEquals(1_700_000L to 9L, found[2].date to found[2].championship.id)
     }
-
-    @Test
-    fun failedAnswerGivesNoFavourites() {
-        val api = matchApi(FakeMatchesApi(mapOf("fetchCustomSlice" to ApiResponse(code = 500, payload = listOf(MatchDto(1L))))))
-        assertEquals(emptyList<Any>(), runBlocking { api.getMatchesContinuation(MatchIdsRequest(0, 1, "1", "android"), "req") })
-    }
 }

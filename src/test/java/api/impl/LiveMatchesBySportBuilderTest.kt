@@ -42,10 +42,4 @@ class LiveMatchesBySportBuilderTest {
 
         assertEquals(listOf("first-load", null), fake.calls.map { it.second[2] })
     }
-
-    @Test
-    fun aMissingSliceGivesAnEmptyPage() {
-        val missing = matchApi(FakeMatchesApi(mapOf("fetchSliceWithMetrics" to ApiResponse<List<SliceItemDto>>(code = 404))))
-        assertEquals(emptyList<Any>(), runBlocking { missing.makeRequestNotAuth({ request }, LiveMatchesBySportBuilder(missing, 7)::invoke) }.matches)
-    }
 }

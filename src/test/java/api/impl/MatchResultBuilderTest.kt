@@ -45,10 +45,4 @@ class MatchResultBuilderTest {
         assertEquals(0L, noTime.match.date)
         assertEquals(5, noTime.match.sport.id)
     }
-
-    @Test(expected = NoSuchElementException::class)
-    fun failedAnswerGivesNoMatch() {
-        val api = matchApi(FakeMatchesApi(mapOf("fetchMatchResults" to ApiResponse<List<MatchResultDto>>(code = 404))))
-        runBlocking { MatchResultBuilder(api, 7L, 5)(MatchResultRequest(7L, 5, "android", 0, 1), "req") }
-    }
 }

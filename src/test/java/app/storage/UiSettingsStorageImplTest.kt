@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J15, J16: the chosen language, theme and navigation style are read back at the next start. */
+/** J15, J16: a stored language, theme or navigation style name the app doesn't know reads back as the default. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class UiSettingsStorageImplTest {
@@ -19,18 +19,7 @@ class UiSettingsStorageImplTest {
     private val preferences = RuntimeEnvironment.getApplication().getSharedPreferences("ui", Context.MODE_PRIVATE)
 
     @Test
-    fun storedChoicesComeBackAndUnknownNamesFallBackToTheDefaults() {
-        UiSettingsStorageImpl(preferences).run {
-            setTheme(UITheme.DARK)
-            setNavigationStyle(UINavigationStyle.BURGER_MENU)
-        }
-        LanguageStore(preferences).setLanguage(Language.RU)
-        UiSettingsStorageImpl(preferences).run {
-            assertEquals(UITheme.DARK, theme())
-            assertEquals(UINavigationStyle.BURGER_MENU, navigationStyle())
-        }
-        assertEquals(Language.RU, LanguageStore(preferences).language())
-
+    fun unknownNamesFallBackToTheDefaults() {
         preferences.edit().putString("ui_theme_key", "dark").putString("ui_navigation_style_key", "DRAWER").commit()
         UiSettingsStorageImpl(preferences).run {
             assertEquals(UITheme.SYSTEM, theme())

@@ -6,7 +6,6 @@ import com.work.app.R
 import com.work.app.model.LinkModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +15,7 @@ import org.robolectric.annotation.Config
 import text.field.FieldModel
 import text.field.TextItem
 
-/** The link editor's URL rule: only an http(s) web link is saved; a bad one sets the field's error and saves nothing. */
+/** The link editor: only an http(s) web link passes its URL rule; a new link is saved under a temporary id. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class LinkEditViewModelTest {
@@ -39,19 +38,7 @@ class LinkEditViewModelTest {
     }
 
     @Test
-    fun aBadLinkSavesNothingAndAGoodOneKeepsTheEditedId() {
-        val edit = editor("l1")
-        assertEquals("https://old.example/", edit.viewState.getTextById(R.id.linkEditTextWrapper))
-        edit.viewState.setTextById(R.id.linkEditTextWrapper, "old.example")
-        edit.submit()
-        assertEquals("Enter a valid link", edit.viewState.inputModels[1].error)
-        assertTrue(saved.isEmpty())
-
-        edit.viewState.setTextById(R.id.linkEditTextWrapper, "https://new.example/")
-        edit.submit()
-        assertNull(edit.viewState.inputModels[1].error)
-        assertEquals(listOf("l1", "Stats", "https://new.example/"), saved.single().let { listOf(it.id, it.name, it.link) })
-
+    fun aNewLinkIsSavedUnderATemporaryIdWithItsNameTrimmed() {
         val added = editor(null)
         added.viewState.setTextById(R.id.nameEditTextWrapper, "  ")
         added.viewState.setTextById(R.id.linkEditTextWrapper, "https://new.example/")

@@ -8,13 +8,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.FragmentNavigator
+import app.main.BitmapCache
+import com.work.app.model.ApiUrls
 import com.work.app.model.navCmd.NavCmd
+import com.work.app.other.ApiUrlsHolder
+import com.work.app.other.BaseApiConfigHolder
 import com.work.app.ui.mainFlow.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.junit.After
+import org.junit.Before
 import org.junit.Rule
 import org.koin.core.context.stopKoin
 import java.time.Duration
@@ -34,16 +39,16 @@ class AppScreen(server: StandInServer, intent: Intent? = null) {
     /** The activity shown: after the app recreates it, the new instance. */
     val activity: MainActivity get() = controller.get()
 
-    /** Runs the main looper until [text] shows (answers come from the server on other threads); returns what shows. */
+    /** Runs the main looper until [text] shows (answers come from the server on other threads); returns what shows, fails after 15 s. */
     fun waitFor(text: String): List<String> {
-        var shown = texts()
-        for (i in 0 until 1000) {
+        val end = System.nanoTime() + 15_000_000_000L
+        while (true) {
             shadowOf(Looper.getMainLooper()).idle()
-            shown = texts()
-            if (text in shown) break
+            val shown = texts()
+            if (text in shown) return shown
+            if (System.nanoTime() > end) throw AssertionError("\"$text\" never showed; the screen shows $shown")
             Thread.sleep(20)
         }
-        return shown
     }
 
     fun texts(): List<String> = mutableListOf<String>().also { collect(activity.window.decorView, it) }
@@ -87,11 +92,21 @@ class AppScreen(server: StandInServer, intent: Intent? = null) {
     }
 }
 
-/** A job's test: the stand-in servers on their data file, the app started through its launcher, Koin stopped after. */
+/**
+ * A job's test: the stand-in servers on their data file, the app started through its launcher, Koin stopped after.
+ * The test JVM outlives each app: the process-wide holders start as a new process has them, not as the last test left them.
+ */
 @org.robolectric.annotation.Config(qualifiers = "h1000dp") // the feed's first matches sit below its promo row, past a small screen
 abstract class AppJobTest {
     @get:Rule
     val server = StandInServerRule { StandInData.load() }
+
+    @Before
+    fun startClean() {
+        ApiUrlsHolder.setUrls(ApiUrls())
+        BaseApiConfigHolder.config.value = null
+        BitmapCache.cache.clear()
+    }
 
     @After
     fun stopApp() {

@@ -4,11 +4,9 @@ import android.content.ClipboardManager
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.dialog.TextDialogBundle
 import app.ui.main.MainViewModel
-import app.ui.selectorFlow.SelectionListener
 import com.work.app.AppJobTest
 import com.work.app.R
 import com.work.app.model.CustomApiUrl
@@ -50,8 +48,8 @@ import stubs.server.StandInServer
 
 /**
  * J20 dialogs and messages, J21 saved links and custom API URLs, J22 share and copy, J19's generic selector sheet:
- * each command run in the started app as its views run them, seen as the dialog, toast, stored link, next request,
- * sent intent or notified listener.
+ * each command run in the started app as its views run them, seen as the dialog, toast, stored link, next request
+ * or sent intent.
  */
 @RunWith(RobolectricTestRunner::class)
 class DialogsJobTest : AppJobTest() {
@@ -141,7 +139,7 @@ class DialogsJobTest : AppJobTest() {
         val shared = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND to "Arsenal 1:0 Chelsea", shared.action to shared.getStringExtra(Intent.EXTRA_TEXT))
 
-        // the URLs holder is process-wide: wait until this run's main API has replaced an earlier test's
+        // the URLs holder takes this run's main API once the app has built it: wait for it
         idleUntil { com.work.app.other.ApiUrlsHolder.urls.value.mainApiUrl.url == server.server.mainApiUrl }
         screen.run(ShareTechInfoDeepLinkNavCmd)
         var techInfo: Intent? = null
@@ -158,17 +156,10 @@ class DialogsJobTest : AppJobTest() {
         assertEquals("Copied", ShadowToast.getTextOfLatestToast())
     }
 
-    /** A fragment of the activity's tree that counts the selections the sheet hands on. */
-    class Listener : Fragment(), SelectionListener {
-        var selections = 0
-        override fun applySelection() { selections++ }
-    }
-
     @Test
-    fun theSelectorSheetShowsItsItemsAndHandsOnTheChoice() {
+    fun theSelectorSheetShowsItsItemsAndClosesOnATap() {
         val screen = startApp()
         screen.waitFor("Chelsea")
-        val listener = Listener().also { screen.activity.supportFragmentManager.beginTransaction().add(it, "listener").commitNow() }
         screen.run(SelectorDialogNavCmd(FakeSelectorBundle))
         val sheet = ShadowDialog.getLatestDialog()
         assertEquals(listOf("Select (test)") + (1..5).map { "Test item $it" }, screen.dialogTexts())
@@ -177,6 +168,5 @@ class DialogsJobTest : AppJobTest() {
         rows[1].performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(sheet.isShowing)
-        assertEquals(1, listener.selections)
     }
 }

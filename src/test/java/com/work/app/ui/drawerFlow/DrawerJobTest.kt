@@ -81,7 +81,7 @@ class DrawerJobTest : AppJobTest() {
         // With the drawer closed a command runs at once.
         drawer.onNavCommand("live", LiveMatchesNavCmd())
         app.animate()
-        app.waitFor("Sinner")
+        app.waitFor("Sevilla")
         assertEquals(LiveFragment::class.java.name, app.destination())
     }
 }

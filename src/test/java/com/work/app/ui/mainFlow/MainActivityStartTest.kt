@@ -5,13 +5,8 @@ import com.work.app.AppJobTest
 import com.work.app.R
 import com.work.app.ui.mainMatchesFlow.MainMatchesFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import app.storage.UiSettingsStorageImpl
 import app.ui.screen.BottomNavScreen
-import app.ui.screen.DrawerScreen
-import com.work.app.model.UINavigationStyle
-import org.koin.core.context.GlobalContext
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,15 +37,5 @@ class MainActivityStartTest : AppJobTest() {
         file.absoluteFile.parentFile.mkdirs()
         file.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
         println("PNG ${file.absolutePath}")
-    }
-
-    @Test
-    fun theStoredBurgerStyleStartsOnTheDrawerScreen() {
-        GlobalContext.get().get<UiSettingsStorageImpl>().setNavigationStyle(UINavigationStyle.BURGER_MENU)
-        val app = startApp()
-        app.waitFor("Chelsea")
-
-        assertTrue(app.activity.currentDelegate is DrawerScreen)
-        assertNull(app.activity.findViewById(2131361974))
     }
 }

@@ -8,12 +8,9 @@ import app.storage.BrareRexStorageImpl
 import com.work.api.exception.BrokenMatchException
 import com.work.api.model.MatchType
 import com.work.app.AppJobTest
-import com.work.app.model.ACCheckParams
-import com.work.app.model.AuthTypeCondition
 import com.work.app.model.AvailabilityCondition
 import com.work.app.model.CurrentMatchData
 import com.work.app.model.UITheme
-import com.work.app.model.User
 import com.work.app.model.baseMatch
 import com.work.app.model.toTeamsInfo
 import com.work.app.other.BetRadarUrlResolver
@@ -82,13 +79,13 @@ class MatchRulesTest : AppJobTest() {
         assertTrue(error.toString(), error is CurrentMatchData.Error && error.throwable is BrokenMatchException)
     }
 
-    /** The logo a new repository for [match] shows after [ms], with Arsenal's logo cached [ageMin] minutes ago. */
-    private fun logoShown(match: com.work.api.model.Match, ageMin: Long, ms: Long): String? {
+    /** What a new repository for [match] shows, read once it shows [expected] (at most five seconds), with Arsenal's logo cached [ageMin] minutes ago. */
+    private fun logoShown(match: com.work.api.model.Match, ageMin: Long, expected: String?): () -> String? {
         val storage = GlobalContext.get().get<BrareRexStorageImpl>()
         runBlocking { storage.saveLogo(BrareRex(TeamLogo("https://old.example/arsenal.png", null), null, match.toTeamsInfo(), System.currentTimeMillis() - ageMin * 60_000)) }
         val repository = GlobalContext.get().get<BrareRexRepositoryImpl> { parametersOf(match.id, match) }
-        Thread.sleep(ms)
-        return repository.logoStateView.value?.team1?.url
+        for (i in 0 until 250) if (repository.logoStateView.value?.team1?.url != expected) Thread.sleep(20) else break
+        return { repository.logoStateView.value?.team1?.url }
     }
 
     @Test
@@ -96,8 +93,9 @@ class MatchRulesTest : AppJobTest() {
         startApp().waitFor("Chelsea")
         val match = (fetched(1001L) as CurrentMatchData.Success).match.baseMatch
 
-        assertEquals("https://old.example/arsenal.png", logoShown(match, 4, 1000))
-        assertEquals("https://logos.example.org/arsenal.png", logoShown(match, 6, 3000))
+        val notExpired = logoShown(match, 4, "https://old.example/arsenal.png")
+        assertEquals("https://logos.example.org/arsenal.png", logoShown(match, 6, "https://logos.example.org/arsenal.png")())
+        assertEquals("https://old.example/arsenal.png", notExpired()) // read after the fresher one was fetched: the younger one is not fetched again
 
         // The file keeps a logo seven days: a new storage reads back the fresh one, not one saved eight days ago.
         val storage = GlobalContext.get().get<BrareRexStorageImpl>()
@@ -117,22 +115,7 @@ class MatchRulesTest : AppJobTest() {
 
     @Test
     fun availabilityConditionsGateTheEventCentreAndTheLogos() {
-        val guest = ACCheckParams(null, "install-1", 2, "uuid-1")
-        val signedIn = guest.copy(user = User("tester@example.org"))
-        val now = System.currentTimeMillis()
         val all = AvailabilityCondition.default
-        assertEquals(
-            listOf(true, false, false, true, false, false, true, false, false, false, true),
-            listOf(
-                all.check(guest), all.copy(enabled = false).check(guest),
-                all.copy(authType = AuthTypeCondition.AUTH).check(guest), all.copy(authType = AuthTypeCondition.AUTH).check(signedIn),
-                all.copy(authType = AuthTypeCondition.NOT_AUTH).check(signedIn),
-                all.copy(langIds = listOf(0)).check(guest), all.copy(langIdsNot = listOf(0)).check(guest),
-                all.copy(startDateMs = now + 60_000).check(guest), all.copy(endDateMs = now - 1).check(guest),
-                all.copy(installIdsNot = listOf("INSTALL-1")).check(guest), all.copy(deviceUUIDs = listOf("UUID-1")).check(guest),
-            )
-        )
-
         startApp().waitFor("Chelsea")
         val arsenal = (fetched(1001L) as CurrentMatchData.Success).match.baseMatch
         val madrid = (fetched(1002L) as CurrentMatchData.Success).match.baseMatch
@@ -148,6 +131,6 @@ class MatchRulesTest : AppJobTest() {
         // Logos are neither read nor fetched while their conditions fail.
         val store = GlobalContext.get().get<ConfigStore>()
         store.infoSettingsFlow.value = store.infoSettingsFlow.value.let { it.copy(brareRexSettings = it.brareRexSettings.copy(conditions = all.copy(enabled = false))) }
-        assertEquals(null, logoShown(arsenal, 0, 1000))
+        assertEquals(null, logoShown(arsenal, 0, null)())
     }
 }

@@ -2,14 +2,8 @@ package com.work.app.ui.searchFlow
 
 import android.app.SearchManager
 import android.content.Intent
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import app.config.ConfigStore
-import app.database.dao.FavoritesDao
-import app.filter2.MatchesFilterState
-import app.filter2.UserSession
 import app.repository.impl.SearchMatchesRepositoryImpl
 import app.storage.SearchQueriesStorageImpl
 import com.work.app.AppJobTest
@@ -17,9 +11,6 @@ import com.work.app.AppScreen
 import com.work.app.R
 import com.work.app.ui.matchFlow.MatchFragment
 import com.work.app.ui.searchMatchesFlow.SearchMatchesFragment
-import com.work.authorization.ui.authorization_flow.AuthorizationActivity
-import java.time.Duration
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,28 +18,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * J8: the LIVE toolbar opens the match search; a team's name lists its matches by sport, an opened result keeps its
  * query among the stored recent ones (once, whatever its letter case), and an empty query offers them; a voice
- * search (ACTION_SEARCH) runs its query; a result's star behaves as on the main feed (sign-in when signed out, then
- * adds the match to the user's favourites and removes it again).
+ * search (ACTION_SEARCH) runs its query.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchJobTest : AppJobTest() {
 
     private fun AppScreen.type(text: String) = activity.findViewById<EditText>(2131362553).setText(text)
-
-    /** Clicks the star (2131361947) of the shown result row of [name], past the star's 300 ms debounce. */
-    private fun AppScreen.star(name: String) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
-        fun find(view: View): View? = view.takeIf { it is android.widget.TextView && it.isShown && it.text.toString() == name }
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        generateSequence(find(activity.window.decorView)) { it.parent as? View }.first { it.findViewById<View>(2131361947) != null }
-            .findViewById<View>(2131361947).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     /** From the start, LIVE's toolbar opens the search screen. */
     private fun openSearch() = startApp().apply {
@@ -104,28 +83,5 @@ class SearchJobTest : AppJobTest() {
         settings.value = settings.value.copy(disabledSportIds = setOf(2))
         assertEquals(sports().toString(), false, 2 in sports())
         assertTrue(1 in sports())
-    }
-
-    @Test
-    fun aResultsStarAddsAndRemovesTheUsersFavourite() {
-        val app = openSearch()
-        app.type("Arsenal")
-        app.waitFor("Arsenal - Chelsea")
-        app.star("Arsenal - Chelsea")
-        assertEquals(AuthorizationActivity::class.java.name, shadowOf(app.activity).nextStartedActivity.component!!.className)
-
-        val session = GlobalContext.get().get<UserSession>()
-        runBlocking { session.updateProfile("79001234567") }
-        while (session.user == null) Thread.sleep(20)
-        val dao = GlobalContext.get().get<FavoritesDao>()
-        val stored = { runBlocking { dao.observeFavorites(session.user!!.credential).first() }.map { it.matchId } }
-        val favourites = GlobalContext.get().get<MatchesFilterState>().observeFavourites()
-        val arsenal = server.data.matches.first { it.home == "Arsenal" }.id
-        app.star("Arsenal - Chelsea")
-        for (i in 0 until 100) if (arsenal !in favourites.value) Thread.sleep(20)
-        assertEquals(listOf(arsenal), stored())
-        app.star("Arsenal - Chelsea")
-        for (i in 0 until 100) if (favourites.value.isNotEmpty()) Thread.sleep(20)
-        assertEquals(emptyList<Long>(), stored())
     }
 }

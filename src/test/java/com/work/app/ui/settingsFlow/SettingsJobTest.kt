@@ -91,7 +91,7 @@ class SettingsJobTest : AppJobTest() {
 
         synchronized(server.data) { server.data.requests.clear() }
         app.click(2131361969)
-        app.waitFor("Sinner")
+        app.waitFor("Sevilla")
         val langIds = synchronized(server.data) { server.data.requests.mapNotNull { it.second.get("lang_id")?.asInt } }
         assertTrue(langIds.toString(), langIds.isNotEmpty() && langIds.all { it == 0 })
     }
@@ -100,18 +100,18 @@ class SettingsJobTest : AppJobTest() {
     fun theDarkThemeAndTheDrawerStyleAreStoredAndShown() {
         val app = openSettings()
         app.clickText("Appearance")
-        app.waitFor("Chelsea")
+        app.waitFor("Тёмная")
         assertEquals(AppearanceFragment::class.java.name, app.destination())
         val settings = GlobalContext.get().get<UiSettingsStorageImpl>()
         val light = app.activity
 
         app.click(2131362708)
-        app.waitFor("Chelsea")
+        app.waitUntil { light !== app.activity && "Тёмная" in app.texts() }
         assertEquals(UITheme.DARK, settings.theme())
         assertNotSame(light, app.activity)
 
         app.click(2131362409)
-        app.waitFor("Chelsea")
+        app.waitUntil { app.activity.currentDelegate is DrawerScreen }
         assertEquals(UINavigationStyle.BURGER_MENU, settings.navigationStyle())
         assertTrue(app.activity.currentDelegate is DrawerScreen)
         assertEquals(R.style.AppTheme_Dark, ContextThemeWrapper::class.java.getMethod("getThemeResId").invoke(app.activity))

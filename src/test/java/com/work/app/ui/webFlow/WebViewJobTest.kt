@@ -113,7 +113,11 @@ class WebViewJobTest : AppJobTest() {
             .also { shadowOf(Looper.getMainLooper()).idle() }
         post("refresh")
         assertEquals(1, page().reloadInvocations)
-        assertTrue(post("{deeplink") && post("{\"deeplink\":\"\"}"))
+        post("{deeplink")
+        post("{\"deeplink\":\"\"}")
+        // Neither does anything: the page stays, not reloaded, and nothing else opens.
+        assertEquals(1, page().reloadInvocations)
+        assertNull(shadowOf(app.activity).nextStartedActivity)
         assertEquals("com.work.app.ui.webFlow.WebViewFragment", app.destination())
         post("close")
         assertEquals(main, app.destination())

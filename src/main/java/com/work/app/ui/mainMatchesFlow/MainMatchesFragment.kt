@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.asLiveData
+import app.core.factory.LinkNavCmdMapper
 import app.core.factory.Refreshable
 import app.list.FlexibleAdapter
 import app.main2.MainMatchesViewModel
@@ -15,6 +16,7 @@ import ui.matches.MatchesFragmentAction
 import com.work.api.model.Match
 import com.work.app.model.toMatchChain
 import app.nav.TitleToolbar
+import app.promo.PromoBannerListener
 import app.promo.PromoStoriesListener
 import app.stories.StoriesPresenter
 import com.work.app.model.PromoMedia
@@ -38,7 +40,7 @@ import toggle.ToggleListener
  * The main feed (J2): top matches, stories, promo media, filter chips and favourite sections, as
  * MainMatchesViewModel builds them. Pull to refresh reloads the feed.
  */
-internal class MainMatchesFragment : BaseThemedFragment<MainMatchesBinding>(), ActionHandler, Refreshable, ToggleListener, MatchListener, MatchMapper, PromoStoriesListener {
+internal class MainMatchesFragment : BaseThemedFragment<MainMatchesBinding>(), ActionHandler, Refreshable, ToggleListener, MatchListener, MatchMapper, PromoStoriesListener, PromoBannerListener {
 
     @get:JvmName("mainMatchesViewModel")
     val viewModel: MainMatchesViewModel by viewModel()
@@ -97,6 +99,9 @@ internal class MainMatchesFragment : BaseThemedFragment<MainMatchesBinding>(), A
 
     override fun onStoriesSelected(index: Int, selected: PromoMedia.Stories, stories: ArrayList<PromoMedia.Stories>) =
         storiesPresenter?.onStoriesSelected(index, selected, stories) ?: Unit
+
+    /** A banner or link card of the feed (its holders forward to the adapter's owner) opens its link. */
+    override fun onBannerSelected(b: PromoMedia.Banner) = LinkNavCmdMapper.toNavCmd(b.source.link, b.source.title)?.let(viewModel::navigate) ?: Unit
 
     override fun refresh() = binding?.recyclerView.scrollToTopIfNotEmpty()
 

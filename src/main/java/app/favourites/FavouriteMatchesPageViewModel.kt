@@ -41,12 +41,12 @@ internal class FavouriteMatchesPageViewModel(
         filterState.observeSelection(),
         filterState.observeFavourites(),
         uiSettings.matchCardTypeFlow(),
-        defaultFilterState.stateFlow(),
-    ) { user, resource, favouriteIds, matchCardType, filter ->
+        combine(defaultFilterState.stateFlow(), idsRepository.idsStateView, timeTicker.tickerFlow, ::Triple),
+    ) { user, resource, favouriteIds, matchCardType, (filter, betRadarIds, topIds) ->
         @Suppress("UNCHECKED_CAST")
         val matches = if (user == null) emptyList() else ((resource as? Resource<*>)?.data as? List<MatchWrapper>).orEmpty()
         shownMatches = matches
-        favouritesView.buildMatchItems(sportId, favouriteIds, emptySet(), matches, matchCardType, emptyMap(), filter)
+        favouritesView.buildMatchItems(sportId, favouriteIds, topIds, matches, matchCardType, betRadarIds, filter)
     }.asLiveData(coroutineContext, 0L)
 
     /**

@@ -13,6 +13,7 @@ import app.filter2.UserSession
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J9 (and J13's way in): signed out, a star opens the sign-in; signed in, the star on a main-feed match adds it to the user's favourites and removes it again; MENU "Избранное" lists them; the MAIN tab goes back to the feed. */
+/** J9 (and J13's way in): signed out, a star opens the sign-in; signed in, the star on a main-feed match adds it to the user's favourites (with its timeline mark) and removes it again; MENU "Избранное" lists them; the MAIN tab goes back to the feed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
 class FavouritesJobTest : AppJobTest() {
@@ -32,13 +33,16 @@ class FavouritesJobTest : AppJobTest() {
         assertEquals(AuthorizationActivity::class.java.name, shadowOf(app.activity).nextStartedActivity.component!!.className)
         val session = GlobalContext.get().get<UserSession>()
         runBlocking { session.updateProfile("79001234567") }
-        while (session.user == null) Thread.sleep(20)
+        for (i in 0 until 250) if (session.user == null) Thread.sleep(20) else break
+        assertNotNull("no user after sign-in", session.user)
         star(app, "Chelsea")
         star(app, "D. Medvedev")
 
         val favourites = openFavourites(app, "J. Sinner - D. Medvedev")
         assertEquals(FavouriteMatchesFragment::class.java.name, app.destination())
         assertTrue(favourites.toString(), favourites.containsAll(listOf("Arsenal - Chelsea", "J. Sinner - D. Medvedev")))
+        assertTrue(timelineMarkShown(app, "Arsenal - Chelsea"))
+        assertFalse(timelineMarkShown(app, "J. Sinner - D. Medvedev"))
 
         app.click(2131361972)
         shadowOf(Looper.getMainLooper()).idle()
@@ -56,6 +60,11 @@ class FavouritesJobTest : AppJobTest() {
         app.clickText("Избранное")
         return app.waitFor(text)
     }
+
+    /** Whether the row showing [match] shows its timeline mark (2131362745), as the feed's cards do for a match with a timeline. */
+    private fun timelineMarkShown(app: AppScreen, match: String) =
+        generateSequence(find(app.activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == match }) { it.parent as? View }
+            .first { it.findViewById<View>(2131362745) != null }.findViewById<View>(2131362745).isShown
 
     /** Runs the main looper until [text] no longer shows (the removal is written after a short delay); returns what shows. */
     private fun waitGone(app: AppScreen, text: String): List<String> {

@@ -2,7 +2,6 @@ package com.work.app.ui.favouritesFlow
 
 import androidx.room.Room
 import app.database.entity.FavoriteMatchEntity
-import com.work.app.AppJobTest
 import com.work.app.database.AppDatabase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -11,10 +10,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /** Favourites rule: the Room query is per user, and so is clearing (the custom_slice mapper's order is GetMatchesContinuationTest's). */
 @RunWith(RobolectricTestRunner::class)
-class FavouritesRulesTest : AppJobTest() {
+@Config(application = android.app.Application::class) // the Room query alone: no app start, no stand-in servers
+class FavouritesRulesTest {
     @Test
     fun eachUserHasHisOwnFavourites() = runBlocking {
         val dao = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).build().primaryDao()

@@ -29,6 +29,7 @@ class FavouritesJobTest : AppJobTest() {
     @Test
     fun starredMatchesShowOnTheFavouritesScreenAndOneIsRemoved() {
         val app = startApp()
+        assertTrue(waitForTimelineMark(app, "Chelsea")) // the feed's card of a match with a timeline shows its mark
         star(app, "Chelsea")
         assertEquals(AuthorizationActivity::class.java.name, shadowOf(app.activity).nextStartedActivity.component!!.className)
         val session = GlobalContext.get().get<UserSession>()
@@ -41,8 +42,8 @@ class FavouritesJobTest : AppJobTest() {
         val favourites = openFavourites(app, "J. Sinner - D. Medvedev")
         assertEquals(FavouriteMatchesFragment::class.java.name, app.destination())
         assertTrue(favourites.toString(), favourites.containsAll(listOf("Arsenal - Chelsea", "J. Sinner - D. Medvedev")))
-        assertTrue(timelineMarkShown(app, "Arsenal - Chelsea"))
-        assertFalse(timelineMarkShown(app, "J. Sinner - D. Medvedev"))
+        assertTrue(waitForTimelineMark(app, "Arsenal - Chelsea"))
+        assertFalse(timelineMark(app, "J. Sinner - D. Medvedev")!!.isShown)
 
         app.click(2131361972)
         shadowOf(Looper.getMainLooper()).idle()
@@ -61,10 +62,20 @@ class FavouritesJobTest : AppJobTest() {
         return app.waitFor(text)
     }
 
-    /** Whether the row showing [match] shows its timeline mark (2131362745), as the feed's cards do for a match with a timeline. */
-    private fun timelineMarkShown(app: AppScreen, match: String) =
-        generateSequence(find(app.activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == match }) { it.parent as? View }
-            .first { it.findViewById<View>(2131362745) != null }.findViewById<View>(2131362745).isShown
+    /** The timeline mark (2131362745) of the list row that shows [text]. */
+    private fun timelineMark(app: AppScreen, text: String): View? =
+        generateSequence(find(app.activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == text }) { it.parent as? View }
+            .firstOrNull { it.parent is RecyclerView }?.findViewById(2131362745)
+
+    /** Runs the main looper until the row showing [text] shows its timeline mark (the bet-radar ids load after the start); false if it never does. */
+    private fun waitForTimelineMark(app: AppScreen, text: String): Boolean {
+        for (i in 0 until 250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (timelineMark(app, text)?.isShown == true) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
 
     /** Runs the main looper until [text] no longer shows (the removal is written after a short delay); returns what shows. */
     private fun waitGone(app: AppScreen, text: String): List<String> {

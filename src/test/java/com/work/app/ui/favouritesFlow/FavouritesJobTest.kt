@@ -13,6 +13,7 @@ import app.filter2.UserSession
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,24 +22,28 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J9 (and J13's way in): signed out, a star opens the sign-in; signed in, the star on a main-feed match adds it to the user's favourites and removes it again; MENU "Избранное" lists them; the MAIN tab goes back to the feed. */
+/** J9 (and J13's way in): signed out, a star opens the sign-in; signed in, the star on a main-feed match adds it to the user's favourites (with its timeline mark) and removes it again; MENU "Избранное" lists them; the MAIN tab goes back to the feed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
 class FavouritesJobTest : AppJobTest() {
     @Test
     fun starredMatchesShowOnTheFavouritesScreenAndOneIsRemoved() {
         val app = startApp()
+        assertTrue(waitForTimelineMark(app, "Chelsea")) // the feed's card of a match with a timeline shows its mark
         star(app, "Chelsea")
         assertEquals(AuthorizationActivity::class.java.name, shadowOf(app.activity).nextStartedActivity.component!!.className)
         val session = GlobalContext.get().get<UserSession>()
         runBlocking { session.updateProfile("79001234567") }
-        while (session.user == null) Thread.sleep(20)
+        for (i in 0 until 250) if (session.user == null) Thread.sleep(20) else break
+        assertNotNull("no user after sign-in", session.user)
         star(app, "Chelsea")
         star(app, "D. Medvedev")
 
         val favourites = openFavourites(app, "J. Sinner - D. Medvedev")
         assertEquals(FavouriteMatchesFragment::class.java.name, app.destination())
         assertTrue(favourites.toString(), favourites.containsAll(listOf("Arsenal - Chelsea", "J. Sinner - D. Medvedev")))
+        assertTrue(waitForTimelineMark(app, "Arsenal - Chelsea"))
+        assertFalse(timelineMark(app, "J. Sinner - D. Medvedev")!!.isShown)
 
         app.click(2131361972)
         shadowOf(Looper.getMainLooper()).idle()
@@ -55,6 +60,21 @@ class FavouritesJobTest : AppJobTest() {
         app.waitFor("Избранное")
         app.clickText("Избранное")
         return app.waitFor(text)
+    }
+
+    /** The timeline mark (2131362745) of the list row that shows [text]. */
+    private fun timelineMark(app: AppScreen, text: String): View? =
+        generateSequence(find(app.activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == text }) { it.parent as? View }
+            .firstOrNull { it.parent is RecyclerView }?.findViewById(2131362745)
+
+    /** Runs the main looper until the row showing [text] shows its timeline mark (the bet-radar ids load after the start); false if it never does. */
+    private fun waitForTimelineMark(app: AppScreen, text: String): Boolean {
+        for (i in 0 until 250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (timelineMark(app, text)?.isShown == true) return true
+            Thread.sleep(20)
+        }
+        return false
     }
 
     /** Runs the main looper until [text] no longer shows (the removal is written after a short delay); returns what shows. */

@@ -4,10 +4,8 @@ import app.network.config.ApiErrorMapper
 import com.sun.net.httpserver.HttpServer
 import com.work.telmevoCore.remoteDataSource.telmevo.model.ChannelNotFoundException
 import com.work.telmevoCore.remoteDataSource.telmevo.model.CredentialRemote
-import com.work.telmevoCore.remoteDataSource.telmevo.model.IncorrectCodeException
 import com.work.telmevoCore.remoteDataSource.telmevo.model.SessionExpiredException
 import com.work.telmevoCore.remoteDataSource.telmevo.model.TelmevoApiException
-import com.work.telmevoCore.remoteDataSource.telmevo.model.TooManyAttemptsException
 import com.work.telmevoCore.remoteDataSource.telmevo.model.UserNotAuthorizeOnChannelException
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
@@ -22,7 +20,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
-import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class TelmevoRemoteDataSourceTest {
@@ -59,15 +56,12 @@ class TelmevoRemoteDataSourceTest {
         server.stop(0)
     }
 
-    private fun error(path: String, sysMessage: String, params: String = "{}") {
-        answers[path] = 400 to """{"success":false,"error":"failed","error_params":$params,"status":400,"sys_message":"$sysMessage"}"""
+    private fun error(path: String, sysMessage: String) {
+        answers[path] = 400 to """{"success":false,"error":"failed","error_params":{},"status":400,"sys_message":"$sysMessage"}"""
     }
 
     @Test
-    fun checkErrorsBecomeWrongCodeOrExpiredSession() {
-        error("check", "error_message_wrong_code", """{"count":2}""")
-        assertEquals(2, assertThrows(IncorrectCodeException::class.java) { runBlocking { source.verifyCode("s", "1111") } }.leftAttempt)
-
+    fun checkErrorsBecomeExpiredSessionOrAnApiError() {
         error("check", "ERROR_SESSION_EXPIRED")
         assertThrows(SessionExpiredException::class.java) { runBlocking { source.verifyCode("s", "1111") } }
 
@@ -77,12 +71,7 @@ class TelmevoRemoteDataSourceTest {
     }
 
     @Test
-    fun sendErrorsBecomeTooManyAttemptsOrChannelNotAuthorized() {
-        error("send", "ERROR_MESSAGE_ATTEMPT", """{"timeout":30}""")
-        val before = System.currentTimeMillis()
-        val attempts = assertThrows(TooManyAttemptsException::class.java) { runBlocking { source.sendCode("s", "sms") } }
-        assertTrue(attempts.availableMsAt in before + 30_000..System.currentTimeMillis() + 30_000)
-
+    fun sendErrorsBecomeChannelNotAuthorized() {
         error("send", "ERROR_USER_NOT_AUTHORIZE_ON_CHANNEL")
         assertThrows(UserNotAuthorizeOnChannelException::class.java) { runBlocking { source.sendCode("s", "tg") } }
     }

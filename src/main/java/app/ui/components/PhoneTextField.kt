@@ -47,7 +47,8 @@ fun PhoneTextFieldContent(
     val exit = shrinkVertically(shrinkTowards = Alignment.Top) + fadeOut()
 
     // A new content instance on each recomposition carries the current value into the animation.
-    AnimatedVisibility(modifier = modifier, visible = visible, enter = enter, exit = exit, content = AnimatedTextContent(value))
+    // It is called from a lambda: the instance lacks the generic invoke AnimatedVisibility calls (AbstractMethodError).
+    AnimatedVisibility(modifier = modifier, visible = visible, enter = enter, exit = exit, content = { AnimatedTextContent(value)(this) })
 }
 
 

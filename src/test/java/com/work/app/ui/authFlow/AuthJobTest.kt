@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import android.content.Intent
 import org.robolectric.RuntimeEnvironment
 
-/** J13: the menu's sign-in row opens the Compose sign-in; number, Next, Send, the code the stand-in sent, Confirm: the menu then offers the user's favourites. "Choose another channel" opens the channels sheet; an inactive one opens the subscribe sheet, whose button opens the channel's link. */
+/** J13: the menu's sign-in row opens the Compose sign-in; number, Next, Send, the code the stand-in sent, Confirm: the menu then offers the user's favourites. "Choose another channel" opens the channels sheet; an inactive one sends no code and opens the subscribe sheet, whose button opens the channel's link. A short number and a wrong code show their messages. */
 @RunWith(RobolectricTestRunner::class)
 class AuthJobTest : AppJobTest() {
     @Test
@@ -41,12 +41,19 @@ class AuthJobTest : AppJobTest() {
 
         val auth = ComposeScreen(Robolectric.buildActivity(AuthorizationActivity::class.java, intent).setup().get())
         auth.waitFor { "Далее" in auth.texts() }
+        auth.setText(0, "7911")
+        auth.click("Далее")
+        auth.waitFor { "Неверный номер телефона" in auth.texts() }
         auth.setText(0, "79001234567")
         auth.click("Далее")
         auth.waitFor { "Отправить" in auth.texts() }
         auth.click("Отправить")
         auth.waitFor { server.data.sentCodes["79001234567"] != null }
-        auth.setText(-1, server.data.sentCodes["79001234567"]!!)
+        val code = server.data.sentCodes["79001234567"]!!
+        auth.setText(-1, code.map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
+        auth.click("Подтвердить")
+        auth.waitFor { "Неверный код, повторите попытку" in auth.texts() }
+        auth.setText(-1, code)
         auth.click("Подтвердить")
         auth.waitFor { auth.activity.isFinishing }
 
@@ -70,6 +77,8 @@ class AuthJobTest : AppJobTest() {
         auth.waitFor { "Каналы" in auth.texts() }
         auth.click("WhatsApp")
         auth.waitFor { "Подписаться" in auth.texts() }
+        // No code went out, and the code screen stays on the active channel
+        assertTrue(auth.texts().toString(), "Код отправлен на номер +7 900 123-45-67 через Telegram" in auth.texts() && server.data.sentCodes["79001234567"] == null)
         auth.click("Подписаться")
         val link = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to "https://wa.me/scores", link.action to link.dataString)

@@ -4,7 +4,6 @@ import android.os.Looper
 import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
 import com.work.authorization.ui.authorization_flow.AuthorizationActivity
 import com.work.telmevoCore.remoteDataSource.telmevo.model.CredentialRemote
-import com.work.telmevoCore.repository.telmevo.model.InactiveChannelException
 import com.work.telmevoCore.repository.telmevo.model.IncorrectEmailException
 import app.dto.ChannelResponse
 import app.network.config.toChannel
@@ -28,7 +27,7 @@ import stubs.server.StandInData
 import stubs.server.StandInServerRule
 import stubs.server.StandInUrls
 
-/** Sign-in rules on the stand-in sign-in server: the phone/e-mail rule, the code screen's messages for too many sends, a wrong code and a session gone, and an inactive channel (no code sent, only web links offered). */
+/** Sign-in rules on the stand-in sign-in server: the phone/e-mail rule, the code screen's messages for too many sends, a wrong code and a session gone, and the inactive channel's link (only web links offered). */
 @RunWith(RobolectricTestRunner::class)
 class AuthRulesTest {
     @get:Rule
@@ -78,14 +77,7 @@ class AuthRulesTest {
     }
 
     @Test
-    fun anInactiveChannelSendsNoCodeAndOnlyWebLinksAreOffered() {
-        StandInUrls.pointAt(server.server, RuntimeEnvironment.getApplication().filesDir)
-        val repository = AppRepositoryHolder.authRepository
-        runBlocking { repository.createSessionFromInput("79001234567") }
-        val inactive = assertThrows(InactiveChannelException::class.java) { runBlocking { repository.selectChannel("WHATSAPP") } }
-        assertEquals("https://wa.me/scores" to null, inactive.channel.link to server.data.sentCodes["79001234567"])
-        assertEquals("telegram", repository.sessionFlow.value!!.selectedChannel.type)
-        // The subscribe sheet opens only http(s) links
+    fun theSubscribeSheetOpensOnlyWebLinks() {
         val channel = ChannelResponse("Viber", "viber", false, 0, link = "viber://chat")
         assertEquals(listOf(null, null, "https://vb.me/x"), listOf("viber://chat", " ", "https://vb.me/x").map { channel.copy(link = it).toChannel().link })
     }

@@ -48,7 +48,6 @@ class MatchJobTest : AppJobTest() {
         val timelineTab = app.activity.findViewById<View>(R.id.menuContainer)!!
         for (i in 0 until 500) if (!timelineTab.isShown) app.waitFor("0 : 0").also { Thread.sleep(20) }
         timelineTab.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the tab's delayed clear (555 ms) runs on the main clock
         val newest = app.waitFor("45+2'")
         assertTrue(newest.toString(), newest.containsAll(listOf("Yellow card", "45+2'", "F. Valverde")) && "J. Navas" !in newest)
     }

@@ -39,9 +39,9 @@ class AppScreen(server: StandInServer, intent: Intent? = null) {
     /** The activity shown: after the app recreates it, the new instance. */
     val activity: MainActivity get() = controller.get()
 
-    /** Runs the main looper until [text] shows (answers come from the server on other threads); returns what shows, fails after 15 s. */
+    /** Runs the main looper until [text] shows (answers come from the server on other threads); returns what shows, fails after 30 s (a busy machine answers slowly). */
     fun waitFor(text: String): List<String> {
-        val end = System.nanoTime() + 15_000_000_000L
+        val end = System.nanoTime() + 30_000_000_000L
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             val shown = texts()

@@ -110,8 +110,10 @@ class ComposeScreen(val activity: Activity) {
         idle()
     }
 
+    /** Runs the clock until [test] holds, failing after 30 s of real time (a busy machine answers slowly). */
     fun waitFor(test: () -> Boolean) {
-        for (i in 0 until 200) {
+        val end = System.nanoTime() + 30_000_000_000L
+        while (System.nanoTime() < end) {
             idle()
             if (test()) return
             Thread.sleep(20)

@@ -40,7 +40,7 @@ class AuthJobTest : AppJobTest() {
         assertEquals(AuthorizationActivity::class.java.name, intent.component!!.className)
 
         val auth = ComposeScreen(Robolectric.buildActivity(AuthorizationActivity::class.java, intent).setup().get())
-        auth.waitFor { "Далее" in auth.texts() }
+        auth.waitFor { "+7 000 000-00-00" in auth.texts() } // the country's mask: until it loads, the field takes no digits
         auth.setText(0, "7911")
         auth.click("Далее")
         auth.waitFor { "Неверный номер телефона" in auth.texts() }
@@ -69,7 +69,7 @@ class AuthJobTest : AppJobTest() {
         app.waitFor("Войти")
         app.clickText("Войти")
         val auth = ComposeScreen(Robolectric.buildActivity(AuthorizationActivity::class.java, shadowOf(app.activity).nextStartedActivity).setup().get())
-        auth.waitFor { "Далее" in auth.texts() }
+        auth.waitFor { "+7 000 000-00-00" in auth.texts() }
         auth.setText(0, "79001234567")
         auth.click("Далее")
         auth.waitFor { "Выбрать другой канал" in auth.texts() }

@@ -56,9 +56,10 @@ class DialogsJobTest : AppJobTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** Runs the main looper until [done] (commands sent from other threads arrive through it). */
-    private fun idleUntil(done: () -> Boolean): Boolean = (0 until 200).any {
-        shadowOf(Looper.getMainLooper()).idle()
-        done().also { if (!it) Thread.sleep(20) }
+    /** Idles the main looper until [done] holds, for at most 30 s of real time (as AppScreen.waitFor). */
+    private fun idleUntil(done: () -> Boolean): Boolean = System.nanoTime().let { start ->
+        generateSequence { shadowOf(Looper.getMainLooper()).idle(); done().also { if (!it) Thread.sleep(20) } }
+            .first { it || System.nanoTime() - start > 30_000_000_000L }
     }
 
     @Test
@@ -140,7 +141,7 @@ class DialogsJobTest : AppJobTest() {
         assertEquals(Intent.ACTION_SEND to "Arsenal 1:0 Chelsea", shared.action to shared.getStringExtra(Intent.EXTRA_TEXT))
 
         // the URLs holder takes this run's main API once the app has built it: wait for it
-        idleUntil { com.work.app.other.ApiUrlsHolder.urls.value.mainApiUrl.url == server.server.mainApiUrl }
+        assertTrue(idleUntil { com.work.app.other.ApiUrlsHolder.urls.value.mainApiUrl.url == server.server.mainApiUrl })
         screen.run(ShareTechInfoDeepLinkNavCmd)
         var techInfo: Intent? = null
         idleUntil { shadowOf(app).nextStartedActivity?.also { techInfo = it } != null }

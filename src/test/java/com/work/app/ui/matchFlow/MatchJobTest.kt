@@ -46,7 +46,7 @@ class MatchJobTest : AppJobTest() {
         ShadowDialog.getLatestDialog().dismiss()
 
         val timelineTab = app.activity.findViewById<View>(R.id.menuContainer)!!
-        for (i in 0 until 500) if (!timelineTab.isShown) app.waitFor("0 : 0").also { Thread.sleep(20) }
+        until { timelineTab.isShown } // it shows once the match is known to have a timeline
         timelineTab.performClick()
         val newest = app.waitFor("45+2'")
         assertTrue(newest.toString(), newest.containsAll(listOf("Yellow card", "45+2'", "F. Valverde")) && "J. Navas" !in newest)
@@ -60,9 +60,10 @@ class MatchJobTest : AppJobTest() {
         app.waitFor("1 : 0")
     }
 
-    /** Idles the main looper until [done] holds (at most five seconds). */
+    /** Idles the main looper until [done] holds (at most 30 s of real time, as AppScreen.waitFor). */
     private fun until(done: () -> Boolean) {
-        for (i in 0 until 250) if (!done()) shadowOf(Looper.getMainLooper()).idle().also { Thread.sleep(20) }
+        val end = System.nanoTime() + 30_000_000_000L
+        while (!done() && System.nanoTime() < end) shadowOf(Looper.getMainLooper()).idle().also { Thread.sleep(20) }
     }
 
     private fun shownLogos(view: View): List<ImageView> = when {

@@ -1,6 +1,7 @@
 package app.config
 
 import android.app.Application
+import app.config3.SecuritySettingsLoader
 import app.settings.DefaultSettings
 import app.settings2.ApiSignStorage
 import com.work.app.model.ApiSign
@@ -20,7 +21,8 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * Holds the remote config sections in memory. RemoteConfigApplier writes each section (from the
  * cached json_config_statProd or from DefaultSettings); until then the DefaultSettings values are
- * in effect. securitySettings has no default and is always written by the applier first.
+ * in effect, and the security settings bundled with the app (a repository may build its API before
+ * the applier runs; RemoteConfigRepositoryImpl then resets the built APIs).
  */
 class ConfigStore(
     val application: Application,
@@ -28,7 +30,7 @@ class ConfigStore(
 ) : SettingsRepository {
 
     @get:JvmName("securitySettingsValue")
-    lateinit var securitySettings: SecuritySettings
+    var securitySettings: SecuritySettings = SecuritySettingsLoader.loadSecuritySettings(application)
     var apiSettings: ApiSettings = DefaultSettings.apiSettings
     var phoneSettings: PhoneSettings = DefaultSettings.phoneSettings
     var homeSettings: HomeSettings = DefaultSettings.homeSettings

@@ -40,16 +40,8 @@ class AppScreen(server: StandInServer, intent: Intent? = null) {
     val activity: MainActivity get() = controller.get()
 
     /** Runs the main looper until [text] shows (answers come from the server on other threads); returns what shows, fails after 30 s (a busy machine answers slowly). */
-    fun waitFor(text: String): List<String> {
-        val end = System.nanoTime() + 30_000_000_000L
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val shown = texts()
-            if (text in shown) return shown
-            if (System.nanoTime() > end) throw AssertionError("\"$text\" never showed; the screen shows $shown")
-            Thread.sleep(20)
-        }
-    }
+    fun waitFor(text: String): List<String> =
+        if (idleUntil { text in texts() }) texts() else throw AssertionError("\"$text\" never showed; the screen shows ${texts()}")
 
     fun texts(): List<String> = mutableListOf<String>().also { collect(activity.window.decorView, it) }
 
@@ -89,6 +81,17 @@ class AppScreen(server: StandInServer, intent: Intent? = null) {
     fun animate(ms: Long = 500) = repeat((ms / 16).toInt()) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
+    }
+}
+
+/** Runs [step] (the main looper, by default) until [done] holds, for at most 30 s of real time (a busy machine answers slowly); false if it never does. */
+fun idleUntil(step: () -> Unit = { shadowOf(Looper.getMainLooper()).idle() }, done: () -> Boolean): Boolean {
+    val end = System.nanoTime() + 30_000_000_000L
+    while (true) {
+        step()
+        if (done()) return true
+        if (System.nanoTime() > end) return false
+        Thread.sleep(20)
     }
 }
 

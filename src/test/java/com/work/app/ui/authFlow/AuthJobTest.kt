@@ -1,5 +1,6 @@
 package com.work.app.ui.authFlow
 
+import com.work.app.idleUntil
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -112,13 +113,7 @@ class ComposeScreen(val activity: Activity) {
 
     /** Runs the clock until [test] holds, failing after 30 s of real time (a busy machine answers slowly). */
     fun waitFor(test: () -> Boolean) {
-        val end = System.nanoTime() + 30_000_000_000L
-        while (System.nanoTime() < end) {
-            idle()
-            if (test()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("not shown: ${texts()}")
+        if (!idleUntil(::idle, test)) throw AssertionError("not shown: ${texts()}")
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

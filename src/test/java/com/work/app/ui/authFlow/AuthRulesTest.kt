@@ -1,5 +1,6 @@
 package com.work.app.ui.authFlow
 
+import com.work.app.idleUntil
 import android.os.Looper
 import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
 import com.work.authorization.ui.authorization_flow.AuthorizationActivity
@@ -83,11 +84,6 @@ class AuthRulesTest {
     }
 
     private fun waitFor(test: () -> Boolean) {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (test()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("never came")
+        if (!idleUntil({ shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }, test)) throw AssertionError("never came")
     }
 }

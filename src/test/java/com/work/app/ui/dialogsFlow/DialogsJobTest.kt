@@ -1,5 +1,6 @@
 package com.work.app.ui.dialogsFlow
 
+import com.work.app.idleUntil
 import android.content.ClipboardManager
 import android.content.ComponentName
 import android.content.Intent
@@ -54,13 +55,6 @@ import stubs.server.StandInServer
 @RunWith(RobolectricTestRunner::class)
 class DialogsJobTest : AppJobTest() {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    /** Runs the main looper until [done] (commands sent from other threads arrive through it). */
-    /** Idles the main looper until [done] holds, for at most 30 s of real time (as AppScreen.waitFor). */
-    private fun idleUntil(done: () -> Boolean): Boolean = System.nanoTime().let { start ->
-        generateSequence { shadowOf(Looper.getMainLooper()).idle(); done().also { if (!it) Thread.sleep(20) } }
-            .first { it || System.nanoTime() - start > 30_000_000_000L }
-    }
 
     @Test
     fun dialogsAndMessagesShow() {

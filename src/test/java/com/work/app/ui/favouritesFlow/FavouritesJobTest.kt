@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.work.app.AppJobTest
 import com.work.app.AppScreen
+import com.work.app.idleUntil
 import com.work.app.ui.favouriteMatchesFlow.FavouriteMatchesFragment
 import com.work.authorization.ui.authorization_flow.AuthorizationActivity
 import app.filter2.UserSession
@@ -34,7 +35,7 @@ class FavouritesJobTest : AppJobTest() {
         assertEquals(AuthorizationActivity::class.java.name, shadowOf(app.activity).nextStartedActivity.component!!.className)
         val session = GlobalContext.get().get<UserSession>()
         runBlocking { session.updateProfile("79001234567") }
-        for (i in 0 until 250) if (session.user == null) Thread.sleep(20) else break
+        idleUntil { session.user != null }
         assertNotNull("no user after sign-in", session.user)
         star(app, "Chelsea")
         star(app, "D. Medvedev")
@@ -68,24 +69,10 @@ class FavouritesJobTest : AppJobTest() {
             .firstOrNull { it.parent is RecyclerView }?.findViewById(2131362745)
 
     /** Runs the main looper until the row showing [text] shows its timeline mark (the bet-radar ids load after the start); false if it never does. */
-    private fun waitForTimelineMark(app: AppScreen, text: String): Boolean {
-        for (i in 0 until 250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (timelineMark(app, text)?.isShown == true) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
+    private fun waitForTimelineMark(app: AppScreen, text: String): Boolean = idleUntil { timelineMark(app, text)?.isShown == true }
 
     /** Runs the main looper until [text] no longer shows (the removal is written after a short delay); returns what shows. */
-    private fun waitGone(app: AppScreen, text: String): List<String> {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (text !in app.texts()) break
-            Thread.sleep(20)
-        }
-        return app.texts()
-    }
+    private fun waitGone(app: AppScreen, text: String): List<String> = idleUntil { text !in app.texts() }.let { app.texts() }
 
     /** Scrolls the feed to the top-match card (2131362183) with [team] and clicks its favourite area (2131361947). */
     private fun star(app: AppScreen, team: String) {

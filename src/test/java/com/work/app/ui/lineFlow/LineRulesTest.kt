@@ -1,5 +1,6 @@
 package com.work.app.ui.lineFlow
 
+import com.work.app.idleUntil
 import android.app.Dialog
 import android.content.SharedPreferences
 import android.os.Looper
@@ -47,14 +48,7 @@ class LineRulesTest : AppJobTest() {
     }
 
     /** Runs the main looper until [text] no longer shows; returns what shows. */
-    private fun AppScreen.waitGone(text: String): List<String> {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (text !in texts()) break
-            Thread.sleep(20)
-        }
-        return texts()
-    }
+    private fun AppScreen.waitGone(text: String): List<String> = idleUntil { text !in texts() }.let { texts() }
 
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())

@@ -1,9 +1,10 @@
 package com.work.app.ui.mainMatchesFlow
 
-import android.os.Looper
+import com.work.app.idleUntil
 import android.view.View
 import android.view.ViewGroup
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.repository.impl.IdsRepositoryImpl
 import app.repository.impl.MainRepositoryImpl
 import com.work.app.AppJobTest
 import com.work.app.AppScreen
@@ -16,12 +17,12 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import stubs.server.StandInUrls
 
 /**
  * J2 rules: a failing admin feed shows the error view until a pull to refresh loads it; under the config's live
  * replacing the base API's live slice stands in, under the cached feed's sections; a changed hash re-fetches the feed
- * into cached_server_main.
+ * into cached_server_main; the timeline ids load even when asked for before the remote config is applied.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp") // the feed's sections sit below the promo row (stories and banners), past a small screen
@@ -37,13 +38,14 @@ class MainFeedRulesTest : AppJobTest() {
     }
 
     /** Runs the main looper until the shown texts pass [done], through the admin client's retries (two, 3 s apart). */
-    private fun AppScreen.waitUntil(done: (List<String>) -> Boolean): List<String> {
-        for (i in 0 until 600) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done(texts())) break
-            Thread.sleep(20)
-        }
-        return texts()
+    private fun AppScreen.waitUntil(done: (List<String>) -> Boolean): List<String> = idleUntil { done(texts()) }.let { texts() }
+
+    @Test
+    fun theTimelineIdsLoadWhenAskedForBeforeTheRemoteConfigIsApplied() {
+        // At the start, MainViewModel's ids repository builds the API before the config repository applies the config.
+        StandInUrls.pointAt(server.server, files)
+        val ids = GlobalContext.get().get<IdsRepositoryImpl>()
+        assertTrue(idleUntil { ids.idsStateView.value.isNotEmpty() })
     }
 
     @Test
@@ -84,7 +86,7 @@ class MainFeedRulesTest : AppJobTest() {
         }
 
         checkTheHash()
-        for (i in 0 until 200) if ((repository.mainState.value as? MainState.Success)?.serverMain?.hashTimestamp != 0L) break else Thread.sleep(20)
+        idleUntil { (repository.mainState.value as? MainState.Success)?.serverMain?.hashTimestamp != 0L }
         assertTrue((repository.mainState.value as MainState.Success).serverMain.hashTimestamp > 0L)
         assertTrue(app.waitFor("Popular").toString(), "Popular" in app.texts())
         synchronized(server.data) { server.data.feedSections[0] = server.data.feedSections[0].copy(title = "Trending") }

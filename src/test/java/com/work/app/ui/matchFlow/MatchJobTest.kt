@@ -1,5 +1,6 @@
 package com.work.app.ui.matchFlow
 
+import com.work.app.idleUntil
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
@@ -46,7 +47,7 @@ class MatchJobTest : AppJobTest() {
         ShadowDialog.getLatestDialog().dismiss()
 
         val timelineTab = app.activity.findViewById<View>(R.id.menuContainer)!!
-        until { timelineTab.isShown } // it shows once the match is known to have a timeline
+        idleUntil { timelineTab.isShown } // it shows once the match is known to have a timeline
         timelineTab.performClick()
         val newest = app.waitFor("45+2'")
         assertTrue(newest.toString(), newest.containsAll(listOf("Yellow card", "45+2'", "F. Valverde")) && "J. Navas" !in newest)
@@ -58,12 +59,6 @@ class MatchJobTest : AppJobTest() {
         app.waitFor("Chelsea")
         app.clickText("Chelsea")
         app.waitFor("1 : 0")
-    }
-
-    /** Idles the main looper until [done] holds (at most 30 s of real time, as AppScreen.waitFor). */
-    private fun until(done: () -> Boolean) {
-        val end = System.nanoTime() + 30_000_000_000L
-        while (!done() && System.nanoTime() < end) shadowOf(Looper.getMainLooper()).idle().also { Thread.sleep(20) }
     }
 
     private fun shownLogos(view: View): List<ImageView> = when {
@@ -79,7 +74,7 @@ class MatchJobTest : AppJobTest() {
         openArsenalChelsea(app)
 
         val sizes = { shownLogos(app.activity.window.decorView).map { ((it.drawable as? BitmapDrawable)?.bitmap?.width) } }
-        until { sizes() == listOf(1, 40) }
+        idleUntil { sizes() == listOf(1, 40) }
         // Arsenal's 1x1 preview from the team-logo API, Chelsea (no preview) the 40x40 placeholder.
         assertEquals(listOf(1, 40), sizes())
         val cached = runBlocking { GlobalContext.get().get<BrareRexStorageImpl>().loadLogo(1001L) }
@@ -95,7 +90,7 @@ class MatchJobTest : AppJobTest() {
         openArsenalChelsea(app)
 
         val shown = { app.viewOf(WebView::class.java)?.let { shadowOf(it).lastLoadedUrl } }
-        until { shown() != null }
+        idleUntil { shown() != null }
         assertEquals("https://eventcenter.example/match/50001001", shown())
     }
 }

@@ -1,5 +1,6 @@
 package com.work.app.ui.matchFlow
 
+import com.work.app.idleUntil
 import app.config.ConfigStore
 import app.di3.AppComponent
 import app.repository.impl.BrareRexRepositoryImpl
@@ -42,7 +43,7 @@ class MatchRulesTest : AppJobTest() {
     /** The repository's first answer for the match [id], opened without a known match. */
     private fun fetched(id: Long): CurrentMatchData {
         val repository = GlobalContext.get().get<MatchRepositoryImpl> { parametersOf(id, null) }
-        for (i in 0 until 250) if (repository.dataFlow.value is CurrentMatchData.Loading) Thread.sleep(20) else break
+        idleUntil { repository.dataFlow.value !is CurrentMatchData.Loading }
         return repository.dataFlow.value
     }
 
@@ -84,7 +85,7 @@ class MatchRulesTest : AppJobTest() {
         val storage = GlobalContext.get().get<BrareRexStorageImpl>()
         runBlocking { storage.saveLogo(BrareRex(TeamLogo("https://old.example/arsenal.png", null), null, match.toTeamsInfo(), System.currentTimeMillis() - ageMin * 60_000)) }
         val repository = GlobalContext.get().get<BrareRexRepositoryImpl> { parametersOf(match.id, match) }
-        for (i in 0 until 250) if (repository.logoStateView.value?.team1?.url != expected) Thread.sleep(20) else break
+        idleUntil { repository.logoStateView.value?.team1?.url == expected }
         return { repository.logoStateView.value?.team1?.url }
     }
 

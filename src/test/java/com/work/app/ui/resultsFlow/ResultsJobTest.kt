@@ -1,5 +1,6 @@
 package com.work.app.ui.resultsFlow
 
+import com.work.app.idleUntil
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
@@ -68,12 +69,8 @@ class ResultsJobTest : AppJobTest() {
         val model = GlobalContext.get().get<ResultsViewModel> { parametersOf(sportId) }
         model.resultsViewItemsLiveData.observeForever {}
         model.selectedSportStateLiveData.observeForever {}
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            model.selectedSportStateLiveData.value?.let { return it }
-            Thread.sleep(20)
-        }
-        return null
+        idleUntil { model.selectedSportStateLiveData.value != null }
+        return model.selectedSportStateLiveData.value
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.work.app.ui.settingsFlow
 
+import com.work.app.idleUntil
 import android.content.Intent
 import android.net.Uri
 import android.view.ContextThemeWrapper
@@ -138,10 +139,6 @@ class SettingsJobTest : AppJobTest() {
 
     /** Runs the app (main looper, clock, frames) until [done], as answers and stores work on other threads. */
     private fun AppScreen.waitUntil(done: () -> Boolean) {
-        for (i in 0 until 200) {
-            if (done()) return
-            animate(32)
-            Thread.sleep(20)
-        }
+        if (!done()) idleUntil({ animate(32) }, done)
     }
 }

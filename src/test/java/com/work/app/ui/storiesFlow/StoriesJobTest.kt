@@ -1,5 +1,6 @@
 package com.work.app.ui.storiesFlow
 
+import com.work.app.idleUntil
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -43,7 +44,8 @@ class StoriesJobTest : AppJobTest() {
     @Test
     fun aStoryOpensRunsItsElementsAndIsThenSeen() {
         val app = startApp()
-        for (i in 0 until 100) if (storiesRow(app.also { it.waitFor("Chelsea") }) != null) break
+        app.waitFor("Chelsea")
+        idleUntil { storiesRow(app) != null }
         assertEquals(listOf("story-1", "story-2"), storiesRow(app)!!.map { it.stories.id })
 
         // A tap on story-1 in the row starts the viewer on it (its first picture is fetched first).
@@ -54,12 +56,7 @@ class StoriesJobTest : AppJobTest() {
             .filterIsInstance<StoriesViewHolder>().first { it.storiesItem?.stories?.id == "story-1" }
         holder.binding.cardView.performClick()
         var intent: Intent? = null
-        for (i in 0 until 250) {
-            Thread.sleep(20)
-            idle(20)
-            intent = shadowOf(app.activity).nextStartedActivity ?: continue
-            break
-        }
+        idleUntil({ idle(20) }) { shadowOf(app.activity).nextStartedActivity.also { intent = it } != null }
         assertEquals(StoriesFragment::class.java.name, intent!!.component!!.className)
         // Frames (the progress bars' animation) run on the clock the test moves, not ahead of it.
         ShadowChoreographer.setPaused(true)
@@ -80,14 +77,9 @@ class StoriesJobTest : AppJobTest() {
         storiesView.binding.closeButton.performClick()
         idle()
         assertTrue(viewer.isFinishing)
-        var row: List<PMStoriesItem>? = null
-        for (i in 0 until 100) {
-            Thread.sleep(20)
-            idle(20)
-            row = storiesRow(app)
-            if (row?.map { it.stories.id } == listOf("story-2", "story-1")) break
-        }
-        assertEquals(listOf("story-2", "story-1"), row!!.map { it.stories.id })
+        idleUntil({ idle(20) }) { storiesRow(app)?.map { it.stories.id } == listOf("story-2", "story-1") }
+        val row = storiesRow(app)!!
+        assertEquals(listOf("story-2", "story-1"), row.map { it.stories.id })
         assertEquals(listOf(false, true), row.map { it.isRead })
     }
 }

@@ -1,5 +1,6 @@
 package com.work.app.ui.webFlow
 
+import com.work.app.idleUntil
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -79,12 +80,7 @@ class WebViewJobTest : AppJobTest() {
         val webView = app.viewOf(WebView::class.java)!!
         val client = shadowOf(webView).webViewClient
         var replaced: WebResourceResponse? = null
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            replaced = client.shouldInterceptRequest(webView, request("https://ads.example.com/promo"))
-            if (replaced != null) break
-            Thread.sleep(20)
-        }
+        idleUntil { client.shouldInterceptRequest(webView, request("https://ads.example.com/promo")).also { replaced = it } != null }
         assertTrue(replaced!!.data.reader().readText().contains("location.replace('about:blank')"))
         assertNull(client.shouldInterceptRequest(webView, request("https://example.org/promo")))
 

@@ -5,8 +5,10 @@ import app.error3.NetworkErrorMapper
 import app.list.FlexibleItem
 import app.main.ContextProvider
 import app.matchlist.MatchListMapper
-import app.stories.model.StoriesViewModel
 import app.ui.items.ErrorItem
+import app.ui.items.SkeletonCompactDelegate
+import app.ui.items.SkeletonLiveDelegate
+import app.ui.items.SkeletonMatchDelegate
 import com.work.api.model.MatchWrapper
 import com.work.app.R
 import com.work.app.model.MatchesFrom
@@ -81,8 +83,17 @@ class CardMapper(
     /** The single error row for a failed load. */
     fun mapError(throwable: Throwable): List<FlexibleItem> = errorItems(throwable)
 
-    /** The live screen's skeleton rows. */
-    override fun modernCards(): List<FlexibleItem> = StoriesViewModel.modernItems
-    override fun compactCards(): List<FlexibleItem> = StoriesViewModel.compactItems
-    override fun classicCards(): List<FlexibleItem> = StoriesViewModel.classicItems
+    override fun modernCards(): List<FlexibleItem> = modernItems
+    override fun compactCards(): List<FlexibleItem> = compactItems
+    override fun classicCards(): List<FlexibleItem> = classicItems
+
+    companion object {
+        /**
+         * Skeleton rows per card style, shown while a championship's matches (and the live
+         * matches, StoriesViewModel) load; only the first gets true.
+         */
+        internal val modernItems = listOf(SkeletonLiveDelegate(1, true), SkeletonLiveDelegate(2, false), SkeletonLiveDelegate(3, false))
+        internal val compactItems = listOf(SkeletonCompactDelegate(1, true), SkeletonCompactDelegate(2, false), SkeletonCompactDelegate(3, false))
+        internal val classicItems = listOf(SkeletonMatchDelegate(1, true), SkeletonMatchDelegate(2, false), SkeletonMatchDelegate(3, false))
+    }
 }

@@ -6,9 +6,7 @@ import app.list.FlexibleItem
 import app.main.ContextProvider
 import app.matchlist.MatchListMapper
 import app.ui.items.ErrorItem
-import app.ui.items.SkeletonCompactDelegate
-import app.ui.items.SkeletonLiveDelegate
-import app.ui.items.SkeletonMatchDelegate
+import app.mapper.CardMapper
 import com.work.app.R
 import com.work.app.model.MatchesFrom
 import com.work.app.other.AcCheckParamsFactory
@@ -47,17 +45,8 @@ class StoriesViewModel(
         )
     )
 
-    override fun modernCards(): List<FlexibleItem> = modernItems
-    override fun compactCards(): List<FlexibleItem> = compactItems
-    override fun classicCards(): List<FlexibleItem> = classicItems
-
-    companion object {
-        /**
-         * Skeleton rows per card style, shown while the live matches (and a championship's
-         * matches, CardMapper) load; only the first gets true.
-         */
-        internal val modernItems = listOf(SkeletonLiveDelegate(1, true), SkeletonLiveDelegate(2, false), SkeletonLiveDelegate(3, false))
-        internal val compactItems = listOf(SkeletonCompactDelegate(1, true), SkeletonCompactDelegate(2, false), SkeletonCompactDelegate(3, false))
-        internal val classicItems = listOf(SkeletonMatchDelegate(1, true), SkeletonMatchDelegate(2, false), SkeletonMatchDelegate(3, false))
-    }
+    /** The skeleton rows a championship's matches show too. */
+    override fun modernCards(): List<FlexibleItem> = CardMapper.modernItems
+    override fun compactCards(): List<FlexibleItem> = CardMapper.compactItems
+    override fun classicCards(): List<FlexibleItem> = CardMapper.classicItems
 }

@@ -1,5 +1,6 @@
 package com.work.app
 
+import androidx.core.view.children
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -43,7 +44,7 @@ class AppScreen(server: StandInServer, intent: Intent? = null) {
     fun waitFor(text: String): List<String> =
         if (idleUntil { text in texts() }) texts() else throw AssertionError("\"$text\" never showed; the screen shows ${texts()}")
 
-    fun texts(): List<String> = mutableListOf<String>().also { collect(activity.window.decorView, it) }
+    fun texts(): List<String> = shownTexts(activity.window.decorView)
 
     /** The class of the fragment the nav host shows. */
     fun destination(): String = (activity.navController?.currentDestination as FragmentNavigator.Destination).className
@@ -51,28 +52,19 @@ class AppScreen(server: StandInServer, intent: Intent? = null) {
     fun click(id: Int) = activity.findViewById<View>(id).performClick()
 
     /** Clicks the shown view whose text is [text]. */
-    fun clickText(text: String) = find(activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == text }!!
+    fun clickText(text: String) = views(activity.window.decorView).first { it is TextView && it.isShown && it.text.toString() == text }
         .let { view -> generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick() }
 
-    private fun find(view: View, test: (View) -> Boolean): View? {
-        if (test(view)) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
-        return null
-    }
-
-    private fun collect(view: View, out: MutableList<String>) {
-        if (view is TextView && view.isShown) out += view.text.toString()
-        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
-    }
+    private fun shownTexts(root: View) = views(root).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.toList()
 
     /** The first shown view of [type] (e.g. the web view a page went to), null when none shows. */
-    fun <T : View> viewOf(type: Class<T>): T? = find(activity.window.decorView) { type.isInstance(it) && it.isShown }?.let(type::cast)
+    fun <T : View> viewOf(type: Class<T>): T? = views(activity.window.decorView).firstOrNull { type.isInstance(it) && it.isShown }?.let(type::cast)
 
     /** Runs [cmd] as the app's views hand on a nav command (the activity's onNavCommand), then idles the main looper. */
     fun run(cmd: NavCmd) = activity.onNavCommand(null, cmd).also { shadowOf(Looper.getMainLooper()).idle() }
 
     /** The texts the latest shown dialog (alert, dialog fragment or sheet) shows. */
-    fun dialogTexts(): List<String> = mutableListOf<String>().also { collect(ShadowDialog.getLatestDialog().window!!.decorView, it) }
+    fun dialogTexts(): List<String> = shownTexts(ShadowDialog.getLatestDialog().window!!.decorView)
 
     /** Hands [intent] to the running activity, as the system does with a new intent (a link, a voice search). */
     fun deliver(intent: Intent) = controller.newIntent(intent).also { shadowOf(Looper.getMainLooper()).idle() }
@@ -83,6 +75,9 @@ class AppScreen(server: StandInServer, intent: Intent? = null) {
         activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
     }
 }
+
+/** [view] and every view under it, depth first. */
+fun views(view: View): Sequence<View> = sequenceOf(view) + ((view as? ViewGroup)?.children?.flatMap(::views) ?: emptySequence())
 
 /** Runs [step] (the main looper, by default) until [done] holds, for at most 30 s of real time (a busy machine answers slowly); false if it never does. */
 fun idleUntil(step: () -> Unit = { shadowOf(Looper.getMainLooper()).idle() }, done: () -> Boolean): Boolean {

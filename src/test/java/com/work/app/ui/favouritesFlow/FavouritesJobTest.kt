@@ -1,8 +1,8 @@
 package com.work.app.ui.favouritesFlow
 
+import com.work.app.views
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.work.app.AppJobTest
@@ -65,7 +65,7 @@ class FavouritesJobTest : AppJobTest() {
 
     /** The timeline mark (2131362745) of the list row that shows [text]. */
     private fun timelineMark(app: AppScreen, text: String): View? =
-        generateSequence(find(app.activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == text }) { it.parent as? View }
+        generateSequence(views(app.activity.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }) { it.parent as? View }
             .firstOrNull { it.parent is RecyclerView }?.findViewById(2131362745)
 
     /** Runs the main looper until the row showing [text] shows its timeline mark (the bet-radar ids load after the start); false if it never does. */
@@ -80,13 +80,13 @@ class FavouritesJobTest : AppJobTest() {
         // The feed reloads when the user changes, so the search starts again until the card shows.
         for (attempt in 0 until 5) {
             app.waitFor("Chelsea")
-            val chelsea = find(app.activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == "Chelsea" } ?: continue
+            val chelsea = views(app.activity.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == "Chelsea" } ?: continue
             val feed = generateSequence(chelsea) { it.parent as? View }.filterIsInstance<RecyclerView>().first { it.layoutManager!!.canScrollVertically() }
             feed.scrollToPosition(0)
             shadowOf(Looper.getMainLooper()).idle()
             for (i in 0 until 30) {
                 card = (0 until feed.childCount).map { feed.getChildAt(it) }.firstOrNull { card ->
-                    card.findViewById<View>(2131362183) != null && find(card) { it is TextView && it.isShown && it.text.toString() == team } != null
+                    card.findViewById<View>(2131362183) != null && views(card).any { it is TextView && it.isShown && it.text.toString() == team }
                 }
                 if (card != null) break
                 feed.scrollBy(0, 200)
@@ -96,11 +96,5 @@ class FavouritesJobTest : AppJobTest() {
         }
         checkNotNull(card) { app.texts().toString() }.findViewById<View>(2131361947).performClick()
         app.waitFor(team)
-    }
-
-    private fun find(view: View, test: (View) -> Boolean): View? {
-        if (test(view)) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
-        return null
     }
 }

@@ -1,11 +1,11 @@
 package com.work.app.ui.lineFlow
 
+import com.work.app.views
 import com.work.app.idleUntil
 import android.app.Dialog
 import android.content.SharedPreferences
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.work.app.AppJobTest
 import com.work.app.AppScreen
@@ -50,8 +50,6 @@ class LineRulesTest : AppJobTest() {
     /** Runs the main looper until [text] no longer shows; returns what shows. */
     private fun AppScreen.waitGone(text: String): List<String> = idleUntil { text !in texts() }.let { texts() }
 
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** The dialog shown last, while it shows. */
     private fun dialog(): Dialog? {
@@ -59,7 +57,7 @@ class LineRulesTest : AppJobTest() {
         return ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
     }
 
-    private fun texts(dialog: Dialog?) = dialog?.window?.decorView?.let(::views).orEmpty().filterIsInstance<TextView>().map { it.text.toString() }
+    private fun texts(dialog: Dialog?) = dialog?.window?.decorView?.let(::views).orEmpty().filterIsInstance<TextView>().map { it.text.toString() }.toList()
 
     private fun clickIn(dialog: Dialog, text: String) =
         views(dialog.window!!.decorView).first { it is TextView && it.text.toString() == text }.performClick()

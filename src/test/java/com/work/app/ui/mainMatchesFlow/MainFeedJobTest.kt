@@ -1,11 +1,10 @@
 package com.work.app.ui.mainMatchesFlow
 
+import com.work.app.views
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.core.view.children
 import com.work.app.AppJobTest
 import com.work.app.AppScreen
 import org.junit.Assert.assertEquals
@@ -50,6 +49,4 @@ class MainFeedJobTest : AppJobTest() {
         }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
-
-    private fun views(view: View): Sequence<View> = sequenceOf(view) + ((view as? ViewGroup)?.children?.flatMap(::views) ?: emptySequence())
 }

@@ -1,8 +1,8 @@
 package com.work.app.ui.mainMatchesFlow
 
+import com.work.app.views
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.work.app.AppJobTest
 import com.work.app.model.navCmd.SelectSportDialogNavCmd
@@ -21,9 +21,6 @@ import org.robolectric.shadows.ShadowDialog
 @Config(qualifiers = "h1000dp") // the feed's sections sit below the promo row (stories and banners), past a small screen
 class SelectSportJobTest : AppJobTest() {
 
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     @Test
     fun aPickedSportFiltersTheMainFeed() {
         val app = startApp()
@@ -31,7 +28,7 @@ class SelectSportJobTest : AppJobTest() {
         SelectSportDialogNavCmd().execute(app.activity)
         shadowOf(Looper.getMainLooper()).idle()
         val picker = ShadowDialog.getLatestDialog()!!
-        val rows = views(picker.window!!.decorView).filterIsInstance<TextView>()
+        val rows = views(picker.window!!.decorView).filterIsInstance<TextView>().toList()
         assertEquals(listOf("Football", "Tennis", "Cancel"), rows.filter { it.isShown }.map { it.text.toString() })
 
         generateSequence<View>(rows.first { it.text.toString() == "Tennis" }) { it.parent as? View }.first { it.isClickable }.performClick()

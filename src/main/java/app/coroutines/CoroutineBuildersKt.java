@@ -103,8 +103,10 @@ public final class CoroutineBuildersKt {
             } else {
                 if (interceptor instanceof Z_2) {
                     Z_2 existingLoop = (Z_2) interceptor;
+                    eventLoop = existingLoop;
+                } else {
+                    eventLoop = G0_2.a.get();
                 }
-                eventLoop = G0_2.a.get();
                 newContext = A_2.a(emptyContext, context, true);
                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 if (newContext != dispatcher && newContext.get(interceptorKey) == null) {

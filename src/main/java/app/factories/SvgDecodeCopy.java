@@ -95,6 +95,8 @@ final class SvgDecodeCopy {
             }
             height = svg.a().d;
         }
+        float documentWidth = width;
+        float documentHeight = height;
         boolean scaleByDensity = decoder.e;
         Options options = decoder.b;
         if (scaleByDensity && Intrinsics.areEqual(options.getSize(), Size.ORIGINAL)) {
@@ -137,9 +139,9 @@ final class SvgDecodeCopy {
             dstWidth = (int) (factor * width);
             dstHeight = (int) (factor * height);
             // Without a view box, one covering 0, 0, width, height is set, using the
-            // density-scaled size.
+            // document's own size before density scaling.
             if (viewBox == null) {
-                float[] fullBox = {0.0f, 0.0f, width, height};
+                float[] fullBox = {0.0f, 0.0f, documentWidth, documentHeight};
                 float x = fullBox[0];
                 float y = fullBox[1];
                 float boxWidth = fullBox[2] - x;

@@ -220,18 +220,24 @@ class FavouritesPresenter(
             matches.forEach { match -> if (selectedSportId == match.match.sport.id) add(match) }
         }
 
+        // A stored value on a hidden chip is treated as off, as in buildFilterItems.
+        val anyUncompleted = matches.any { it.match.type.containsAny(MatchType.LINE, MatchType.LIVE) }
+        val withLive = filter.withLive && matches.any { it.match.type == MatchType.LIVE }
+        val withTime = if (anyUncompleted) filter.withTimeFilter else TimeFilter.ALL
+        val withUncompleted = filter.withUncompleted && anyUncompleted
+
         // With no active filter the sport-filtered list is used as it is.
         val favoriteMatches = when {
-            !filter.hasAnyFilters() -> filteredMatches
+            !filter.hasAnyFilters() || (!withLive && withTime == TimeFilter.ALL && !withUncompleted) -> filteredMatches
             else -> ArrayList<MatchWrapper>().apply {
                 // A match is kept only if every active filter accepts it; an inactive filter
                 // accepts every match.
                 filteredMatches.forEach { match ->
-                    val hasLive = if (!filter.withLive) true else match.match.type == MatchType.LIVE
-                    val hasFilterTime = if (filter.withTimeFilter == TimeFilter.ALL) true
-                    else match.match.applyTimeFilter(filter.withTimeFilter)
+                    val hasLive = if (!withLive) true else match.match.type == MatchType.LIVE
+                    val hasFilterTime = if (withTime == TimeFilter.ALL) true
+                    else match.match.applyTimeFilter(withTime)
                     val hasUncompleted =
-                        if (!filter.withUncompleted) true
+                        if (!withUncompleted) true
                         else match.match.type.containsAny(MatchType.LINE, MatchType.LIVE)
                     if (hasLive && hasFilterTime && hasUncompleted) add(match)
                 }

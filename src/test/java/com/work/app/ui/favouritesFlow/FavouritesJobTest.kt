@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J9 (and J13's way in): signed out, a star opens the sign-in; signed in, the star on a main-feed match adds it to the user's favourites (with its timeline mark) and removes it again; MENU "Избранное" lists them; the MAIN tab goes back to the feed. */
+/** J9 (and J13's way in): signed out, a star opens the sign-in; signed in, the star on a main-feed match adds it to the user's favourites (with its timeline mark) and removes it again; MENU "Избранное" lists them; the MAIN tab goes back to the feed; a live filter whose chip has gone filters nothing. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
 class FavouritesJobTest : AppJobTest() {
@@ -54,6 +54,27 @@ class FavouritesJobTest : AppJobTest() {
         val left = waitGone(app, "Arsenal - Chelsea")
         assertFalse(left.toString(), "Arsenal - Chelsea" in left)
         assertTrue(left.toString(), "J. Sinner - D. Medvedev" in left)
+    }
+
+    @Test
+    fun aLiveFilterLeftOnLetsTheOtherFavouritesShowOnceNoneIsLive() {
+        val app = startApp()
+        app.waitFor("Chelsea")
+        val session = GlobalContext.get().get<UserSession>()
+        runBlocking { session.updateProfile("79001234567") }
+        idleUntil { session.user != null }
+        star(app, "Chelsea")
+        star(app, "Everton")
+        openFavourites(app, "Liverpool - Everton")
+        app.clickText("No live matches right now") // the live chip: the line match goes
+        waitGone(app, "Liverpool - Everton")
+
+        app.click(2131361972)
+        shadowOf(Looper.getMainLooper()).idle()
+        star(app, "Chelsea")
+        // No live favourite left: the live chip is gone, and so is its filter.
+        val left = openFavourites(app, "Liverpool - Everton")
+        assertFalse(left.toString(), "Nothing found" in left || "No live matches right now" in left)
     }
 
     private fun openFavourites(app: AppScreen, text: String): List<String> {

@@ -102,7 +102,7 @@ class MatchHolder(binding: TopMatchOutrightBinding) : BindingViewHolder<TopMatch
         }
         ViewBinder.setVisible(binding.liveIcon, isStarted)
         ViewBinder.setVisible(binding.liveText, isStarted)
-        val liveCaption = boundItem.liveText
+        val liveCaption = item.liveText
         // An empty caption uses the default resource text in caps. Otherwise the item's own
         // caption is shown as given.
         if (liveCaption.isEmpty()) {

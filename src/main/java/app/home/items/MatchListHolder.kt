@@ -79,7 +79,6 @@ class MatchListHolder(binding: MainFavouritesBinding) :
             ?.get("x8.c") as Int?
 
         if (storedScroll != null && scrollX != storedScroll) {
-            binding.recyclerView.scrollBy(storedScroll, 0)
             binding.recyclerView.post(PagerScrollRunnable(this, storedScroll))
         }
     }

@@ -89,8 +89,9 @@ class MatchViewHolder(binding: MatchItemBinding) :
         ViewBinder.setVisible(dateText, !isLive)
 
         if (isLive) {
-            // matchTime is read from the adapter's item, not from the payload replacement.
-            val matchTime = typedItem.matchTime
+            // matchTime is read from the payload replacement when there is one, else from the
+            // adapter's item.
+            val matchTime = realItem.matchTime
             // An empty match time switches to the all-caps styled fallback instead of showing an
             // empty text.
             if (matchTime.isEmpty()) {

@@ -6,6 +6,7 @@ import okhttp3.Response
 import okhttp3.internal.http.HttpMethod
 import okio.Buffer
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
 import java.math.BigInteger
@@ -32,10 +33,14 @@ class SignatureInterceptor(private val secret: String) : Interceptor {
         }
 
         val jsonObj: JSONObject
-        if (requestBodyStr == null) {
+        if (requestBodyStr.isNullOrBlank()) {
             jsonObj = JSONObject()
         } else {
-            jsonObj = JSONObject(requestBodyStr)
+            jsonObj = try {
+                JSONObject(requestBodyStr)
+            } catch (_: JSONException) {
+                return chain.proceed(request)
+            }
         }
 
         val builder = request.newBuilder()

@@ -17,7 +17,7 @@ object TargetResolver {
      */
     fun resolveTarget(request: ImageRequest, prefetch: Job): TargetResult {
         val target = request.target
-        return if (target is ViewTarget) {
+        return if (target is ViewTarget<*>) {
             val isPrefetch = target.view
             with(isPrefetch.getRequestManager()) {
                 // Locked on the manager so concurrent calls for one view can't both replace its

@@ -56,9 +56,8 @@ class ServerLanguageMapper(private val settingsRepository: SettingsRepository) :
             if (!it.matched) it.language else null
         }
 
-        // maxOf throws NoSuchElementException when no server language matched, so at least one
-        // match is needed.
-        var lastOrder = mappedLanguages.maxOf { it.order }
+        // When no server language matched, unmatched languages start from order zero.
+        var lastOrder = mappedLanguages.maxOfOrNull { it.order } ?: -1
 
         unMatched.forEach {
             // Unmatched languages follow the highest order in local list order, e.g. max 7 gives

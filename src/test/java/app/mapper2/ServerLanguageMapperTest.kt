@@ -7,7 +7,6 @@ import com.work.app.model.ServerLanguage
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
 import org.junit.Test
 import com.work.api.model.Language as ApiLanguage
 
@@ -24,7 +23,8 @@ class ServerLanguageMapperTest {
         // An id the app doesn't know is dropped; a local language the server lacks comes after, under its own name.
         assertEquals(listOf(ServerLanguage(2, "English (server)", 1, Language.EN), ServerLanguage(0, "Русский", 2, Language.RU)),
             mapper.mapLanguages(listOf(ApiLanguage(7, "Deutsch"), ApiLanguage(2, "English (server)"))))
-        // Nothing the app knows: no list to offer.
-        assertThrows(NoSuchElementException::class.java) { mapper.mapLanguages(listOf(ApiLanguage(7, "Deutsch"))) }
+        // Nothing the app knows: the local languages, from order zero.
+        assertEquals(listOf(ServerLanguage(0, "Русский", 0, Language.RU), ServerLanguage(2, "English", 1, Language.EN)),
+            mapper.mapLanguages(listOf(ApiLanguage(7, "Deutsch"))))
     }
 }

@@ -100,13 +100,16 @@ internal object MatchInfoParser {
         ).firstNotNullOfOrNull { pattern ->
             runCatching {
                 val matcher = pattern.matcher(input)
-                if (!matcher.find()) return@runCatching null
-                // A match with an empty side, such as a lone ":", yields null so the next pattern
-                // is tried.
-                val parts = matcher.group(0)?.trim()?.split(":")
-                val home = parts?.getOrNull(0)?.trim()?.takeIf { part -> part.isNotBlank() }
-                val away = parts?.getOrNull(1)?.trim()?.takeIf { part -> part.isNotBlank() }
-                if (home != null && away != null) Pair(home, away) else null
+                var pair: Pair<String, String>? = null
+                // A match with an empty side, such as a lone ":", is skipped and the next match is
+                // tried; if none fits, null lets the next pattern be tried.
+                while (pair == null && matcher.find()) {
+                    val parts = matcher.group(0)?.trim()?.split(":")
+                    val home = parts?.getOrNull(0)?.trim()?.takeIf { part -> part.isNotBlank() }
+                    val away = parts?.getOrNull(1)?.trim()?.takeIf { part -> part.isNotBlank() }
+                    if (home != null && away != null) pair = Pair(home, away)
+                }
+                pair
             }.getOrNull()
         }
     }

@@ -21,4 +21,9 @@ class MatchInfoParserTest {
         assertEquals("2.5" to "1.5", MatchInfoParser.parseMatchInfo(listOf("Sets 2.5:1.5"), isLive = true).score)
         assertEquals(null, MatchInfoParser.parseMatchInfo(listOf("2:1"), isLive = false).score)
     }
+
+    @Test
+    fun aLabelsColonBeforeTheScoreIsPassedOver() {
+        assertEquals("2" to "1", MatchInfoParser.parseMatchInfo(listOf("Sets: 2:1"), isLive = true).score)
+    }
 }

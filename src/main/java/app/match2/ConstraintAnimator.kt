@@ -27,12 +27,13 @@ class ConstraintAnimator() {
         val constraintsToApply = savedConstraints ?: newConstraints
         savedConstraints = null
         val transition: TransitionSet = AutoTransition()
-        // Set before starting, so a call made during the transition queues instead of starting a
-        // second one.
-        isAnimating = true
+        // isAnimating is set once the transition actually starts, so a call made during the
+        // transition queues instead of starting a second one.
         transition.setDuration(durationMs)
         transition.addListener(object : Transition.TransitionListener {
-            override fun onTransitionStart(transition: Transition) {}
+            override fun onTransitionStart(transition: Transition) {
+                isAnimating = true
+            }
             override fun onTransitionCancel(transition: Transition) {}
             override fun onTransitionPause(transition: Transition) {}
             override fun onTransitionResume(transition: Transition) {}

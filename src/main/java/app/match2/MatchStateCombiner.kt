@@ -244,7 +244,7 @@ class MatchStateCombiner(
                                     val scoreAsString = preferableMatch.matchInfo.scoreAsString
                                     if (!scoreAsString.isBlank()) {
                                         prefix = "$prefix$scoreAsString "
-                                        comment = prefix + scoreAsString
+                                        comment = prefix
                                     }
                                     time = prefix + CommentFormatter.format(preferableMatch.matchInfo.comment)
                                     comment += CommentFormatter.format(preferableMatch.matchInfo.comment)

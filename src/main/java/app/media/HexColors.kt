@@ -15,7 +15,7 @@ object HexColors {
         // null.
         return when (hex.length) {
             6 -> "#FF$hex"
-            8 -> hex
+            8 -> "#$hex"
             else -> null
         }
     }

@@ -43,9 +43,9 @@ class ModifierLocalManager(
                     repeat(size) { i ->
                         val layoutNode = content[i] as LayoutNode
                         val keys = pendingFocusListeners.content[i] as ModifierLocalKey<*>
-                        // The walk starts at the tail of the layout node's chain, and detached
+                        // The walk starts at the head of the layout node's chain, and detached
                         // chains are skipped.
-                        val node: Modifier.Node = layoutNode.nodes.tail
+                        val node: Modifier.Node = layoutNode.nodes.head
                         if (node.isAttached) {
                             node.visitSubtree(keys, affectedModifiers)
                         }

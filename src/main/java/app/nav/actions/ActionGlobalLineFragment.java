@@ -70,6 +70,9 @@ public final class ActionGlobalLineFragment implements NavDirection {
     }
 
     public int getSportId() {
+        if (!this.arguments.containsKey("sportId")) {
+            return -1;
+        }
         return ((Integer) this.arguments.get("sportId")).intValue();
     }
 

@@ -70,6 +70,9 @@ public final class ActionGlobalLineFragmentNoAnim implements NavDirection {
     }
 
     public int getSportId() {
+        if (!this.arguments.containsKey("sportId")) {
+            return -1;
+        }
         return ((Integer) this.arguments.get("sportId")).intValue();
     }
 

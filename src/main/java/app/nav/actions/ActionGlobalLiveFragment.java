@@ -73,6 +73,9 @@ public final class ActionGlobalLiveFragment implements NavDirection {
     }
 
     public int getSportId() {
+        if (!this.arguments.containsKey("sportId")) {
+            return -1;
+        }
         return ((Integer) this.arguments.get("sportId")).intValue();
     }
 

@@ -74,6 +74,9 @@ public final class ActionGlobalLiveFragmentNoAnim implements NavDirection {
     }
 
     public int getSportId() {
+        if (!this.arguments.containsKey("sportId")) {
+            return -1;
+        }
         return ((Integer) this.arguments.get("sportId")).intValue();
     }
 

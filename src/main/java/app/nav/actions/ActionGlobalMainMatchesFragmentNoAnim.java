@@ -72,6 +72,9 @@ public final class ActionGlobalMainMatchesFragmentNoAnim implements NavDirection
     }
 
     public int getSportId() {
+        if (!this.arguments.containsKey("sportId")) {
+            return -1;
+        }
         return ((Integer) this.arguments.get("sportId")).intValue();
     }
 

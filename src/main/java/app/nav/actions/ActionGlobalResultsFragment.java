@@ -66,6 +66,9 @@ public final class ActionGlobalResultsFragment implements NavDirection {
     }
 
     public final int getSportId() {
+        if (!this.arguments.containsKey("sportId")) {
+            return -1;
+        }
         return ((Integer) this.arguments.get("sportId")).intValue();
     }
 

@@ -65,6 +65,9 @@ public final class ActionGlobalResultsFragmentNoAnim implements NavDirection {
     }
 
     public final int getSportId() {
+        if (!this.arguments.containsKey("sportId")) {
+            return -1;
+        }
         return ((Integer) this.arguments.get("sportId")).intValue();
     }
 

@@ -40,7 +40,7 @@ class ServiceRegistry(val useSecureRandom: Boolean = false) {
     fun registerCallback(callback: InstanceFactory<*>) {
         val definition = callback.beanDefinition
         // A later callback with the same key replaces the earlier one.
-        callbacks["${definition.primaryType.getFullName()}::${definition.scopeQualifier}"] = callback
+        callbacks["${definition.primaryType.getFullName()}:${definition.qualifier?.value ?: ""}::${definition.scopeQualifier}"] = callback
     }
 
     fun addListener(handler: SingleInstanceFactory<*>) {

@@ -286,7 +286,7 @@ class RemoteConfigApplier {
             }) ?: defaultInfoSettings.remoteSplashScreenSettings,
             matchAdditionalInfoSettings = (infoSettingsMap["match_additional_info"].toStringMap()?.let { map ->
                 MatchAdditionalInfoSettings(
-                    tagsUrl = map["tags_url"].toStringOrNull() ?: defaultInfoSettings.matchAdditionalInfoSettings.categoryHintsUrl,
+                    tagsUrl = map["tags_url"].toStringOrNull() ?: defaultInfoSettings.matchAdditionalInfoSettings.tagsUrl,
                     categoryHintsUrl = map["category_hints_url"].toStringOrNull() ?: defaultInfoSettings.matchAdditionalInfoSettings.categoryHintsUrl
                 )
             }) ?: defaultInfoSettings.matchAdditionalInfoSettings

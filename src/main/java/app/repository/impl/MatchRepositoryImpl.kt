@@ -29,6 +29,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -45,7 +46,7 @@ class MatchRepositoryImpl(
     private val matchMapper: CurrentMatchMapper,
 ) : BaseRepository(navCommandSink, 3, errorMapper), CoroutineScope {
     override val coroutineContext: CoroutineContext =
-        Dispatchers.IO
+        SupervisorJob() + Dispatchers.IO
 
     private val firstCall = FirstCall()
     private val updateFlow =

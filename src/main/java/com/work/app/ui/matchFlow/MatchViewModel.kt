@@ -25,6 +25,7 @@ import com.work.app.model.navCmd.ShowCommentDialogNavCmd
 import com.work.app.other.AcCheckParamsFactory
 import com.work.app.other.BetRadarUrlResolver
 import android.os.Bundle
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -172,5 +173,11 @@ class MatchViewModel(
                 } catch (ex: Throwable) { }
             }
         }
+    }
+
+    // The match's polling stops with the screen.
+    override fun onCleared() {
+        super.onCleared()
+        matchDataSource.cancel()
     }
 }

@@ -26,7 +26,7 @@ class ResultsRepositoryImpl(
         val containerApi = apiService.state.load()
         val api = containerApi.getStoriesApi()
 
-        val date = dateFormat.format(Date(dateLong))
+        val date = synchronized(dateFormat) { dateFormat.format(Date(dateLong)) }
 
         api.makeRequestNotAuth(
             { StringSportNavLambda(date, sport, api).invoke(it) as DateRequest },

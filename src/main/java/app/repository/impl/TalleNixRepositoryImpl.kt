@@ -53,7 +53,7 @@ class TalleNixRepositoryImpl(
         .stateIn(this, SharingStarted.Eagerly, Resource.loading())
         .stateIn(this, SharingStarted.Eagerly, Resource.loading())
 
-    // Loads every entry in parallel; returns null when the load was cancelled.
+    // Loads every entry in parallel; rethrows when the load was cancelled.
     private suspend fun fetchTalleNix() = try {
         delay(300)
         // SupervisorJob keeps one failed load from cancelling its siblings; awaitAll still
@@ -67,8 +67,8 @@ class TalleNixRepositoryImpl(
 
         Resource.success(mapper.mapMatches(matches))
     } catch (e: Throwable) {
-        // Cancellation means a newer request replaced this one; null emits nothing.
-        if (e is CancellationException) null
+        // Cancellation means a newer request replaced this one; rethrowing ends the old block.
+        if (e is CancellationException) throw e
         else Resource.error(e)
     }
 

@@ -76,7 +76,7 @@ class TechInfoRepositoryImpl(
         TechInfoStatus.ONLY_LOCAL -> {
             // coroutineScope returns only after the launched refresh finishes, so the join below
             // returns at once.
-            refreshJob = coroutineScope { launch { refreshTechInfoSync() } }
+            coroutineScope { refreshJob = launch { refreshTechInfoSync() } }
             refreshJob?.join()
             mapper.formatTechInfo(techInfoFlow.value)
         }
@@ -89,9 +89,9 @@ class TechInfoRepositoryImpl(
         }.onSuccess {
             statusFlow.value = TechInfoStatus.FULL
         }.onFailure { error ->
+            statusFlow.value = TechInfoStatus.ONLY_LOCAL
             if (error is CancellationException && error.cause == null)
                 return@onFailure
-            statusFlow.value = TechInfoStatus.ONLY_LOCAL
         }
         // techInfoFlow updates in its own coroutine, so this value may not yet reflect the status
         // just set.

@@ -19,6 +19,7 @@ import app.ui.common2.getDataOrNull
 import app.filter2.MatchesState
 import app.filter2.SportMatchesFetcher
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -75,8 +76,11 @@ class ResultsMatchesViewModel(
     navigate(MatchNavCmd(match, match.id, resultsScreen, resourceState.getDataOrNull().toMatchChain()))
   }
 
+  private var loadJob: Job? = null
+
   fun loadResults(date: Long, showLoading: Boolean) {
-    launch {
+    loadJob?.cancel()
+    loadJob = launch {
       runCatching {
         if (showLoading) resourceState.value = Resource.loading()
         delay(300)

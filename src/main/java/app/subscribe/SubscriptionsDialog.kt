@@ -1,5 +1,6 @@
 package app.subscribe
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.layout.Column
@@ -89,10 +90,13 @@ fun showDialog(
         // Opens the channel and closes the dialog
         val onSubscribeClick = remember(context, bundle, onDismissRequest) {
             {
-                // If no installed app handles the link, startActivity throws and the dismiss below
-                // never runs. The lambda is rebuilt only when context, bundle or onDismissRequest
-                // change.
-                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(bundle.channelLink)))
+                // If no installed app handles the link, the exception is caught and the dialog is
+                // still dismissed. The lambda is rebuilt only when context, bundle or
+                // onDismissRequest change.
+                try {
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(bundle.channelLink)))
+                } catch (_: ActivityNotFoundException) {
+                }
                 onDismissRequest()
             }
         }

@@ -19,6 +19,7 @@ class ChannelTimeoutObserver(
                     { DispatchingAction1(0, viewModel)(it) }
                 )
             } else {
+                viewModel.countdownTimer.stopCountDown()
                 viewModel.secondaryError.value = EmptyTextWrapper
             }
         }

@@ -13,6 +13,8 @@ class HasValueLiveData<T> : MutableLiveData<T>() {
      */
     val hasValue = AtomicBoolean(false)
 
+    private val wrappers = mutableMapOf<Observer<in T>, Observer<T>>()
+
     override fun setValue(value: T) {
         // Set before dispatch so the observer wrapper sees it.
         hasValue.set(true)
@@ -21,11 +23,19 @@ class HasValueLiveData<T> : MutableLiveData<T>() {
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         // passes on only a value that was set and not yet delivered
-        super.observe(owner) { value ->
+        val wrapper = Observer<T> { value ->
             if (hasValue.compareAndSet(true, false)) {
                 observer.onChanged(value)
             }
         }
+        wrappers[observer] = wrapper
+        super.observe(owner, wrapper)
+    }
+
+    override fun removeObserver(observer: Observer<in T>) {
+        val wrapper: Observer<in T> = wrappers.remove(observer) ?: observer
+        if (wrapper === observer) wrappers.values.removeAll { it === observer }
+        super.removeObserver(wrapper)
     }
 
 }

@@ -52,7 +52,7 @@ class GuideMatchTypeFragment : BaseBottomSheet<GuideMatchTypeBinding>() {
     }
 
     override fun onBindingReady(binding: GuideMatchTypeBinding, savedInstanceState: Bundle?) {
-        binding.confirmButton.setOnClickedListener { viewModel.setMatchCardType(UIMatchCardType.MODERN) }
+        binding.confirmButton.setOnClickedListener { dismiss() }
         binding.closeButton.setOnClickedListener { dismiss() }
 
         // The row and its radio button share one listener

@@ -52,6 +52,7 @@ internal class LineViewModel(
      * clearing can cancel them.
      */
     private val championshipsAwaitingJobs: HashMap<Int, Job> = HashMap()
+    private var sportsLoadJob: Job? = null
 
     /**
      * Emits again whenever any of the three flows emits. With a timeout of 0 the collection stops
@@ -121,7 +122,8 @@ internal class LineViewModel(
             // Championships loaded for the previous time filter are dropped before the new sports
             // arrive.
             _championshipsState.value  = emptyList()
-            launch {
+            sportsLoadJob?.cancel()
+            sportsLoadJob = launch {
                 runCatching {
                     _state.value = Resource.loading()
                     // The fetch starts 300 ms after the loading state is published.

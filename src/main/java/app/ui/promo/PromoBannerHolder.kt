@@ -101,9 +101,11 @@ abstract class PromoBannerHolder<Item : PromoBannerItem>(
 
                 ViewBinder.setText(binding.titleText, item.banner.source.title)
                 ViewBinder.setSingleLine(binding.titleText, true)
+                ViewBinder.setVisibility(View.VISIBLE, binding.titleText)
             } else {
                 ViewBinder.setText(binding.subtitleText, item.banner.source.title)
                 ViewBinder.setSingleLine(binding.subtitleText, true)
+                ViewBinder.setVisibility(View.VISIBLE, binding.subtitleText)
 
                 ViewBinder.setText(binding.titleText, null)
                 ViewBinder.setVisibility(View.GONE, binding.titleText)

@@ -23,5 +23,5 @@ data class CustomReview(
                 val login: String,
                 val encryptedEmail: String?,
                 val encryptedPhone: String?,
-        )
+        ) : Serializable
 }

@@ -16,5 +16,5 @@ data class StoreParams(
     data class PushToken(
         val type: String,
         val token: String
-    )
+    ) : Serializable
 }

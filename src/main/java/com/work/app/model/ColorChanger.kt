@@ -35,8 +35,9 @@ class ColorChanger(
             return null
         }
 
-        // A zero duration applies the target directly instead of starting an animator.
-        if (duration == 0L) {
+        // A zero duration or a missing start color applies the target directly instead of
+        // starting an animator.
+        if (fromColor == null || duration == 0L) {
             model.imageView.imageTintList = ColorStateList.valueOf(model.toColor)
             return null
         }

@@ -40,6 +40,8 @@ class ConnectionLiveData(context: Context) : LiveData<Boolean>() {
     override fun onActive() {
         // A fresh callback on each activation, since one instance cannot be registered twice.
         networkCallback = createNetworkCallback()
+        validNetworks.clear()
+        notifyAboutChanges()
         val builder = NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         cm.registerNetworkCallback(builder.build(), networkCallback)
     }

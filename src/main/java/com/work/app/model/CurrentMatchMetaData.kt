@@ -6,7 +6,7 @@ import java.io.Serializable
 data class CurrentMatchMetaData(
     val match: MatchSelection?
 ) : Serializable {
-    sealed class MatchSelection {
+    sealed class MatchSelection : Serializable {
         abstract val preferableMatch: Match
 
         data class Base(val match: Match) : MatchSelection() {

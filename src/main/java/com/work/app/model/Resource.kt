@@ -29,7 +29,7 @@ class Resource<T> private constructor(
     }
 
     override fun hashCode(): Int {
-        return super.hashCode() + 31
+        return (status.hashCode() * 31 + (data?.hashCode() ?: 0)) * 31 + error::class.java.name.hashCode()
     }
 
     override fun toString(): String {

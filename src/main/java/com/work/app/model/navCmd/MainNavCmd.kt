@@ -255,7 +255,7 @@ abstract class MainNavCmd(
                 toolbarConfig?.let { put(TOOLBAR_CONFIG, it) }
                 fromBackStack?.let { put(FROM_BACK_STACK, it) }
                 scrollIfCurrent?.let { put(SCROLL_IF_CURRENT, it) }
-                bottomMenuEntry?.let { put(BOTTOM_MENU_ENTRY, it) }
+                bottomMenuEntry?.let { put(BOTTOM_MENU_ENTRY, it.name) }
                 isCouponAllowed?.let { put(IS_COUPON_ALLOWED, it) }
                 initialColorConfig?.let { put(INITIAL_COLOR_CONFIG, it) }
             }

@@ -26,9 +26,9 @@ class ResultEventListener(
         when (state) {
             is NotSettled -> Unit
             is Opened -> onLoaded(state.initial)
-            is Changed -> onClosed(null)
+            is Changed -> Unit
             is Closed -> {
-                onError(state.lastSeen)
+                onClosed(state.lastSeen)
                 // After a closed state the listener unregisters itself and gets no further states.
                 StoriesStateNotifier.listeners.remove(this)
             }

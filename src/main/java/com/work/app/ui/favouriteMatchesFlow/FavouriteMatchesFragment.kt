@@ -153,7 +153,7 @@ internal class FavouriteMatchesFragment :
         viewModel.viewStateLive?.observe(viewLifecycleOwner) { viewState ->
             binding?.apply {
 
-                sportsRecyclerView.setVisible(viewState.scrollAllowed)
+                sportsRecyclerView.setVisible(viewState.sportListVisible)
 
                 customRecyclerView.setVisible(viewState.filterListVisible)
 

@@ -192,6 +192,7 @@ internal class SearchMatchesFragment : BaseThemedFragment<SearchMatchesBinding>(
                 // an entry was actually removed.
                 this.value.toMutableList().apply {
                     if (this.remove(searchQuery)) {
+                        repository.matchesFlow.saveQueries(this)
                         this@with.value = this
                     }
                 }

@@ -21,8 +21,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J8: the LIVE toolbar opens the match search; a team's name lists its matches by sport, an opened result keeps its
- * query among the stored recent ones (once, whatever its letter case), and an empty query offers them; a voice
- * search (ACTION_SEARCH) runs its query.
+ * query among the stored recent ones (once, whatever its letter case), and an empty query offers them (a removed one
+ * leaves the store); a voice search (ACTION_SEARCH) runs its query.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchJobTest : AppJobTest() {
@@ -65,6 +65,10 @@ class SearchJobTest : AppJobTest() {
         val again = app.waitFor("Recent queries")
         assertTrue(again.toString(), "arsenal" in again && "Arsenal" !in again)
         assertEquals(listOf("arsenal"), GlobalContext.get().get<SearchQueriesStorageImpl>().loadQueries())
+
+        // Its remove icon takes it out of the stored ones as well.
+        app.click(R.id.cardActionIcon)
+        assertEquals(emptyList<String>(), GlobalContext.get().get<SearchQueriesStorageImpl>().loadQueries())
 
         // A voice search arrives as ACTION_SEARCH and runs its query on the open screen.
         app.deliver(Intent(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, "Sinner"))

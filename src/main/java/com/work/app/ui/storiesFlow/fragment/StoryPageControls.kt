@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.graphics.Color
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.isVisible
 import app.stories2.StoriesFragment2
@@ -33,6 +34,9 @@ fun View.bindStoryControls(element: AllStories.Element, fragment: StoriesFragmen
             MotionEvent.ACTION_DOWN -> storiesView?.setIsPausedByTouch(true)
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> storiesView?.setIsPausedByTouch(false)
         }
+        // A release after a hold only resumes the element: as a cancel it makes no click.
+        val held = event.eventTime - event.downTime >= ViewConfiguration.getLongPressTimeout()
+        if (event.actionMasked == MotionEvent.ACTION_UP && held) event.action = MotionEvent.ACTION_CANCEL
         false
     }
     findViewById<View>(2131362754).apply {

@@ -46,7 +46,7 @@ class NestedScrollWebView @JvmOverloads constructor(
                 // The parent consumes first; what it leaves is scrolled by the page.
                 if (dispatchNestedPreScroll(0, deltaY, scrollConsumed, scrollOffset)) {
                     deltaY -= scrollConsumed[1]
-                    motion.offsetLocation(0f, -scrollOffset[1].toFloat())
+                    motion.offsetLocation(0f, scrollOffset[1].toFloat())
                     nestedOffsetY += scrollOffset[1]
                 }
                 lastY = eventY - scrollOffset[1]

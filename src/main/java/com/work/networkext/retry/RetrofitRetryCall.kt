@@ -16,6 +16,12 @@ internal class RetrofitRetryCall<R>(
 
 ) : Call<R> {
 
+    @Volatile
+    private var activeCall: Call<R> = delegate
+
+    @Volatile
+    private var canceled = false
+
     override fun enqueue(callback: retrofit2.Callback<R>) {
         delegate.enqueue(Callback(callback))
     }
@@ -35,8 +41,9 @@ internal class RetrofitRetryCall<R>(
      * Also drops a pending delayed retry so it cannot enqueue after cancellation.
      */
     override fun cancel() {
-        delayRunner.cancelPendingRun()
+        canceled = true
         delegate.cancel()
+        activeCall.cancel()
     }
 
     override fun isCanceled(): Boolean {
@@ -96,10 +103,12 @@ internal class RetrofitRetryCall<R>(
             if (delay > 0L) {
                 delayRunner.scheduleDelayedRun(delay) {
                     // A Retrofit call runs once only, so each retry uses a fresh clone.
-                    delegate.clone().enqueue(this)
+                    if (!canceled) {
+                        activeCall = delegate.clone().also { it.enqueue(this) }
+                    }
                 }
             } else {
-                delegate.clone().enqueue(this)
+                activeCall = delegate.clone().also { it.enqueue(this) }
             }
 
             return true

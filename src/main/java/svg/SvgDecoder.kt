@@ -31,12 +31,12 @@ class SvgDecoder(
         // use closes the source once parsing ends, even if parsing throws.
         val svg = source.source().use { SVG.getFromInputStream(it.inputStream()) }
 
-        // Size the picture from the SVG's view box.
+        // Size the picture from the SVG's view box, or from its width and height when it has none.
         val viewBox = svg.root?.viewBox
-        // With no view box the size is 0 x 0, and fractional sizes truncate, so a width of 24.9
+        // With neither the size is 0 x 0, and fractional sizes truncate, so a width of 24.9
         // becomes 24.
-        val width = viewBox?.width?.toInt() ?: 0
-        val height = viewBox?.height?.toInt() ?: 0
+        val width = (viewBox?.width ?: svg.root?.width?.value)?.toInt() ?: 0
+        val height = (viewBox?.height ?: svg.root?.height?.value)?.toInt() ?: 0
 
         return DecodeResult(
             SvgPicture(svg, null, width, height),

@@ -20,9 +20,9 @@ internal class SvgPicture(
     override val memorySize: Long get() = 2048L
 
     /**
-     * This is reported as opaque whatever the SVG contains.
+     * This is reported as not opaque whatever the SVG contains.
      */
-    override val isOpaque get() = true
+    override val isOpaque get() = false
 
     override fun draw(canvas: Canvas) {
         // Without supplied options, a fresh instance is made on each draw, so the view box set

@@ -52,10 +52,10 @@ class TextBuilder : Appendable, CharSequence {
         return d
     }
 
-    // Replaces the first [index] characters with [value].
+    // Inserts [value] at [index].
     fun insertAt(index: Int, value: String) {
         val s = buffer
-        val z = s.replaceRange(0, index, value)
+        val z = s.replaceRange(index, index, value)
         buffer = StringBuilder(z)
     }
 

@@ -65,7 +65,7 @@ object ThemeColors {
         tertiary = ColorTokens.tertiary,
         tertiaryContainer = ColorTokens.lightSubtle,
         playing = ColorTokens.playing,
-        error = ColorTokens.lightOutline,
+        error = ColorTokens.lightError,
         failure = ColorTokens.darkFailure,
         success = ColorTokens.darkSuccess,
         loading = ColorTokens.darkLoading,

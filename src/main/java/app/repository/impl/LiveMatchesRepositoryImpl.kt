@@ -14,6 +14,7 @@ import com.work.app.model.MatchesRefreshBundle
 import com.work.app.model.Resource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.*
 import kotlin.coroutines.CoroutineContext
@@ -30,7 +31,7 @@ internal class LiveMatchesRepositoryImpl(
     override val coroutineContext: CoroutineContext = RemoteContextFactory.create(
         dispatcher = Dispatchers.IO,
         computation = Dispatchers.IO
-    )
+    ) + SupervisorJob()
 
     private val firstCall = FirstCall()
 

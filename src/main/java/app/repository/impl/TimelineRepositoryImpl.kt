@@ -14,6 +14,7 @@ import com.work.networkext.exceptions.BaseNetworkException
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -32,7 +33,7 @@ internal class TimelineRepositoryImpl(
 
     private var cachedTimeline: Timeline? = null
 
-    override val coroutineContext: CoroutineContext = Dispatchers.IO
+    override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.IO
 
     val lastUpdateState: MutableStateFlow<LastUpdateWrapper> =
         MutableStateFlow(LastUpdateWrapper.default)

@@ -12,6 +12,7 @@ import app.stories.model.StoriesViewModel
 import app.storage.UiSettingsStorageImpl
 import app.ui.base.BaseViewModel
 import com.work.app.model.Screen
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -65,4 +66,9 @@ internal class TalleNixViewModel(
         )
     }.asLiveData(coroutineContext, 2500L)
 
+    // The live polling stops with the page.
+    override fun onCleared() {
+        super.onCleared()
+        matchesState.cancel()
+    }
 }

@@ -8,6 +8,8 @@ import timelinemapper.TimelineMapper
 import com.work.api.model.Timeline
 import com.work.app.model.Resource
 import com.work.app.model.Status
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -50,4 +52,9 @@ class TimelineViewModel(
         }
     }
 
+    // The timeline's polling stops with the tab.
+    override fun onCleared() {
+        super.onCleared()
+        (repository as? CoroutineScope)?.cancel()
+    }
 }

@@ -17,26 +17,26 @@ internal class StateCombineFlow(
     override suspend fun collect(collector: FlowCollector<List<FlexibleItem>>) {
         // Casts below depend on the flow order built in the view model; keep both in step.
         combineTransform<Any?, List<FlexibleItem>>(*flows) { array ->
-            val friendIds = array[0] as List<String>
-            val inPlayState = array[1] as SearchState
+            val recentQueries = array[0] as List<String>
+            val searchState = array[1] as SearchState
             val matchCardType = array[2] as UIMatchCardType
-            val favourites = array[3] as Set<Long>
-            val outrights = array[4] as Set<Long>
-            val items = when (inPlayState) {
-                is SearchState.ErrorState -> viewModel.itemBuilder.errorItems(inPlayState.throwable)
+            val topIds = array[3] as Set<Long>
+            val favourites = array[4] as Set<Long>
+            val items = when (searchState) {
+                is SearchState.ErrorState -> viewModel.itemBuilder.errorItems(searchState.throwable)
 
                 SearchState.NoQueryState -> {
-                    if (friendIds.isEmpty()) {
+                    if (recentQueries.isEmpty()) {
                         viewModel.itemBuilder.errorLoadItems
                     } else buildList<FlexibleItem> {
 
                         add(SportHeaderViewHolderFactory)
-                        // Indices run from last to first: with three ids, index 2 is flagged and
+                        // Indices run from last to first: with three queries, index 2 is flagged and
                         // shown first, index 0 gets NONE spacing.
-                        addAll(friendIds.indices.reversed().map { i ->
+                        addAll(recentQueries.indices.reversed().map { i ->
                             SearchItemFactory(
-                                friendIds[i],
-                                i == friendIds.size - 1, if (i == 0) UISpace.NONE else UISpace.NORMAL
+                                recentQueries[i],
+                                i == recentQueries.size - 1, if (i == 0) UISpace.NONE else UISpace.NORMAL
                             )
                         })
 
@@ -44,11 +44,11 @@ internal class StateCombineFlow(
                 }
 
                 is SearchState.MatchesState -> {
-                    val matchesList = inPlayState.matches
+                    val matchesList = searchState.matches
                     // An empty result shows the primary sections rather than an empty list.
                     if (matchesList.isEmpty()) {
                         viewModel.itemBuilder.errorSearchItems
-                    } else viewModel.itemBuilder.buildItems("", matchesList, emptySet(), favourites, matchCardType, true, emptyMap<Long, Any>(), outrights)
+                    } else viewModel.itemBuilder.buildItems("", matchesList, emptySet(), topIds, matchCardType, true, emptyMap<Long, Any>(), favourites)
                 }
             }
             // Nothing is emitted until every source has produced a value; after that, any change

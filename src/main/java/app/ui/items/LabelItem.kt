@@ -64,7 +64,7 @@ class LabelItem(
             val labelView = BindingViews.findChildView(2131362264, view) as AppCompatTextView?
             if (labelView != null) {
                 val layout = view as ConstraintLayout
-                // The ConstraintLayout root fills two binding slots.
+                // The icon also serves as the selected-row indicator.
                 return LabelBinding(iconView, labelView, layout, iconView)
             }
         }

@@ -71,8 +71,8 @@ public final class MatchesFragmentAction implements Function1 {
                         resultFlags = ResultFlags.ResultAdded.INSTANCE;
                     }
                 }
-                // Vibration follows the result's deleted flag, not which branch ran.
-                if (resultFlags.getDeleted()) {
+                // Vibration follows the result's vibrate flag, not which branch ran.
+                if (resultFlags.getVibrate()) {
                     ContextUtils.vibrateShort(mainMatchesFragment.getContext());
                 }
                 return resultFlags;

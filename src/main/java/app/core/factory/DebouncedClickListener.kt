@@ -38,15 +38,15 @@ class DebouncedClickListener(
         val resultFlags = action.invoke(v)
 
         // Each flag triggers one independent effect, and several may apply on one click.
-        if (resultFlags.vibrate) {
+        if (resultFlags.playLottie) {
             lottieView.playAnimation()
         }
 
-        if (resultFlags.notify) {
+        if (resultFlags.toggleSelected) {
             view.isSelected = !view.isSelected
         }
 
-        if (resultFlags.added) {
+        if (resultFlags.animate) {
             // Loading or starting the animator can throw, for example on a missing resource. The
             // remaining effects still run.
             try {
@@ -61,7 +61,7 @@ class DebouncedClickListener(
             }
         }
 
-        if (resultFlags.deleted) {
+        if (resultFlags.vibrate) {
             ContextUtils.vibrateShort(view.context)
         }
     }

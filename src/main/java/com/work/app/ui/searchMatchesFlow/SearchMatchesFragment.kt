@@ -211,7 +211,7 @@ internal class SearchMatchesFragment : BaseThemedFragment<SearchMatchesBinding>(
     }
 
     /** A result's star (the rows hand this fragment on as their favourite listener) toggles it as on the main feed. */
-    override fun mapMatch(match: Match) = searchViewModel.toggleFavourite(match).also { if (it.deleted) ContextUtils.vibrateShort(context) }
+    override fun mapMatch(match: Match) = searchViewModel.toggleFavourite(match).also { if (it.vibrate) ContextUtils.vibrateShort(context) }
 
     override fun onMatch(match: Match) {
         this@SearchMatchesFragment.searchViewModel.apply {

@@ -9,7 +9,6 @@ import app.ui.selectorModel.SelectorModel
 import com.work.app.model.TechInfo
 import com.work.app.model.TechInfoStatus
 import com.work.app.other.ApiUrlsHolder
-import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -88,10 +87,8 @@ class TechInfoRepositoryImpl(
             delay(200)
         }.onSuccess {
             statusFlow.value = TechInfoStatus.FULL
-        }.onFailure { error ->
+        }.onFailure {
             statusFlow.value = TechInfoStatus.ONLY_LOCAL
-            if (error is CancellationException && error.cause == null)
-                return@onFailure
         }
         // techInfoFlow updates in its own coroutine, so this value may not yet reflect the status
         // just set.

@@ -45,8 +45,8 @@ public final class MultiLambda implements Function0 {
                 SearchMatchesViewModel viewModel = fragment.getSearchViewModel();
                 // When leaving an error state, the last matches are restored, or an empty matches
                 // list when none were kept, before searching again.
-                if (viewModel.getSmethodState().getValue() instanceof SearchState.ErrorState) {
-                    MutableStateFlow<SearchState> mutableStateFlow = viewModel.getSmethodState();
+                if (viewModel.getSearchState().getValue() instanceof SearchState.ErrorState) {
+                    MutableStateFlow<SearchState> mutableStateFlow = viewModel.getSearchState();
                     SearchState.MatchesState lastMatches2 = viewModel.getLastMatches();
                     SearchState.MatchesState nextState = lastMatches2 == null ? new SearchState.MatchesState(EmptyList.INSTANCE) : lastMatches2;
                     mutableStateFlow.setValue(nextState);

@@ -40,13 +40,13 @@ internal class SearchMatchesViewModel
 
     var lastMatches: SearchState.MatchesState? = null
 
-    val smethodState: MutableStateFlow<SearchState> = MutableStateFlow(SearchState.NoQueryState)
+    val searchState: MutableStateFlow<SearchState> = MutableStateFlow(SearchState.NoQueryState)
 
     // The 0L timeout stops upstream collection as soon as the LiveData has no active observers.
     val state = StateCombineFlow(
         arrayOf<Flow<*>>(
             repository.recentSearches,
-            smethodState,
+            searchState,
             settings.matchCardTypeFlow(),
             timeTicker.tickerFlow,
             favoritesRepository.observeFavourites()
@@ -71,7 +71,7 @@ internal class SearchMatchesViewModel
             if (initialQuery.isNotEmpty() && !hasStartedTyping) {
                 hasStartedTyping = true
             }
-            smethodState.value = SearchState.NoQueryState
+            searchState.value = SearchState.NoQueryState
         } else {
             // Sticky like hasStartedTyping: once any search of three or more characters runs, it
             // stays true.
@@ -83,15 +83,15 @@ internal class SearchMatchesViewModel
                 }.onSuccess {
                     val newMatches = SearchState.MatchesState(it)
                     lastMatches = newMatches
-                    smethodState.value = newMatches
+                    searchState.value = newMatches
                 }.onFailure {
                     // A cancelled search reports an error only when it carries a cause
                     if (it is CancellationException) {
                         it.cause?.let { cause ->
-                            smethodState.value = SearchState.ErrorState(cause)
+                            searchState.value = SearchState.ErrorState(cause)
                         }
                     } else {
-                        smethodState.value = SearchState.ErrorState(it)
+                        searchState.value = SearchState.ErrorState(it)
                     }
                 }
             }

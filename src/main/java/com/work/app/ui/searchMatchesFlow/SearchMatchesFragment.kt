@@ -251,7 +251,7 @@ internal class SearchMatchesFragment : BaseThemedFragment<SearchMatchesBinding>(
 
             // The chain follows the matches currently shown, in their order. Error and empty-query
             // states fall back to the default chain.
-            val chain = when (val value = smethodState.value) {
+            val chain = when (val value = searchState.value) {
                 is SearchState.ErrorState,
                 is SearchState.NoQueryState -> Defaults.matchChain
                 is SearchState.MatchesState -> value.matches.map { filteredMatch ->

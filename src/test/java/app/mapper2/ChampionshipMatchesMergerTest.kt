@@ -12,7 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 
-/** J5: the live and line loads of a championship's matches merged, a line match that is also live shown once. */
+/** The live and line loads of a championship's matches merged, a line match that is also live shown once. */
 class ChampionshipMatchesMergerTest {
 
     private val sport = Sport(1, "Football", null)

@@ -12,7 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 
-/** J2: the feed's matches section grouped by championship, ordered by weight, date and id. */
+/** The feed's matches section grouped by championship, ordered by weight, date and id. */
 class MainStateMapperTest {
 
     private val infoSettings = MutableStateFlow(DefaultSettings.infoSettings.copy(disabledSportIds = setOf(3)))

@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import com.work.api.model.Language as ApiLanguage
 
-/** J15: the /api/langs/ languages matched with the locally supported ones. */
+/** The /api/langs/ languages matched with the locally supported ones. */
 class ServerLanguageMapperTest {
 
     private val mapper = ServerLanguageMapper(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SettingsRepository::class.java)) { _, method, _ ->

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J15, J16: a stored language, theme or navigation style name the app doesn't know reads back as the default. */
+/** A stored language, theme or navigation style name the app doesn't know reads back as the default. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class UiSettingsStorageImplTest {

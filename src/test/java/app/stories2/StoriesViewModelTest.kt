@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J17 rules: an element runs for its delay (paused time not counted) before the next shows; the group's end fires once; a group shown is stored as seen, counted per view. */
+/** Rules: an element runs for its delay (paused time not counted) before the next shows; the group's end fires once; a group shown is stored as seen, counted per view. */
 @RunWith(RobolectricTestRunner::class)
 class StoriesViewModelTest {
     @After

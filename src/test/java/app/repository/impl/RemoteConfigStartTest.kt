@@ -12,7 +12,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J24: at start the cached remote config (filesDir/json_config_statProd) is applied, else the defaults. */
+/** At start the cached remote config (filesDir/json_config_statProd) is applied, else the defaults. */
 @RunWith(RobolectricTestRunner::class)
 class RemoteConfigStartTest : AppJobTest() {
     private val cache = File(RuntimeEnvironment.getApplication().filesDir, "json_config_statProd")

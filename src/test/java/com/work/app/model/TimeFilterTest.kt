@@ -6,7 +6,7 @@ import java.util.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J4: the line's time window of TODAY is the whole hours left in the local day, at least one. */
+/** The line's time window of TODAY is the whole hours left in the local day, at least one. */
 class TimeFilterTest {
 
     /** TODAY's hours where the local clock shows [hour]. */

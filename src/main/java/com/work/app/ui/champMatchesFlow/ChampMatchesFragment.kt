@@ -36,7 +36,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * Matches of the championships in TalleNixParameters (J5): the time filter chip, a search button
+ * Matches of the championships in TalleNixParameters: the time filter chip, a search button
  * and the list, whose first visible match sets the sport in the title.
  */
 internal class ChampMatchesFragment : BaseThemedFragment<ChampMatchesBinding>(), ActionHandler, Refreshable {

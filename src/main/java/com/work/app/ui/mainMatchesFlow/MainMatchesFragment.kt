@@ -37,7 +37,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import toggle.ToggleListener
 
 /**
- * The main feed (J2): top matches, stories, promo media, filter chips and favourite sections, as
+ * The main feed: top matches, stories, promo media, filter chips and favourite sections, as
  * MainMatchesViewModel builds them. Pull to refresh reloads the feed.
  */
 internal class MainMatchesFragment : BaseThemedFragment<MainMatchesBinding>(), ActionHandler, Refreshable, ToggleListener, MatchListener, MatchMapper, PromoStoriesListener, PromoBannerListener {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J12: which menu items the drawer lists, by their settings and the session. */
+/** Which menu items the drawer lists, by their settings and the session. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class MenuSettingsTest {

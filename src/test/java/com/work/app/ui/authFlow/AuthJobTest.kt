@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import android.content.Intent
 import org.robolectric.RuntimeEnvironment
 
-/** J13: the menu's sign-in row opens the Compose sign-in; number, Next, Send, the code the stand-in sent, Confirm: the menu then offers the user's favourites. "Choose another channel" opens the channels sheet; an inactive one sends no code and opens the subscribe sheet, whose button opens the channel's link. A short number and a wrong code show their messages. */
+/** The menu's sign-in row opens the Compose sign-in; number, Next, Send, the code the stand-in sent, Confirm: the menu then offers the user's favourites. "Choose another channel" opens the channels sheet; an inactive one sends no code and opens the subscribe sheet, whose button opens the channel's link. A short number and a wrong code show their messages. */
 @RunWith(RobolectricTestRunner::class)
 class AuthJobTest : AppJobTest() {
     @Test

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J23: a link of the app's scheme resolves to it and opens the screen it names; a page link a push hands it while it runs opens the web view. */
+/** A link of the app's scheme resolves to it and opens the screen it names; a page link a push hands it while it runs opens the web view. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkJobTest : AppJobTest() {
     @Test

@@ -48,7 +48,7 @@ import stubs.server.StandInData
 import stubs.server.StandInServer
 
 /**
- * J20 dialogs and messages, J21 saved links and custom API URLs, J22 share and copy, J19's generic selector sheet:
+ * Dialogs and messages, saved links and custom API URLs, share and copy, the generic selector sheet:
  * each command run in the started app as its views run them, seen as the dialog, toast, stored link, next request
  * or sent intent.
  */

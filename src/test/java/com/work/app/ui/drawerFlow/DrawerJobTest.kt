@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
-/** J12: with the burger style the drawer lists the menu; a tapped item runs once the drawer has closed and is highlighted. */
+/** With the burger style the drawer lists the menu; a tapped item runs once the drawer has closed and is highlighted. */
 @RunWith(RobolectricTestRunner::class)
 class DrawerJobTest : AppJobTest() {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J9 (and J13's way in): signed out, a star opens the sign-in; signed in, the star on a main-feed match adds it to the user's favourites (with its timeline mark) and removes it again; MENU "Избранное" lists them; the MAIN tab goes back to the feed; a live filter whose chip has gone filters nothing. */
+/** Signed out, a star opens the sign-in; signed in, the star on a main-feed match adds it to the user's favourites (with its timeline mark) and removes it again; MENU "Избранное" lists them; the MAIN tab goes back to the feed; a live filter whose chip has gone filters nothing. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
 class FavouritesJobTest : AppJobTest() {

@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J4, J5: the LINE tab's time chips over the sports; a sport opens its championships with their numbers of matches, a championship its matches. */
+/** The LINE tab's time chips over the sports; a sport opens its championships with their numbers of matches, a championship its matches. */
 @RunWith(RobolectricTestRunner::class)
 class LineJobTest : AppJobTest() {
     @Test

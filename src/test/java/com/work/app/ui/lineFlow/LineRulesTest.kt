@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J5/J19 rules: the championship screen's time-filter sheet narrows its line matches to the window and the choice
+ * Rules: the championship screen's time-filter sheet narrows its line matches to the window and the choice
  * stays for the next visit; the 5th visit opens the theme and navigation guide, the 10th the card-type guide,
  * whose choice is stored.
  */

@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J3: the LIVE tab lists the live sports and a page of live matches per sport, by championship. */
+/** The LIVE tab lists the live sports and a page of live matches per sport, by championship. */
 @RunWith(RobolectricTestRunner::class)
 class LiveJobTest : AppJobTest() {
     @Test

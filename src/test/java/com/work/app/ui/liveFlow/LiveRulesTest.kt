@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.server.MatchState
 
-/** J3 rules: the LIVE strip drops the config's disabled sports and follows the stored order; a sport left without live matches shows the empty page. */
+/** Rules: the LIVE strip drops the config's disabled sports and follows the stored order; a sport left without live matches shows the empty page. */
 @RunWith(RobolectricTestRunner::class)
 class LiveRulesTest : AppJobTest() {
 

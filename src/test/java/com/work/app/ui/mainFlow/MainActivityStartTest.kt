@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The start (J1, J24): BaseApplication, then the launcher's MainActivity on the stand-in servers' data file. */
+/** The start: BaseApplication, then the launcher's MainActivity on the stand-in servers' data file. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityStartTest : AppJobTest() {
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J2: the main feed's top match (from the admin API's feed) opens its details; J18: its banners and link cards open their links. */
+/** The main feed's top match (from the admin API's feed) opens its details; its banners and link cards open their links. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp") // the top match sits below the promo row (stories and banners), past a small screen
 class MainFeedJobTest : AppJobTest() {

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import stubs.server.StandInUrls
 
 /**
- * J2 rules: a failing admin feed shows the error view until a pull to refresh loads it; under the config's live
+ * Rules: a failing admin feed shows the error view until a pull to refresh loads it; under the config's live
  * replacing the base API's live slice stands in, under the cached feed's sections; a changed hash re-fetches the feed
  * into cached_server_main; the timeline ids load even when asked for before the remote config is applied.
  */

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J19: the sport picker, opened by its nav command, lists the feed's sports; a pick closes it and filters the main feed. */
+/** The sport picker, opened by its nav command, lists the feed's sports; a pick closes it and filters the main feed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp") // the feed's sections sit below the promo row (stories and banners), past a small screen
 class SelectSportJobTest : AppJobTest() {

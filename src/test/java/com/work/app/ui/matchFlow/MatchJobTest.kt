@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J6: a live match opens its details with the teams, the score, the status and the championship; its timeline tab lists
+ * A live match opens its details with the teams, the score, the status and the championship; its timeline tab lists
  * the events newest first; a tap on the description opens the comment dialog; the header shows the team logos from the team-logo API; the event centre shows in the web
  * view when the statistics conditions allow it.
  */

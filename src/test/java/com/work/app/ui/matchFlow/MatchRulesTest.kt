@@ -32,7 +32,7 @@ import stubs.server.Match
 import stubs.server.MatchState
 
 /**
- * J6 rules: a match known only by its id is read from the stakes, on a 404 from the forced (live) stakes, then from
+ * Rules: a match known only by its id is read from the stakes, on a 404 from the forced (live) stakes, then from
  * the match result; a broken match (sport 1 in championship 1) ends as an error; cached team logos are fetched again
  * once five minutes old and dropped from the file after seven days, asked by bet-radar id then by event name; availability conditions gate the event centre
  * and the logos.

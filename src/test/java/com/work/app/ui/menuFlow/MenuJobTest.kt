@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J10, J11: the HISTORY tab shows its page; the MENU tab lists the screens and the version, and an entry opens its screen. */
+/** The HISTORY tab shows its page; the MENU tab lists the screens and the version, and an entry opens its screen. */
 @RunWith(RobolectricTestRunner::class)
 class MenuJobTest : AppJobTest() {
     @Test

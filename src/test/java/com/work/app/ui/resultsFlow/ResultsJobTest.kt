@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J7: MENU → results shows a sport's page for today (no results: the server's 404 is an empty page); the toolbar's
+ * MENU → results shows a sport's page for today (no results: the server's 404 is an empty page); the toolbar's
  * date icon opens the date picker, and each chosen day lists its finished matches under their championships.
  */
 @RunWith(RobolectricTestRunner::class)

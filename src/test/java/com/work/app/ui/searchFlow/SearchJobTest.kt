@@ -20,7 +20,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J8: the LIVE toolbar opens the match search; a team's name lists its matches by sport, an opened result keeps its
+ * The LIVE toolbar opens the match search; a team's name lists its matches by sport, an opened result keeps its
  * query among the stored recent ones (once, whatever its letter case), and an empty query offers them (a removed one
  * leaves the store); a voice search (ACTION_SEARCH) runs its query.
  */

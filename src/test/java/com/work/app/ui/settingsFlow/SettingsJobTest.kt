@@ -38,8 +38,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J14 settings (rows, the info dialog, sign-out back to the main feed), J15 language (listed from /api/langs/, stored,
- * applied, the next request in it), J16 appearance (theme and navigation style stored, the activity recreated).
+ * Settings (rows, the info dialog, sign-out back to the main feed), language (listed from /api/langs/, stored,
+ * applied, the next request in it), appearance (theme and navigation style stored, the activity recreated).
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobTest : AppJobTest() {

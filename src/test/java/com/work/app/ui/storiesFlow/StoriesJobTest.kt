@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import promo.PMStoriesItem
 import java.time.Duration
 
-/** J17 stories viewer: a story tapped in the main feed's row opens the viewer, runs its elements, and is then marked seen in the row. */
+/** The stories viewer: a story tapped in the main feed's row opens the viewer, runs its elements, and is then marked seen in the row. */
 @RunWith(RobolectricTestRunner::class)
 class StoriesJobTest : AppJobTest() {
     private fun <T : View> find(view: View, type: Class<T>, test: (T) -> Boolean = { true }): T? {

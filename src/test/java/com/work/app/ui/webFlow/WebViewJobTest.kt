@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J18: MENU "info" opens its page in the web view; an app link inside a page opens its screen in the app; the page's
+ * MENU "info" opens its page in the web view; an app link inside a page opens its screen in the app; the page's
  * JavaScript interface closes, reloads and follows links; link commands land per WebDisplayResolver; intent: links start
  * their activity.
  */

@@ -228,7 +228,7 @@ class FavouritesPresenter(
 
         // With no active filter the sport-filtered list is used as it is.
         val favoriteMatches = when {
-            !filter.hasAnyFilters() || (!withLive && withTime == TimeFilter.ALL && !withUncompleted) -> filteredMatches
+            !withLive && withTime == TimeFilter.ALL && !withUncompleted -> filteredMatches
             else -> ArrayList<MatchWrapper>().apply {
                 // A match is kept only if every active filter accepts it; an inactive filter
                 // accepts every match.

@@ -33,10 +33,7 @@ class FavouritesJobTest : AppJobTest() {
         assertTrue(waitForTimelineMark(app, "Chelsea")) // the feed's card of a match with a timeline shows its mark
         star(app, "Chelsea")
         assertEquals(AuthorizationActivity::class.java.name, shadowOf(app.activity).nextStartedActivity.component!!.className)
-        val session = GlobalContext.get().get<UserSession>()
-        runBlocking { session.updateProfile("79001234567") }
-        idleUntil { session.user != null }
-        assertNotNull("no user after sign-in", session.user)
+        assertNotNull("no user after sign-in", signIn().user)
         star(app, "Chelsea")
         star(app, "D. Medvedev")
 
@@ -60,9 +57,7 @@ class FavouritesJobTest : AppJobTest() {
     fun aLiveFilterLeftOnLetsTheOtherFavouritesShowOnceNoneIsLive() {
         val app = startApp()
         app.waitFor("Chelsea")
-        val session = GlobalContext.get().get<UserSession>()
-        runBlocking { session.updateProfile("79001234567") }
-        idleUntil { session.user != null }
+        signIn()
         star(app, "Chelsea")
         star(app, "Everton")
         openFavourites(app, "Liverpool - Everton")
@@ -75,6 +70,12 @@ class FavouritesJobTest : AppJobTest() {
         // No live favourite left: the live chip is gone, and so is its filter.
         val left = openFavourites(app, "Liverpool - Everton")
         assertFalse(left.toString(), "Nothing found" in left || "No live matches right now" in left)
+    }
+
+    /** Signs the stand-in's user in, as the sign-in screen does once the code is confirmed; returns the session. */
+    private fun signIn(): UserSession = GlobalContext.get().get<UserSession>().also { session ->
+        runBlocking { session.updateProfile("79001234567") }
+        idleUntil { session.user != null }
     }
 
     private fun openFavourites(app: AppScreen, text: String): List<String> {

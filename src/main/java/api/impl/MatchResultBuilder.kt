@@ -4,7 +4,7 @@ import app.flags.parseBoolean
 import app.match.findPair
 import app.request.MatchResultRequest
 import app.text.StringConcat
-import app.util.unwrapOr
+import app.util.unwrap
 import com.work.api.model.BallOwner
 import com.work.api.model.Championship
 import com.work.api.model.Match
@@ -29,13 +29,13 @@ class MatchResultBuilder(
     ): MatchResult {
         val results = api.repository
             .fetchMatchResults(receiver, query)
-            .unwrapOr(emptyList())
+            .unwrap()
 
         // A new instance is made on each call because SimpleDateFormat holds mutable parse state.
         val dateFormat: DateFormat = SimpleDateFormat("dd.MM.yyyy HH:mm:ss", Locale.ROOT)
 
-        // first() throws NoSuchElementException on an empty list, including when a failed fetch
-        // was turned into emptyList.
+        // A failed fetch has thrown its own error above; first() throws NoSuchElementException
+        // on an answer with no rows.
         val first = results.first()
 
         val dateText = first.dateText?.trim() ?: ""

@@ -120,8 +120,8 @@ public final class CoreModule implements Function1 {
         if (createdAtStart) {
             registry.getEagerInstances().add(bean9);
         }
-        // The same definitions class is used in DataModule with 2 for LiveMatchesRepositoryImpl,
-        // and as factory-kind there. The number, not the class, is what is paired with the type.
+        // Case 2 builds a ContextProvider, which is a ContextWrapperProvider; this binding holds
+        // its own instance.
         CoreDefinitions serviceFactory10 = new CoreDefinitions(2);
         KClass contextWrapperType = Reflection.getOrCreateKotlinClass(ContextWrapperProvider.class);
         SingleInstanceFactory bean10 = DefinitionRegistry.register(new BeanDefinition<>(rootQualifier, contextWrapperType, null, serviceFactory10, singleton, CollectionsKt.emptyList()), registry);

@@ -30,22 +30,21 @@ class MainTopMatchItem(
 ) : BindingItem<MainTopMatchBinding>() {
 
     /**
-     * Identity needs the whole TopMatchUIModel and both flags to match. Toggling liveFlag or
-     * extraFlag alone makes a different item.
+     * Identity is the match id. Content needs the whole TopMatchUIModel and both flags to match,
+     * so a changed favourite state rebinds the same card with the payload below.
      */
     override fun isItemTheSame(other: FlexibleItem): Boolean =
         if (other is MainTopMatchItem) {
-            other.topMatch == this.topMatch
-                    && other.liveFlag == this.liveFlag
-                    && other.extraFlag == this.extraFlag
+            other.topMatch.match.id == this.topMatch.match.id
         } else {
             false
         }
 
     override fun isContentTheSame(other: FlexibleItem): Boolean =
         if (other is MainTopMatchItem) {
-            // Content is compared by match id only.
-            other.topMatch.match.id == this.topMatch.match.id
+            other.topMatch == this.topMatch
+                    && other.liveFlag == this.liveFlag
+                    && other.extraFlag == this.extraFlag
         } else {
             false
         }

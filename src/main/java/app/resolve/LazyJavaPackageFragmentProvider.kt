@@ -32,14 +32,14 @@ class LazyJavaPackageFragmentProvider(components: JavaResolverComponents) : Pack
 
     @Deprecated("Use collectPackageFragments")
     override fun getPackageFragments(fqName: FqName): List<LazyJavaPackageFragment> =
-        listOf(getOrCreatePackageFragment(fqName))
+        listOfNotNull(getOrCreatePackageFragment(fqName))
 
     /**
      * findPackage runs on every call, but a fragment is created only the first time for a given
-     * name; later calls return the cached one. A null package still gets a fragment.
+     * name; later calls return the cached one. A name with no package gets null.
      */
-    fun getOrCreatePackageFragment(fqName: FqName): LazyJavaPackageFragment {
-        val javaPackage = components.components.finder.findPackage(fqName)
+    fun getOrCreatePackageFragment(fqName: FqName): LazyJavaPackageFragment? {
+        val javaPackage = components.components.finder.findPackage(fqName) ?: return null
         return packageFragmentCache.computeIfAbsent(fqName) {
             LazyJavaPackageFragment(components, javaPackage)
         }
@@ -49,7 +49,7 @@ class LazyJavaPackageFragmentProvider(components: JavaResolverComponents) : Pack
      * A null sub-package result becomes an empty collection.
      */
     override fun getSubPackagesOf(fqName: FqName, nameFilter: (Name) -> Boolean): Collection<FqName> =
-        getOrCreatePackageFragment(fqName).subPackages().orEmpty()
+        getOrCreatePackageFragment(fqName)?.subPackages().orEmpty()
 
     override fun toString(): String = "LazyJavaPackageFragmentProvider of module ${components.components.module}"
 }

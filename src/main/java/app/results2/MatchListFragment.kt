@@ -62,8 +62,10 @@ class MatchListFragment : BaseBindingFragment<MatchListBinding>(), MatchListener
 
     val root = binding.root
     root.applyColorScheme(activity)
-    // A pull gesture calls refresh() here rather than asking the view model to reload.
-    root.setOnRefreshListener { refresh() }
+    // A pull reloads the selected day; the next list clears the spinner.
+    root.setOnRefreshListener {
+      resultsViewModel.loadResults(resultsViewModel.resultsMatchesFilterRepository.selectedDate.value, false)
+    }
     binding.list.adapter = adapter
     binding.list.layoutManager = WrappedLinearLayoutManager(context)
   }

@@ -82,14 +82,14 @@ class HttpDataStorage(
                             }
                     }
                     httpEntries = newHttpEntries
-                    // Age pruning never touches trafficState, which keeps growing while the flag
-                    // is on. A record made while the flag is off resets it to the defaults.
+                    // trafficState keeps only what age pruning left while the flag is on. A
+                    // record made while the flag is off resets it to the defaults.
                     when (flags.getFlags().isLogNetworkTrafficEnabled) {
                         true -> {
                             val after = trafficState.value
                             trafficState.value = after.copy(
                                 httpDataList = buildList<HttpData> {
-                                    addAll(after.httpDataList)
+                                    addAll(after.httpDataList.filter { data -> httpEntries.any { it.data === data } })
                                     add(value)
                                 }
                             )
@@ -139,7 +139,7 @@ class HttpDataStorage(
                         val before = trafficState.value
                         trafficState.value = before.copy(
                             throwableMap = buildMap<String, Pair<Throwable, Long>> {
-                                putAll(before.throwableMap)
+                                putAll(before.throwableMap.filterKeys { key -> throwableEntries.any { it.id == key } })
                                 // A later throwable with the same id replaces the earlier one.
                                 put(
                                     key = id,

@@ -38,6 +38,10 @@ class IdsRepositoryImpl(
 
     private val lastUpdateState = MutableStateFlow(LastUpdate.longAgo)
 
+    // Set before updatingFlow, whose eager first refresh can write it while the constructor runs.
+    private val idsState = MutableStateFlow<Map<Long, BetRadarId>>(emptyMap())
+    val idsStateView: StateFlow<Map<Long, BetRadarId>> = idsState
+
     // Waits out the delay, then refreshes the ids or clears them when the timeline is unavailable
     val updatingFlow = lastUpdateState
         .map { it.calculateDelay(60_000L) }
@@ -60,9 +64,6 @@ class IdsRepositoryImpl(
             }
         }
         .stateIn(this, SharingStarted.Eagerly, backoff)
-
-    private val idsState = MutableStateFlow<Map<Long, BetRadarId>>(emptyMap())
-    val idsStateView: StateFlow<Map<Long, BetRadarId>> = idsState
 
     private fun updateBetRadarIds() {
         // Runs in its own coroutine, and runCatching swallows failures. On failure idsState keeps

@@ -127,10 +127,10 @@ internal class TalleNixPageFragment : BaseBindingFragment<DualListBinding>(), Ma
         } else model.favoriteStore.let { store ->
             if (match.id in store.observeFavourites().value) {
                 store.reset(match.id)
-                ResultFlags.ResultAdded
+                ResultFlags.ResultDeleted
             } else {
                 store.setSelection(matchId = match.id, delayMillis = 0L)
-                ResultFlags.ResultDeleted
+                ResultFlags.ResultAdded
             }
         }
     }

@@ -73,15 +73,15 @@ abstract class PromoBannerHolder<Item : PromoBannerItem>(
 
         // The injected link checker is resolved before the banner link is inspected
         analyticsLazy.value
-        // The card is clickable only for a WEB_VIEW or EXTERNAL link with a non-blank http or
-        // https URL. With no banner or no link it stays unclickable.
+        // The card is clickable for a deep link that parses, or a WEB_VIEW or EXTERNAL link with a
+        // non-blank http or https URL. With no banner or no link it stays unclickable.
         var clickable = false
         val linkBanner: PromoMedia.Banner? = item.banner
         if (linkBanner != null) {
             val link = linkBanner.source.link
             if (link != null) {
                 when (link.type) {
-                    LinkType.DEEP_LINK -> link.value.parseUri()
+                    LinkType.DEEP_LINK -> clickable = link.value.parseUri() != null
                     LinkType.WEB_VIEW, LinkType.EXTERNAL -> {
                         val url = link.value
                         if (!url.isNullOrBlank()) {

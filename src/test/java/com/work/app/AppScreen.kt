@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.FragmentNavigator
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.main.BitmapCache
 import com.work.app.model.ApiUrls
 import com.work.app.model.navCmd.NavCmd
@@ -56,6 +57,12 @@ class AppScreen(server: StandInServer, intent: Intent? = null) {
         .let { view -> generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick() }
 
     private fun shownTexts(root: View) = views(root).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.toList()
+
+    /** Pulls the shown list down, as a user asks for a reload: its spinner shows and its listener runs. */
+    fun pullToRefresh(): SwipeRefreshLayout = views(activity.window.decorView).filterIsInstance<SwipeRefreshLayout>().first { it.isShown }.also { layout ->
+        layout.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
 
     /** The first shown view of [type] (e.g. the web view a page went to), null when none shows. */
     fun <T : View> viewOf(type: Class<T>): T? = views(activity.window.decorView).firstOrNull { type.isInstance(it) && it.isShown }?.let(type::cast)

@@ -96,6 +96,13 @@ data class AvailabilityCondition(
         if (deviceUUIDsNot != null && params.deviceUUID.containsIgnoreCase(deviceUUIDsNot))
             return false
 
+        // The phone is the signed-in user's credential; without a user no phone list admits.
+        if (phones != null && params.user?.credential?.containsIgnoreCase(phones) != true)
+            return false
+
+        if (phonesNot != null && params.user?.credential?.containsIgnoreCase(phonesNot) == true)
+            return false
+
         // The additional condition is consulted only after every filter above has passed.
         if (!additionalAvailabilityCondition.check(
                 params

@@ -84,7 +84,7 @@ class BetRadarUrlResolver(
             val url = urlsSelected?.replace(
                 oldValue = "{bet_radar_id}",
                 newValue = betRadarId.toString(),
-            )?.replace(oldValue = "{sport_id}", newValue = null.toString())
+            )?.replace(oldValue = "{sport_id}", newValue = match.sport.id.toString())
             url?.let { BetRadar(it) } ?: Unavailable
         }
     }

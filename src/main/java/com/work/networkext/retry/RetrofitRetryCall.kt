@@ -59,7 +59,7 @@ internal class RetrofitRetryCall<R>(
     }
 
     override fun clone(): Call<R> {
-        return RetrofitRetryCall(delegate.clone(), delayRunner, params)
+        return RetrofitRetryCall(delegate.clone(), CoroutineDelayRunner(), params)
     }
 
     private inner class Callback(

@@ -15,9 +15,10 @@ internal class RetrofitRetryCallAdapter<R, T>(
     }
 
     /**
-     * Wraps the call before the next adapter sees it, so that adapter's return type is kept.
+     * Wraps the call before the next adapter sees it, so that adapter's return type is kept. Each
+     * call gets its own runner: one runner keeps one pending retry, and another call's would be lost.
      */
     override fun adapt(call: Call<R>): T {
-        return delegate.adapt(RetrofitRetryCall(call, delayRunner, params))
+        return delegate.adapt(RetrofitRetryCall(call, CoroutineDelayRunner(), params))
     }
 }

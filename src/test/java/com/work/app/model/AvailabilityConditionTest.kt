@@ -23,6 +23,8 @@ class AvailabilityConditionTest {
             minOsVersion = filters.toMap()["minOs"] as Int?,
             langIdsNot = filters.toMap()["langNot"] as List<Int>?,
             installIds = filters.toMap()["installs"] as List<String>?,
+            phones = filters.toMap()["phones"] as List<String>?,
+            phonesNot = filters.toMap()["phonesNot"] as List<String>?,
         )
 
     @Test
@@ -43,10 +45,14 @@ class AvailabilityConditionTest {
     }
 
     @Test
-    fun osLanguageAndInstallFilters() {
+    fun osLanguageInstallAndPhoneFilters() {
         assertFalse(condition(filters = arrayOf("minOs" to 99)).check(signedOut))
         assertFalse(condition(filters = arrayOf("langNot" to listOf(2))).check(signedOut))
         assertTrue(condition(filters = arrayOf("installs" to listOf("INSTALL-1"))).check(signedOut))
         assertFalse(condition(filters = arrayOf("installs" to emptyList<String>())).check(signedOut))
+        // The phone lists match the signed-in user's phone; a signed-out user has none.
+        assertTrue(condition(filters = arrayOf("phones" to listOf("+79990000000"))).check(signedIn))
+        assertFalse(condition(filters = arrayOf("phones" to listOf("+79990000000"))).check(signedOut))
+        assertFalse(condition(filters = arrayOf("phonesNot" to listOf("+79990000000"))).check(signedIn))
     }
 }

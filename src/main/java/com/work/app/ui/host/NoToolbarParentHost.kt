@@ -6,17 +6,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
+import com.work.app.R
 
 /**
  * Full-screen host without a toolbar of its own. Its arguments name the child fragment class
  * (KEY_FRAGMENT) and the child's arguments (KEY_ARGS); the child is added once, on first creation,
- * and restored by the fragment manager afterwards.
+ * and restored by the fragment manager afterwards into the container, whose id stays the same.
  */
 class NoToolbarParentHost : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FrameLayout(inflater.context).apply {
-            id = View.generateViewId()
+            id = R.id.fragmentContainer
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
 

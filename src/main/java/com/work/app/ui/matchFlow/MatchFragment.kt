@@ -323,9 +323,8 @@ internal class MatchFragment : BaseThemedFragment<MatchDetailBinding>(), ActionH
             // The size is computed once and cached until onDestroyView. With no context it stays
             // null, and then nothing in the layout block runs and layoutChanged is false.
             val size: PixelSize? = pixelSize ?: context?.let { context ->
-                context.getScreenSize()
                 PixelSize(
-                    resources.getDimensionPixelSize(R.dimen.match_info_logo_size),
+                    context.getScreenSize().x,
                     resources.getDimensionPixelSize(R.dimen.match_info_header_height)
                 ).also {
                     this@MatchFragment.pixelSize = it

@@ -41,10 +41,26 @@ class MainFeedJobTest : AppJobTest() {
         assertEquals("https://example.org/epl", shadowOf(app.viewOf(WebView::class.java)!!).lastLoadedUrl)
     }
 
-    /** Taps the shown banner card (2131361987) whose item shows [name] under it, then idles the main looper. */
+    @Test
+    fun aDeepLinkBannerOpensTheScreenItNames() {
+        synchronized(server.data) {
+            val sections = server.data.feedSections
+            val promo = sections.indexOfFirst { it.id == "promo-1" }
+            sections[promo] = sections[promo].copy(items = sections[promo].items.map {
+                if (it.id == "banner-1") it.copy(type = "deeplink", link = "com.work.app://championship?sportID=1&lineChampID=101") else it
+            })
+        }
+        val app = startApp()
+        app.waitFor("Premier League")
+        tapCard(app, null)
+        app.waitFor("Liverpool")
+        assertEquals("com.work.app.ui.champMatchesFlow.ChampMatchesFragment", app.destination())
+    }
+
+    /** Taps the shown clickable banner card (2131361987) whose item shows [name] under it, then idles the main looper. */
     private fun tapCard(app: AppScreen, name: String?) {
         views(app.activity.window.decorView).first { card ->
-            card.id == 2131361987 && card.isShown &&
+            card.id == 2131361987 && card.isShown && card.isClickable &&
                 views(card.parent as View).filterIsInstance<TextView>().firstOrNull { it.isShown }?.text?.toString() == name
         }.performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,9 +1,6 @@
 package com.work.app.ui.mainMatchesFlow
 
 import com.work.app.idleUntil
-import android.view.View
-import android.view.ViewGroup
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.repository.impl.IdsRepositoryImpl
 import app.repository.impl.MainRepositoryImpl
 import com.work.app.AppJobTest
@@ -28,14 +25,6 @@ import stubs.server.StandInUrls
 @Config(qualifiers = "h1000dp") // the feed's sections sit below the promo row (stories and banners), past a small screen
 class MainFeedRulesTest : AppJobTest() {
     private val files = RuntimeEnvironment.getApplication().filesDir
-
-    /** Pulls the shown feed down, as a user asks for a reload. */
-    private fun AppScreen.pullToRefresh() {
-        fun find(view: View): SwipeRefreshLayout? = view as? SwipeRefreshLayout
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        val layout = find(activity.window.decorView)!!
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-    }
 
     /** Runs the main looper until the shown texts pass [done], through the admin client's retries (two, 3 s apart). */
     private fun AppScreen.waitUntil(done: (List<String>) -> Boolean): List<String> = idleUntil { done(texts()) }.let { texts() }

@@ -40,6 +40,8 @@ class MatchJobTest : AppJobTest() {
         val details = app.waitFor("0 : 0")
         assertTrue(details.toString(), details.containsAll(listOf("Real Madrid", "Sevilla", "0 : 0", "Spain. La Liga")))
         assertTrue(details.toString(), details.any { it.endsWith("Break") })
+        // The screen spans the window's width.
+        assertEquals(app.activity.resources.displayMetrics.widthPixels, app.activity.findViewById<View>(R.id.coordinatorLayout).layoutParams.width)
         // A tap on the description opens the whole comment in its dialog.
         app.click(R.id.descriptionText)
         shadowOf(Looper.getMainLooper()).idle()

@@ -122,12 +122,13 @@ class MatchRulesTest : AppJobTest() {
         val madrid = (fetched(1002L) as CurrentMatchData.Success).match.baseMatch
         val resolver = GlobalContext.get().get<BetRadarUrlResolver>()
         val params = resolver.buildParams()
-        val allowed = BetRadarUrlResolver.BetRadarParams(UITheme.DARK, params.language, params.acCheckParams, params.statisticsSettings.copy(conditions = all))
-        // The event centre is off by default and on once allowed; a match without one gets the widget, dark as the theme.
+        val settings = params.statisticsSettings.let { it.copy(urlsDark = it.urlsDark?.mapValues { (_, url) -> "$url&sport={sport_id}" }, conditions = all) }
+        val allowed = BetRadarUrlResolver.BetRadarParams(UITheme.DARK, params.language, params.acCheckParams, settings)
+        // The event centre is off by default and on once allowed; a match without one gets the widget, dark as the theme, for its sport.
         assertEquals(BetRadarLink.Unavailable, resolver.resolveBetRadar(arsenal, params))
         assertEquals(BetRadarLink.EventCenterUFC(1001L), resolver.resolveBetRadar(arsenal, allowed))
         val widget = (resolver.resolveBetRadar(madrid, allowed) as BetRadarLink.BetRadar).url
-        assertTrue(widget, "match_id=50001002" in widget && "is_dark=true" in widget)
+        assertTrue(widget, "match_id=50001002" in widget && "is_dark=true" in widget && widget.endsWith("&sport=${madrid.sport.id}"))
 
         // Logos are neither read nor fetched while their conditions fail.
         val store = GlobalContext.get().get<ConfigStore>()

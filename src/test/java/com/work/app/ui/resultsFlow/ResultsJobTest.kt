@@ -33,11 +33,14 @@ class ResultsJobTest : AppJobTest() {
     /** The results pages are per sport only for a signed-in user: the step the phone sign-in ends with. */
     private fun signIn() = runBlocking { GlobalContext.get().get<UserSession>().updateProfile("79001234567") }
 
-    /** Picks in the date picker the day of the moment [minutes] from now (the data file's start times). */
+    /**
+     * Picks in the date picker the day the server files the moment [minutes] from now under (the data file's start
+     * times): the app's time shift puts its results 360 minutes back.
+     */
     private fun AppScreen.chooseDay(minutes: Int) {
         activity.findViewById<ViewGroup>(2131362759).findViewById<View>(2131362227).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val day = Calendar.getInstance().apply { add(Calendar.MINUTE, minutes) }
+        val day = Calendar.getInstance().apply { add(Calendar.MINUTE, minutes - 360) }
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
             updateDate(day[Calendar.YEAR], day[Calendar.MONTH], day[Calendar.DAY_OF_MONTH])
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -62,6 +65,10 @@ class ResultsJobTest : AppJobTest() {
         val earlier = app.waitFor("Atletico Madrid - Villarreal")
         assertTrue(earlier.toString(), earlier.containsAll(listOf("Spain. La Liga", "Atletico Madrid - Villarreal")))
         assertTrue(earlier.toString(), "Newcastle - Brighton" !in earlier)
+        // A pull reloads the day: its spinner stops once the list is in again.
+        val list = app.pullToRefresh()
+        assertTrue(idleUntil { !list.isRefreshing })
+        app.waitFor("Atletico Madrid - Villarreal")
     }
 
     /** The sport a results screen opens on, once the sports list is in. */
